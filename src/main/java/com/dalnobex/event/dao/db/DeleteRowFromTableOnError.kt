@@ -1,0 +1,14 @@
+package com.dalnobex.event.dao.db
+
+import io.realm.Realm
+
+/**
+ * Passes the failure of the row delete on to the callback.
+ */
+class DeleteRowFromTableOnError(
+    private val realmCallBack: RealmSingleton.RealmCallBack
+) : Realm.Transaction.OnError {
+    override fun onError(e: Throwable) {
+        realmCallBack.onFailed(e)
+    }
+}

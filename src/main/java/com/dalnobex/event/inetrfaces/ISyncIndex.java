@@ -1,0 +1,10 @@
+package com.dalnobex.event.inetrfaces;
+
+/**
+ * Reports which index position became active.
+ */
+public interface ISyncIndex {
+
+    void onActiveIndex(int position);
+
+}

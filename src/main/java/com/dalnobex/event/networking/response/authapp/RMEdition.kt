@@ -1,0 +1,175 @@
+package com.dalnobex.event.networking.response.authapp
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired
+import com.dalnobex.event.utils.DateTimeUtil
+import io.realm.RealmObject
+import io.realm.annotations.Ignore
+import io.realm.annotations.PrimaryKey
+import java.util.Date
+import org.parceler.Parcel
+
+@Parcel(value = Parcel.Serialization.BEAN, analyze = [RMEdition::class])
+open class RMEdition : RealmObject(), SyncRequired {
+
+    @Expose
+    @SerializedName("is_session_base")
+    var isSessionBase: Int = 0
+
+    @Expose
+    @SerializedName("description")
+    var description: String? = ""
+
+    /**
+     * Lazy, so the text is formatted from start on first read. Reading it before start is set
+     * formats the Date() default.
+     */
+    @delegate:Ignore
+    val startDateFullMonth: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(start, "dd MMMM", false)
+    }
+
+    @Expose
+    @SerializedName("start")
+    var start: Date = Date()
+
+    @Expose
+    @SerializedName("time_zone")
+    var timeZone: String = ""
+
+    @Expose
+    @SerializedName("event_id")
+    var eventId: Int = 0
+
+    /**
+     * Computed once, when the object is built, from the value start holds at that moment. Later
+     * assignments to start do not change it. Keep it declared after start, or start is not yet
+     * initialised here.
+     */
+    @Ignore
+    val startTimeService: String =
+        DateTimeUtil.getInstance().getServiceDateAsString(start, "hh:mm:ss aa", false)
+
+    @Expose
+    @SerializedName("twitter_mention")
+    var twitterMention: String? = null
+
+    @Expose
+    @SerializedName("edition_manager_email")
+    var editionManagerEmail: String? = null
+
+    @Expose
+    @SerializedName("address_line_1")
+    var addressLine1: String? = null
+
+    /**
+     * Built at construction like startTimeService, so it is fixed to the start value of that
+     * moment.
+     */
+    @Ignore
+    val startYear: String =
+        DateTimeUtil.getInstance().getServiceDateAsString(start, "yyyy", false)
+
+    @Expose
+    @SerializedName("edition_manager_name")
+    var editionManagerName: String? = null
+
+    @Expose
+    @SerializedName("end")
+    var end: Date = Date()
+
+    @Expose
+    @SerializedName("name")
+    var name: String = ""
+
+    @Expose
+    @PrimaryKey
+    @SerializedName("edition_id")
+    var editionId: Int = 0
+
+    @Expose
+    @SerializedName("logo")
+    var logo: String = ""
+
+    /**
+     * Lazy: formats end on first access and keeps that text afterwards.
+     */
+    @delegate:Ignore
+    val endTime: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(end, "hh:mm aa", false)
+    }
+
+    @delegate:Ignore
+    val endYear: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(end, "yyyy", false)
+    }
+
+    @Expose
+    @SerializedName("updated_at")
+    var updatedAt: Date = Date()
+
+    override var status: Int = 1
+
+    @Expose
+    @SerializedName("edition_manager_phone")
+    var editionManagerPhone: String? = null
+
+    @delegate:Ignore
+    val endDateFullMonth: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(end, "dd MMMM", false)
+    }
+
+    @Expose
+    @SerializedName("terms_url")
+    var termsUrl: String? = null
+
+    /**
+     * Eager like startTimeService. It must stay declared after end, and it does not follow later
+     * changes to end.
+     */
+    @Ignore
+    val endTimeService: String = DateTimeUtil.getInstance().getServiceDateAsString(
+        end,
+        "hh:mm:ss aa",
+        false
+    )
+
+    @Expose
+    @SerializedName("address_line_2")
+    var addressLine2: String? = null
+
+    /**
+     * Defaults to true for objects built from a server response.
+     */
+    override var isSynced: Boolean = true
+
+    @delegate:Ignore
+    val startDateMonth: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(start, "dd MMM", false)
+    }
+
+    @delegate:Ignore
+    val startTime: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(start, "hh:mm aa", false)
+    }
+
+    @delegate:Ignore
+    val endDateMonth: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(end, "dd MMM", false)
+    }
+
+    // Prefixes "@" when missing; null or empty input yields null.
+    fun validateMention(mention: String?): String? {
+        // Empty and null both return null, so callers cannot tell them apart. "name" becomes
+        // "@name", while "@name" is kept as is.
+        var mention = mention
+        if (mention == null || mention.length == 0)
+            return null
+
+        if (!mention.startsWith("@"))
+            mention = "@$mention"
+
+        return mention
+    }
+}

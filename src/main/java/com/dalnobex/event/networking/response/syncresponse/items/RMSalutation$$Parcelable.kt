@@ -1,0 +1,71 @@
+package com.dalnobex.event.networking.response.syncresponse.items
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
+
+/**
+ * Parceler wrapper for [RMSalutation].
+ */
+open class `RMSalutation$$Parcelable`(private val salutation: RMSalutation) : Parcelable, ParcelWrapper<RMSalutation> {
+
+    override fun writeToParcel(destination: Parcel, randomParam: Int) {
+        write(salutation, destination, randomParam, IdentityCollection())
+    }
+
+    override fun getParcel(): RMSalutation {
+        return salutation
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<`RMSalutation$$Parcelable`> = object : Parcelable.Creator<`RMSalutation$$Parcelable`> {
+
+            override fun createFromParcel(parcel: Parcel): `RMSalutation$$Parcelable` {
+                return `RMSalutation$$Parcelable`(read(parcel, IdentityCollection()))
+            }
+
+            override fun newArray(size: Int): Array<`RMSalutation$$Parcelable`?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        @JvmStatic
+        fun write(salutation: RMSalutation, parcel: Parcel, randomParam: Int, identityMap: IdentityCollection) {
+            val hashCode = identityMap.getKey(salutation)
+
+            if (hashCode != -1) {
+                parcel.writeInt(hashCode)
+                return
+            }
+
+            val mapHashCode = identityMap.put(salutation)
+            parcel.writeInt(mapHashCode)
+        }
+
+        @JvmStatic
+        fun read(parcel: Parcel, identityMap: IdentityCollection): RMSalutation {
+            val parcelIdentity = parcel.readInt()
+            if (identityMap.containsKey(parcelIdentity)) {
+                if (identityMap.isReserved(parcelIdentity)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+                } else {
+                    return identityMap.get(parcelIdentity) as RMSalutation
+                }
+            }
+            val hashCodeReserved = identityMap.reserve()
+            val item = RMSalutation()
+            identityMap.put(hashCodeReserved, item)
+            identityMap.put(parcelIdentity, item)
+            return item
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalnobex.event.ui.b2b.onboarding.fragments.step2
+
+import com.dalnobex.event.R
+import com.dalnobex.event.helper.mvp.BasePresenter
+import com.dalnobex.event.networking.BaseResponse
+import com.dalnobex.event.networking.IApiResponse
+import com.dalnobex.event.networking.NetworkController
+import com.dalnobex.event.networking.b2b.onboarding.request.UserInterestAndProfile
+import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking
+import retrofit2.Call
+
+/**
+ * Presenter for onboarding step 2: sends the user's interests and profile in one call and forwards
+ * match-making data to the view.
+ */
+internal class Step2Presenter(view: Step2Contract.View):
+    BasePresenter<Step2Contract.View>(view),Step2Contract.Presenter  {
+
+/**
+ * Held so cancelApiCalls can cancel the request still in flight; null until the first call is
+ * made.
+ */
+private var saveMatchMakingApi: Call<BaseResponse<Any>>? = null
+
+override fun callUserInterestAndProfile(filePath: String?, request: UserInterestAndProfile) {
+    // Without an attached view there is nowhere to show progress or results, so no request is
+    // sent.
+    if (!isViewAttached) return
+
+    view?.let { v->
+        v.showProgressDialog(v.getStringRes(R.string.please_wait))
+
+        // filePath is not passed on here; only the request body is sent.
+        saveMatchMakingApi = NetworkController.getInstance().b2BApi.saveUserInterestAndProfile(request)
+
+        NetworkController.getInstance().NetworkCall(saveMatchMakingApi,
+            object : IApiResponse<BaseResponse<Any>> {
+                override fun onSuccess(response: BaseResponse<Any>) {
+                    v.hideProgressDialog()
+                    // The view moves forward only after the server accepts the data, so a failed
+                    // save keeps the user on this step.
+                    v.proceedToNext(true)
+                    v.showSuccessMessage(v.getStringRes(R.string.updated_success))
+                }
+
+                override fun onError(throwable: Throwable) {
+                    v.hideProgressDialog()
+                    // localizedMessage can be null for some throwables, which would reach a
+                    // non-null String parameter.
+                    v.showErrorMessage(throwable.localizedMessage)
+
+                }
+            })
+
+    }
+}
+
+override fun cancelApiCalls() {
+    saveMatchMakingApi?.cancel()
+}
+
+override fun populateData(matchMakings: List<MatchMaking>) {
+    view?.populateData(matchMakings)
+}
+
+}

@@ -1,0 +1,6 @@
+package com.dalnobex.event.ui.base
+
+/**
+ * Adds nothing to BaseActivity itself.
+ */
+abstract class BaseUpdateCheckActivity : BaseActivity()

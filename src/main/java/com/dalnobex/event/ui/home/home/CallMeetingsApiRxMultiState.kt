@@ -1,0 +1,21 @@
+package com.dalnobex.event.ui.home.home
+
+import com.dalnobex.event.utils.MultiStateView
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Reads and writes multiStateMeetings on the receiver fragment. A null receiver or a
+ * non-MultiStateView value throws.
+ */
+class CallMeetingsApiRxMultiState(fragment: HomeFragment?) : MutablePropertyReference0Impl(
+    fragment, HomeFragment::class.java, "multiStateMeetings", "getMultiStateMeetings()Lcom/dalnobex/event/utils/MultiStateView;", 0) {
+
+
+    override fun get(): Any {
+        return (receiver as HomeFragment).multiStateMeetings
+    }
+
+    override fun set(datas: Any?) {
+        (receiver as HomeFragment).multiStateMeetings = datas as MultiStateView
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalnobex.event.ui.home.home
+
+import io.realm.RealmResults
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Bound mutable reference to upcomingLectures. A null fragment makes both get and set throw on the
+ * receiver cast.
+ */
+class HideAllEmptyLectures(fragment: HomeFragment?) : MutablePropertyReference0Impl(
+    fragment, HomeFragment::class.java, "upcomingLectures", "getUpcomingLectures()Lio/realm/RealmResults;",
+    0
+) {
+
+
+    override fun get(): Any {
+        return (receiver as HomeFragment).upcomingLectures
+    }
+
+    override fun set(datas: Any?) {
+        (receiver as HomeFragment).upcomingLectures = datas.asRealmResults()
+    }
+}
+
+// The element type is taken from the property the results are assigned to.
+@Suppress("UNCHECKED_CAST")
+private fun <E> Any?.asRealmResults(): RealmResults<E> = this as RealmResults<E>

@@ -1,0 +1,25 @@
+package com.dalnobex.event.utils
+
+import java.lang.reflect.Field
+
+object FieldCopyUtil {
+    // Copies each field declared on the source's class into the same-named field of the target
+    fun setFields(from: Any, to: Any) {
+        // Only fields declared on the source's own class are copied; inherited fields are skipped.
+        val fields: Array<Field> = from.javaClass.getDeclaredFields()
+        for (field: Field in fields) {
+            try {
+                // Private fields are not made accessible, so they raise IllegalAccessException and
+                // are skipped.
+                val value: Any? = from.javaClass.getDeclaredField(field.getName()).get(from)
+                // A target lacking a same-named field is skipped; a type mismatch throws
+                // IllegalArgumentException, which is not caught.
+                to.javaClass.getDeclaredField(field.getName()).set(to, value)
+            } catch (e: IllegalAccessException) {
+                e.printStackTrace()
+            } catch (e: NoSuchFieldException) {
+                e.printStackTrace()
+            }
+        }
+    }
+}
