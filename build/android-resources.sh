@@ -1,0 +1,142 @@
+#!/usr/bin/env bash
+# The build's generate-sources step (called by exec-maven-plugin, see pom.xml). It:
+#   1. links the source files listed in build/sources.txt into target/generated-sources/app
+#      (the build compiles exactly that list, plus stubs/realm and stubs/libraries),
+#   2. unpacks every AAR (ordered list written by dependency:build-classpath) and patches its
+#      res/ for aapt 1 (Debian's aapt 10.0.0 cannot read some aapt2-only syntax),
+#   3. runs aapt against Debian's framework-res.apk: target/resources.ap_, R.java for
+#      com.dalnobex.event and com.dalnobex.dihad032019, and for every library package an R
+#      class whose nested classes are thin subclasses of the app's (same ids),
+#   4. writes BuildConfig for com.dalnobex.event,
+#   5. puts each AAR's classes.jar on the class path (target/classes, or target/test-classes
+#      for test-only AARs),
+#   6. writes com/android/tools/test_config.properties for Robolectric.
+set -euo pipefail
+
+: "${BASEDIR:?}" "${BUILD_DIR:?}" "${JAVA_HOME_FOR_JAR:?}"
+AAPT=${AAPT:-aapt}
+FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+APP_PACKAGE=com.dalnobex.event
+FLAVOR_PACKAGE=com.dalnobex.dihad032019
+MANIFEST=$BASEDIR/src/main/AndroidManifest.xml
+APP_RES=$BASEDIR/src/main/res
+APP_ASSETS=$BASEDIR/src/main/assets
+SOURCES=${SOURCES:-$BASEDIR/build/sources.txt}
+MAIN_AARS_FILE=$BUILD_DIR/aar/main-aars.txt
+TEST_AARS_FILE=$BUILD_DIR/aar/test-aars.txt
+GEN=$BUILD_DIR/generated-sources/aapt
+APP_SRC=$BUILD_DIR/generated-sources/app
+RES_APK=$BUILD_DIR/resources.ap_
+CLASSES=$BUILD_DIR/classes
+TEST_CLASSES=$BUILD_DIR/test-classes
+JAR="$JAVA_HOME_FOR_JAR/bin/jar"
+
+die() { echo "[android-resources] ERROR: $*" >&2; exit 1; }
+command -v "$AAPT" >/dev/null 2>&1 || die "'$AAPT' not found on PATH. Install it with: apt-get install -y aapt android-framework-res"
+[ -f "$FRAMEWORK_RES" ] || die "$FRAMEWORK_RES not found. Install it with: apt-get install -y android-framework-res"
+[ -x "$JAR" ] || JAR=jar
+if command -v unzip >/dev/null 2>&1; then x() { unzip -q -o "$1" -d "$2"; }; else x() { (cd "$2" && "$JAR" xf "$1"); }; fi
+for f in "$MAIN_AARS_FILE" "$TEST_AARS_FILE" "$MANIFEST" "$SOURCES"; do [ -f "$f" ] || die "missing $f"; done
+
+# 1. the explicit list of compiled sources (paths relative to src/main/java; # starts a comment)
+rm -rf "$APP_SRC"; mkdir -p "$APP_SRC"
+while read -r f; do
+  f=${f%%#*}; f=${f%"${f##*[![:space:]]}"}
+  [ -n "$f" ] || continue
+  [ -f "$BASEDIR/src/main/java/$f" ] || die "build/sources.txt lists $f, which does not exist"
+  mkdir -p "$APP_SRC/$(dirname "$f")"
+  ln -s "$BASEDIR/src/main/java/$f" "$APP_SRC/$f"
+done < "$SOURCES"
+
+# 2. AARs
+patch_res() {
+  local res=$1
+  find "$res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+    -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+    -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+  find "$res" -name '*.xml' -not -path '*/values*' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+  rm -rf "$res"/*-v3[1-9] "$res"/*-v[4-9][0-9]
+}
+unpack() {
+  local dir=$BUILD_DIR/aar/$(basename "$1" .aar)
+  rm -rf "$dir"; mkdir -p "$dir"; x "$1" "$dir"; echo "$dir"
+}
+extract_classes() {
+  mkdir -p "$2"
+  for j in "$1"/classes.jar "$1"/libs/*.jar; do [ -f "$j" ] && x "$j" "$2"; done
+  rm -f "$2/META-INF/MANIFEST.MF"
+}
+
+S_ARGS=()
+[ -d "$APP_RES" ] && S_ARGS=(-S "$APP_RES")
+PACKAGES=()
+IFS=: read -r -a MAIN_AARS <<< "$(tr -d '\n' < "$MAIN_AARS_FILE")"
+IFS=: read -r -a TEST_AARS <<< "$(tr -d '\n' < "$TEST_AARS_FILE")"
+for aar in "${MAIN_AARS[@]}"; do
+  [ -n "$aar" ] || continue
+  dir=$(unpack "$aar")
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then patch_res "$dir/res"; S_ARGS+=(-S "$dir/res"); fi
+  if [ -s "$dir/R.txt" ]; then
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+    [ -n "$pkg" ] && PACKAGES+=("$pkg")
+  fi
+  extract_classes "$dir" "$CLASSES"
+done
+for aar in "${TEST_AARS[@]}"; do
+  [ -n "$aar" ] || continue
+  case ":$(tr -d '\n' < "$MAIN_AARS_FILE"):" in *":$aar:"*) continue ;; esac
+  extract_classes "$(unpack "$aar")" "$TEST_CLASSES"
+done
+
+# 3. aapt
+A_ARGS=()
+[ -d "$APP_ASSETS" ] && A_ARGS=(-A "$APP_ASSETS")
+rm -rf "$GEN"; mkdir -p "$GEN"
+"$AAPT" package -f -m --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK_RES" \
+  "${S_ARGS[@]}" "${A_ARGS[@]}" --custom-package "$APP_PACKAGE" --extra-packages "$FLAVOR_PACKAGE" \
+  -J "$GEN" -F "$RES_APK"
+APP_R=$GEN/${APP_PACKAGE//.//}/R.java
+sed -i -E 's/public static final class ([A-Za-z_]+) \{/public static class \1 {/' "$APP_R"
+TYPES=$(sed -n -E 's/^ *public static class ([A-Za-z_]+) \{.*/\1/p' "$APP_R")
+for pkg in "${PACKAGES[@]}"; do
+  out=$GEN/${pkg//.//}/R.java; mkdir -p "$(dirname "$out")"
+  {
+    echo "package $pkg;"
+    echo "/** Generated by build/android-resources.sh: ids are those of $APP_PACKAGE.R */"
+    echo "public final class R {"
+    echo "  private R() {}"
+    for t in $TYPES; do echo "  public static final class $t extends $APP_PACKAGE.R.$t { private $t() {} }"; done
+    echo "}"
+  } > "$out"
+done
+
+# 4. BuildConfig. SERVER_URL is the one setting that points every API host and the chat socket
+#    at the event server (stubs/server); -Dserver.url overrides it at run time.
+mkdir -p "$GEN/${APP_PACKAGE//.//}"
+cat > "$GEN/${APP_PACKAGE//.//}/BuildConfig.java" <<JAVA
+package $APP_PACKAGE;
+
+/** Generated by build/android-resources.sh. */
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "$FLAVOR_PACKAGE";
+  public static final String BUILD_TYPE = "debug";
+  public static final String FLAVOR = "dihad";
+  public static final String Module_Flavor = "dihad";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.1.3";
+  /** Base URL of the event server; every API host and the chat socket go there. */
+  public static String SERVER_URL = System.getProperty("server.url", "http://127.0.0.1:8080/");
+}
+JAVA
+
+# 6. Robolectric
+mkdir -p "$TEST_CLASSES/com/android/tools"
+cat > "$TEST_CLASSES/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$MANIFEST
+android_resource_apk=$RES_APK
+android_custom_package=$APP_PACKAGE
+PROPS
+echo "[android-resources] $(grep -c . "$SOURCES") listed sources, ${#MAIN_AARS[@]} AARs, R for $APP_PACKAGE, $FLAVOR_PACKAGE + ${#PACKAGES[@]} library packages"
