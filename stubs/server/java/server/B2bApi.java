@@ -46,6 +46,8 @@ final class B2bApi {
         server.route("b2b/addFavoritePerson", this::toggleFavourite);
         server.route("b2b/callMatchMakingCriteria", this::criteria);
         server.route("b2b/saveUserInterestAndProfile", this::saveInterestAndProfile);
+        server.route("b2b/saveUserInterest", this::saveInterest);
+        server.route("b2b/saveTimeZone", this::saveTimeZone);
         server.route("b2b/updateBoothAvailability", this::boothAvailability);
         server.route("b2b/getTimeZones", this::timeZones);
         server.route("b2b/getMeetingType", this::meetingType);
@@ -334,6 +336,24 @@ final class B2bApi {
         u.addProperty("b2b_profile_status", 1);
         store.touch(u, false);
         return EventServer.ok(null, "Profile saved");
+    }
+
+    /** Onboarding step 1: the matchmaking answers (AnswerB2B objects). */
+    private JsonElement saveInterest(Req req) {
+        JsonObject u = me(req);
+        storeAnswers(u, req.el("answers"));
+        store.touch(u, false);
+        return EventServer.ok(null, "Interests saved");
+    }
+
+    /** The time zone in which the user sees meeting times. */
+    private JsonElement saveTimeZone(Req req) {
+        JsonObject u = me(req);
+        String zone = req.str("time_zone");
+        if (zone == null || zone.isEmpty()) throw new ApiError(422, "Please select a time zone");
+        u.addProperty("time_zone", zone);
+        store.touch(u, false);
+        return EventServer.ok(null, "Time zone saved");
     }
 
     private JsonElement boothAvailability(Req req) {

@@ -488,7 +488,7 @@ final class ContentApi {
             img.addProperty("product_image_id", Store.nextId(store.table("ExProductImage"), "product_image_id"));
             img.addProperty("product_id", productId);
             img.addProperty("path", store.saveUpload("products", "jpg", b64));
-            img.addProperty("type", 1);
+            img.addProperty("type", 0);
             img.addProperty("edition_id", Json.num(p, "edition_id", 0));
             img.addProperty("status", 1);
             store.table("ExProductImage").add(store.touch(img, true));
@@ -696,7 +696,7 @@ final class ContentApi {
         if (subject == null || question == null || option == null || Json.num(option, "question_id", 0) != Json.num(question, "id", 0)) {
             throw new ApiError(422, "Unknown voting question or option.");
         }
-        if (Json.num(subject, "voting_status", 0) != 1) throw new ApiError(405, "Voting is closed.");
+        if (!"In progress".equals(Json.str(subject, "voting_status"))) throw new ApiError(405, "Voting is closed.");
         String device = req.str("device_id");
         int batch = Json.num(subject, "batches_count", 1);
         String answerId = req.str("answer_id");

@@ -53,7 +53,7 @@ class CreateSyncRequest {
             CreateSyncRequestUsingAsync.token = "token"
             CreateSyncRequestUsingAsync.editionID = editionId
             CreateSyncRequestUsingAsync.cpdFor = -1
-            CreateSyncRequestUsingAsync.loggedIn = false
+            CreateSyncRequestUsingAsync.isLoggedIn = false
             CreateSyncRequestUsingAsync.createSyncParentObject(
                 CreateSyncRequestUsingAsync.syncArray
             )

@@ -131,7 +131,7 @@ public class ApiDownloadManager {
      * throws WebServiceException with code 500 before any service runs. A null apiServices throws
      * NullPointerException.
      */
-    public void syncData(Class<?>[] apiServices) throws Exception {
+    public void syncData(Class<?>... apiServices) throws Exception {
 
         if(!dataManager.isNetworkConnected()){
             throw new WebServiceException(dataManager.getStringRes(R.string.no_internet), 500);

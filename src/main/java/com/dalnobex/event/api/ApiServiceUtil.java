@@ -117,7 +117,7 @@ public class ApiServiceUtil {
     private ApiServiceUtil() {
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.eventhost.example")
+                .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
 
                 .addConverterFactory(GsonConverterFactory.create(getGsonBuilder()))
                 .client(getHttpClient())

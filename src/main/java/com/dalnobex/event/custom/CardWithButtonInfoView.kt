@@ -214,7 +214,7 @@ class CardWithButtonInfoView @JvmOverloads constructor(
         // Link taps go to the callback. With a null callback they are consumed and ignored.
         textSubTitle.movementMethod = TextViewClickMovement(context, object : TextViewClickMovement.OnTextViewClicked {
             override fun onLinkClicked(linkText: String) {
-                onLinkClicked?.onLinkClicked(linkText)
+                onLinkClicked?.onLinkClicked()
             }
         })
         // Visibility depends on the raw input, so markup that renders as empty still shows the

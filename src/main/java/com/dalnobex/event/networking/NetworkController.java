@@ -108,7 +108,7 @@ public class NetworkController {
         if (mRetrofit == null) {
             Gson gson = getGsonBuilder();
             mRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.eventapp.example")
+                    .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                     .client(getHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
@@ -126,7 +126,7 @@ public class NetworkController {
         if (mRetrofitForCaching == null) {
             Gson gson = getGsonBuilder();
             mRetrofitForCaching = new Retrofit.Builder()
-                    .baseUrl("https://api.eventapp.example")
+                    .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                     .client(getCacheHttpClient(new File(cacheDir ,cacheDirName) ,cacheInterceptor))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
@@ -139,7 +139,7 @@ public class NetworkController {
         if (mRetrofitForVimeo == null) {
             Gson gson = getGsonBuilder();
             mRetrofitForVimeo = new Retrofit.Builder()
-                    .baseUrl("https://vimeo.com/api/")
+                    .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                     .client(getHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
@@ -156,7 +156,7 @@ public class NetworkController {
         if (mRetrofit == null) {
             Gson gson = getGsonBuilderWithNulls();
             mRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.eventapp.example")
+                    .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                     .client(getHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))

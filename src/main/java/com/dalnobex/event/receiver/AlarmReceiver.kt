@@ -44,7 +44,7 @@ class AlarmReceiver : BroadcastReceiver() {
             val color = dao.getAppEditionPrimaryColor(editionId)
             val editionPreferences = EditionPreferences(context, editionId)
             val loginDao = LoginDao(DataManager(context))
-            val isLoggedIn = editionPreferences.isUserLoggedIn()
+            val isLoggedIn = editionPreferences.isUserLoggedIn
             // The alarm carries the user it was scheduled for; a different registered user on this
             // device gets no reminder.
             val current = userId == loginDao.getRegistrationId()

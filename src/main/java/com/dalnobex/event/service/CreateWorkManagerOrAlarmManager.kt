@@ -232,9 +232,9 @@ class CreateWorkManagerOrAlarmManager constructor(
     }
 
     interface WorkManagerCreateEvent {
-        fun created()
-        fun failed(error: Throwable)
-        fun deleted()
+        fun created() {}
+        fun failed(error: Throwable) {}
+        fun deleted() {}
     }
 
 }

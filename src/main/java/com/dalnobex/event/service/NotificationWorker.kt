@@ -63,7 +63,7 @@ class NotificationWorker(
         val typeArg = inputData.getString("type").orEmpty()
         val dataManager: IDataManager = DataManager(applicationContext)
         val primaryColor = ExhibitionDao(dataManager).getAppEditionPrimaryColor(editionIdArg)
-        val isUserLoggedIn = EditionPreferences(applicationContext, editionIdArg).isUserLoggedIn()
+        val isUserLoggedIn = EditionPreferences(applicationContext, editionIdArg).isUserLoggedIn
 
         // Compares against the registration id of the user now logged in, so reminders scheduled
         // for an earlier account are dropped.

@@ -208,7 +208,7 @@ object NetworkUtil {
         actionIntent.putExtra("org.chromium.customtabsdemos.ACTION_SOURCE", actionSourceId)
         actionIntent.putExtra("com.dalnobex.event.EDITION_NAME", name ?: "")
         return PendingIntent.getBroadcast(
-            activity.getApplicationContext(), actionSourceId, actionIntent, 0
+            activity.getApplicationContext(), actionSourceId, actionIntent, PendingIntent.FLAG_MUTABLE
         )
     }
 

@@ -18,7 +18,7 @@ object QRCodeGenerator {
 
     fun createQrCode(
         colorCode: Int = Color.BLACK,
-        qrCodeData: String,
+        content: String,
         qrCodeheight: Int = 500,
         qrCodewidth: Int = 500
     ): Bitmap? {
@@ -34,7 +34,7 @@ object QRCodeGenerator {
             // exchange the code holds less data at a given size.
             hashMap[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
             val codeWriter: MultiFormatWriter = MultiFormatWriter()
-            val byteArray = qrCodeData.toByteArray(charset("UTF-8"))
+            val byteArray = content.toByteArray(charset("UTF-8"))
             val newQrcodeData = String(byteArray, (charset("UTF-8")))
 
                 val bitMatrix = codeWriter.encode(newQrcodeData, BarcodeFormat.QR_CODE, width, height, hashMap)
@@ -65,22 +65,20 @@ object QRCodeGenerator {
      * width and a single-pixel height.
      */
     fun createBarCode(
-        colorCode: Int = Color.BLACK,
-        qrCodeData: String,
-        qrCodeheight: Int = 0,
-        qrCodewidth: Int = 0
+        content: String,
+        height: Int = 0,
+        width: Int = 0,
+        colorCode: Int = Color.BLACK
     ): Bitmap? {
         var bitmap: Bitmap? = null
         try {
             //setting size of bar code
-            val height = qrCodeheight
-            val width = qrCodewidth
             val hashMap: EnumMap<EncodeHintType, ErrorCorrectionLevel?> = EnumMap(
                 EncodeHintType::class.java
             )
             hashMap[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H
             val codeWriter: MultiFormatWriter = MultiFormatWriter()
-            val byteArray = qrCodeData.toByteArray(charset("UTF-8"))
+            val byteArray = content.toByteArray(charset("UTF-8"))
             val newQrcodeData = String(byteArray, (charset("UTF-8")))
 
             val bitMatrix = codeWriter.encode(newQrcodeData, BarcodeFormat.ITF, width, height, hashMap)

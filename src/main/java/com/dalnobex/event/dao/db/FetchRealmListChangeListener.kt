@@ -12,7 +12,7 @@ import io.realm.RealmResults
 class FetchRealmListChangeListener<T>(
     private val finalList: RealmList<T>,
     private val resultsArray: RealmResults<T>,
-    private val dataUpdated: RealmSingleton.RealmChangeCallBack
+    private val dataUpdated: RealmSingleton.RealmChangeCallBack<RealmList<T>>
 ) : OrderedRealmCollectionChangeListener<RealmResults<T>> {
     override fun onChange(newResultsArray: RealmResults<T>, changeSet: OrderedCollectionChangeSet) {
         Log.d("ChangeCalled",newResultsArray.toString())

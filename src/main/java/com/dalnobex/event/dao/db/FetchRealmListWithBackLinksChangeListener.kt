@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class FetchRealmListWithBackLinksChangeListener<T>(
     private val realmChangeListener: Ref.ObjectRef<RealmChangeListener<RealmResults<T>>?>,
     private val resultsArray: RealmResults<T>,
-    private val dataUpdated: RealmSingleton.RealmChangeCallBack
+    private val dataUpdated: RealmSingleton.RealmChangeCallBack<RealmResults<T>>
 ) : RealmChangeListener<RealmResults<T>> {
     override fun onChange(newResultsArray: RealmResults<T>) {
         // The reference is filled in after construction; if it is still null, the listener is not

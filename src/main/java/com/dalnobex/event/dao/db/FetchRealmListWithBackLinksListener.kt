@@ -6,7 +6,7 @@ import io.realm.RealmResults
 /**
  * Stays registered and forwards every change to the callback.
  */
-class FetchRealmListWithBackLinksListener<T>(private val dataUpdated: RealmSingleton.RealmChangeCallBack) :
+class FetchRealmListWithBackLinksListener<T>(private val dataUpdated: RealmSingleton.RealmChangeCallBack<RealmResults<T>>) :
     RealmChangeListener<RealmResults<T>> {
     override fun onChange(newResultsArray: RealmResults<T>) {
         dataUpdated.onChange(newResultsArray)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class FetchRealmResultsChangeListener<T>(
     private val realmChangeListener: Ref.ObjectRef<RealmChangeListener<RealmResults<T>>?>,
     private val resultsArray: RealmResults<T>,
-    private val dataUpdated: RealmSingleton.RealmChangeCallBack
+    private val dataUpdated: RealmSingleton.RealmChangeCallBack<RealmResults<T>>
 ) : RealmChangeListener<RealmResults<T>> {
     override fun onChange(newResultsArray: RealmResults<T>) {
         // Removal needs the registered instance, which is held in the shared reference.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 class FetchRealmResultsNoZeroChangeListener<T>(
     private val realmChangeListener: Ref.ObjectRef<RealmChangeListener<RealmResults<T>>?>,
     private val resultsArray: RealmResults<T>,
-    private val dataUpdated: RealmSingleton.RealmChangeCallBack
+    private val dataUpdated: RealmSingleton.RealmChangeCallBack<RealmResults<T>>
 ) : RealmChangeListener<RealmResults<T>> {
     /**
      * Detaches after the first change and forwards the results, including empty ones.

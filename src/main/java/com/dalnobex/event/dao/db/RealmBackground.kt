@@ -592,7 +592,7 @@ class RealmBackground constructor() {
     companion object {
         private var ourInstance: RealmBackground? = null
 
-        val singleton: RealmBackground
+        @get:JvmName("singletonInstance") val singleton: RealmBackground
             get() {
                 // Not synchronised, so two threads reaching this at once may each create an
                 // instance.
@@ -600,6 +600,8 @@ class RealmBackground constructor() {
                     ourInstance = RealmBackground()
                 return ourInstance!!
             }
+
+        fun getSingleton() = singleton
     }
 
 

@@ -29,7 +29,7 @@ object RealmSingleton {
      * Opened once and never reopened, so whatever thread first touches RealmSingleton owns this
      * instance for the life of the process.
      */
-    private var realm: Realm = RealmManager.getInstance()
+    internal var realm: Realm = RealmManager.getInstance()
 
 
     init {
@@ -638,7 +638,7 @@ object RealmSingleton {
      */
     fun <T : RealmModel> fetchRealmResultsDynamicUsingMap(
         clazz: Class<T>,
-        map: HashMap<String, Any?>,
+        map: Map<String, Any?>,
         sortColumn: String
 
     ): RealmResults<T> {
@@ -702,7 +702,7 @@ object RealmSingleton {
      */
     fun <T : RealmModel> fetchRealmModelDynamicUsingMapSync(
         clazz: Class<T>,
-        map: HashMap<String, Any?>,
+        map: Map<String, Any?>,
         sortColumn: String?
 
     ): T? {
@@ -766,7 +766,7 @@ object RealmSingleton {
      */
     fun <T : RealmModel> fetchRealmModelDynamicUsingMapCopy(
         clazz: Class<T>,
-        map: HashMap<String, Any?>,
+        map: Map<String, Any?>,
         sortColumn: String?
 
     ): T? {
@@ -833,7 +833,7 @@ object RealmSingleton {
      * Clears every listed table in a single transaction, so the tables are emptied together or not
      * at all.
      */
-    fun deleteFromRealm(classArrayList: ArrayList<Class<out RealmModel>>) {
+    fun deleteFromRealm(classArrayList: List<Class<out RealmModel>>) {
 
         realm.executeTransaction { transactionRealm ->
             classArrayList.forEach { table ->
@@ -1918,7 +1918,7 @@ object RealmSingleton {
     fun <T : RealmModel> inQueryWithBackLinkAsync(
         aClass: Class<T>,
         columnName: String,
-        columnValues: Array<Int?>,
+        columnValues: Array<out Int?>,
         andColumn: String,
         andValue: Int,
         fieldName: Array<String>,
@@ -1941,7 +1941,7 @@ object RealmSingleton {
     fun <T : RealmModel> inQueryWithBackLinkAsync(
         aClass: Class<T>,
         columnName: String,
-        columnValues: Array<Int?>,
+        columnValues: Array<out Int?>,
         andColumn: String,
         andValue: Int,
         sortColumn: String
@@ -1967,9 +1967,9 @@ object RealmSingleton {
     fun <T : RealmModel> inQueryWithBackLinkAsync(
         aClass: Class<T>,
         columnName: String,
-        inColumValues: Array<Int?>,
+        inColumValues: Array<out Int?>,
         columnNames: Array<String>,
-        columnValues: Array<Int?>,
+        columnValues: Array<out Int?>,
         sortColumn: String
     ): RealmResults<T> {
 
@@ -2041,7 +2041,7 @@ object RealmSingleton {
 
     fun <T : RealmModel> inQueryWithBackLinkRealmResults(aClass: Class<T>,
                                                      columnName: String,
-                                                     columnValues: Array<Int?>,
+                                                     columnValues: Array<out Int?>,
                                                      secondColumnName: String,
                                                      secondColumnValue: Int, andColumn:String, andValue:Int): RealmResults<T> {
 
@@ -2150,7 +2150,7 @@ object RealmSingleton {
     fun <T : RealmModel> inQuery(
         aClass: Class<T>,
         columnName: String,
-        columnValues: Array<Int?>,
+        columnValues: Array<out Int?>,
         editionId: Int,
         sortColumn: String? = null
 
@@ -2226,9 +2226,9 @@ object RealmSingleton {
     fun <T : RealmModel> inQueryAsync(
         aClass: Class<T>,
         columnName: String,
-        inColumValues: Array<Int?>,
+        inColumValues: Array<out Int?>,
         columnNames: Array<String>,
-        columnValues: Array<Int?>,
+        columnValues: Array<out Int?>,
         sortColumn: String,
         limit: Long
 
@@ -2597,7 +2597,7 @@ object RealmSingleton {
     /**
      * Detached copy of the matches. Status 3 is dropped for SyncRequired classes.
      */
-    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnName: String, columnValue: Int): MutableList<T>? {
+    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnName: String, columnValue: Int): MutableList<T> {
         val results: RealmResults<T>
         if (SyncRequired::class.java.isAssignableFrom(aClass)) {
             results = realm.where(aClass).equalTo(columnName, columnValue).notEqualTo("status", 3).findAll()
@@ -2615,7 +2615,7 @@ object RealmSingleton {
     fun <T : RealmModel> fetchAsMutableListContains(aClass: Class<T>, columnName: String,
                                                     columnValue: Int,
                                                     containColumn: String,
-                                                    containValue: Date, sortColumn:String): MutableList<T>? {
+                                                    containValue: Date, sortColumn:String): MutableList<T> {
         val results: RealmResults<T>
 
             results = realm.where(aClass).equalTo(columnName, columnValue).greaterThanOrEqualTo(containColumn,containValue).sort(sortColumn).findAll()
@@ -2626,7 +2626,7 @@ object RealmSingleton {
         return list
     }
 
-    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnName: String, columnValue: Int,secondColumnName: String, secondColumnValue:Int): MutableList<T>? {
+    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnName: String, columnValue: Int,secondColumnName: String, secondColumnValue:Int): MutableList<T> {
         val results: RealmResults<T>
         if (SyncRequired::class.java.isAssignableFrom(aClass)) {
             results = realm.where(aClass).equalTo(columnName, columnValue).equalTo(secondColumnName,secondColumnValue).notEqualTo("status", 3).findAll()
@@ -2641,7 +2641,7 @@ object RealmSingleton {
      * For SyncRequired classes at most 30 rows are copied, taken after sorting. Other classes
      * return every match.
      */
-    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnName: String, columnValue: Int, sortColumn: String): MutableList<T>? {
+    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnName: String, columnValue: Int, sortColumn: String): MutableList<T> {
         val results: RealmResults<T>
         if (SyncRequired::class.java.isAssignableFrom(aClass)) {
             results = realm.where(aClass).equalTo(columnName, columnValue).sort(sortColumn).notEqualTo("status", 3).limit(30).findAll()
@@ -2672,7 +2672,7 @@ object RealmSingleton {
 
     }
 
-    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnNames: Array<String>, columnValues: Array<Int?>): MutableList<T>? {
+    fun <T : RealmModel> fetchAsMutableList(aClass: Class<T>, columnNames: Array<String>, columnValues: Array<Int?>): MutableList<T> {
         val results: RealmResults<T>
         if (SyncRequired::class.java.isAssignableFrom(aClass)) {
             results = realm.where(aClass).equalTo(columnNames[0], columnValues[0]).and().equalTo(columnNames[1], columnValues[1]).and().notEqualTo("status", 3).findAll()

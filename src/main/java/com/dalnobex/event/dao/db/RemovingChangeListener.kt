@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class RemovingChangeListener<T>(
     val realmChangeListener: Ref.ObjectRef<RealmChangeListener<RealmResults<T>>?>,
     val resultsArray: RealmResults<T>,
-    val dataUpdated: RealmSingleton.CallBackWithChangeListener
+    val dataUpdated: RealmSingleton.CallBackWithChangeListener<RealmResults<T>>
 ) : RealmChangeListener<RealmResults<T>> {
     override fun onChange(results: RealmResults<T>) {
         val element = realmChangeListener.element

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 class TestAsyncQueryListener<T>(
     val realmChangeListener: Ref.ObjectRef<RealmChangeListener<RealmResults<T>>?>,
     val resultsArray: RealmResults<T>,
-    val dataUpdated: RealmSingleton.RealmChangeCallBack
+    val dataUpdated: RealmSingleton.RealmChangeCallBack<RealmResults<T>>
 ) : RealmChangeListener<RealmResults<T>> {
     override fun onChange(results: RealmResults<T>) {
         val element = realmChangeListener.element

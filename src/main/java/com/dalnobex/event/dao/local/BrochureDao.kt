@@ -58,7 +58,7 @@ class BrochureDao(private val dataManager: IDataManager) {
             // Prepare fields to filter
             when (sortBy) {
                 R.id.sort_by_alphabet -> {
-                    val params = HashMap<String, Any>()
+                    val params = HashMap<String, Any?>()
                     params["editionId"] = appPreferences.editionId
                     // An exhibitorId of -1 means the caller gave none, so the logged-in exhibitor
                     // from preferences is used.
@@ -220,7 +220,7 @@ class BrochureDao(private val dataManager: IDataManager) {
             // Prepare fields to filter
             when (sortBy) {
                 R.id.sort_by_alphabet -> {
-                    val params = HashMap<String, Any>()
+                    val params = HashMap<String, Any?>()
                     // params is only logged; the query below filters by the editionId argument,
                     // not by preferences.
                     params["editionId"] = appPreferences.editionId

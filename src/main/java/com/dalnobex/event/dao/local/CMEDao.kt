@@ -36,7 +36,7 @@ class CMEDao(private val dataManager: IDataManager) {
 
             when (sortBy) {
                 R.id.sort_by_alphabet -> {
-                    val map = HashMap<String, Any>()
+                    val map = HashMap<String, Any?>()
                     map["editionId"] = editionId
                     map["userId"] = registrationNumber
                     cmeSessions = RealmSingleton.fetchRealmResultsDynamicUsingMap(RMCmeSession::class.java, map, "createdAt")

@@ -338,7 +338,7 @@ class DirectoryDao (private val dataManager: IDataManager) {
             val data = Bundle()
             msg.data = data
             try {
-                val registrationId = LoginDao(dataManager).registrationId
+                val registrationId = LoginDao(dataManager).getRegistrationId()
                 syncMessage(appPreferences.editionPreferences)
                 if (refresh) {
                     // Passing 0 as the exhibitor id means the download keeps only visitorId. The

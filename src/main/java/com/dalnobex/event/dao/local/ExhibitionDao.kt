@@ -83,7 +83,7 @@ class ExhibitionDao(private val dataManager: IDataManager) {
             var appEdition: AppEdition? = null
             var statusCode = 0
             try {
-                val cursor = dataManager.getSQLiteDatabase().rawQuery("SELECT * FROM app_editions WHERE _id = ${dataManager.getAppPreferenceManager().getActiveAppEditionId()}", null)
+                val cursor = dataManager.getSQLiteDatabase().rawQuery("SELECT * FROM app_editions WHERE _id = ${dataManager.getAppPreferenceManager().activeAppEditionId}", null)
                 if (cursor.moveToFirst()) {
                     val item = AppEdition().parseCursorDetail(cursor)
                     appEdition = item

@@ -156,7 +156,7 @@ class InboxDao(private val dataManager: IDataManager) {
         }
         // The token is saved before the unique id check and the server call, so it stays stored
         // even if registration later fails.
-        dataManager.appPreferenceManager.fcmToken = fcmToken
+        dataManager.appPreferenceManager.setFcmToken(fcmToken)
         val appUniqueID = dataManager.appUniqueId
         if (appUniqueID == null) {
             throw Exception(dataManager.getStringRes(R.string.unique_id_not_found))

@@ -343,7 +343,7 @@ class LeadDao(private val dataManager: IDataManager) {
                 request.eventId = editionCall.eventId
                 request.registrationId = registrationId
                 // When no user is logged in, exhibitorId 0 is sent.
-                if (appPreferences.isLoggedIn) {
+                if (appPreferences.isLoggedIn()) {
                     val loginDao = LoginDao(dataManager)
                     request.exhibitorId = loginDao.getUserDetail(appEditionId).exhibitorId
                 } else
@@ -464,7 +464,7 @@ class LeadDao(private val dataManager: IDataManager) {
                 GsonBuilder().excludeFieldsWithoutExposeAnnotation()
                     .registerTypeAdapter(PostExhibitorLeadDetail::class.java, postLeadTypeAdapter)
                     .create()
-            val methods = Retrofit.Builder().baseUrl("https://api.events-app.example")
+            val methods = Retrofit.Builder().baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                 .addConverterFactory(GsonConverterFactory.create(eventGson))
                 .client(ApiServiceUtil.getHttpClient())
                 .build().create(ApiV2Methods::class.java)

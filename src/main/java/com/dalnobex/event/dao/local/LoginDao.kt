@@ -87,8 +87,8 @@ class LoginDao(private val dataManager: IDataManager) {
                 editionPreferences.putString("user_email_address", loginDetail.email)
                 editionPreferences.editionId = loginResponse.registration?.editionId!!
                 editionPreferences.eventId = loginResponse.registration?.eventId!!
-                editionPreferences.userLoggedIn = true
-                editionPreferences.guestUser = false
+                editionPreferences.isUserLoggedIn = true
+                editionPreferences.isGuestUser = false
                 // Clearing notifyFromDate makes notification fetching start fresh for the newly
                 // logged-in user.
                 editionPreferences.notifyFromDate = null
@@ -223,8 +223,8 @@ class LoginDao(private val dataManager: IDataManager) {
                 editionPreferences.token = guestResponse.token!!
                 editionPreferences.editionId = guestResponse.appEdition!!.editionId!!
                 editionPreferences.eventId = guestResponse.appEdition!!.eventId!!
-                editionPreferences.guestUser = true
-                editionPreferences.userLoggedIn = false
+                editionPreferences.isGuestUser = true
+                editionPreferences.isUserLoggedIn = false
 
                 editionPreferences.notifyFromDate = null
 
@@ -988,7 +988,7 @@ class LoginDao(private val dataManager: IDataManager) {
             while (!cursor.isAfterLast) {
                 val detail = ProductCategoryDetail().parseUserProdCategory(cursor)
                 val isChecked = cursor.getInt(cursor.getColumnIndex("IS_SELECTED"))
-                detail.checked = isChecked == 1
+                detail.isChecked = isChecked == 1
                 list.add(detail)
                 cursor.moveToNext()
             }
@@ -1146,7 +1146,7 @@ class LoginDao(private val dataManager: IDataManager) {
                 val httpClient = ApiServiceUtil.getHttpClient()
 
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://backend.example")
+                    .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                     .addConverterFactory(GsonConverterFactory.create(newGson))
                     .client(httpClient)
                     .build()

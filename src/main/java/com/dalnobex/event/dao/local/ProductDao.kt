@@ -316,7 +316,7 @@ class ProductDao(val dataManager: IDataManager) {
         iPassRealmList: IPassSectionsRealmListBackLinked<ProductSection, RMExhibitorProduct>
     ) {
         val editionId = appPreferences.editionId
-        val data: IPassSectionsRealmListBackLinked<ProductSection, RMExhibitorProduct> =
+        val data: PassSectionsRealmListBackLinked<ProductSection, RMExhibitorProduct> =
             PassSectionsRealmListBackLinked(RMExhibitorProduct::class.java)
         data.list = getMyProductList(editionId, userExhibitorId)
 
@@ -783,7 +783,7 @@ class ProductDao(val dataManager: IDataManager) {
                         AddProductDetail::class.java, UpdateProductTypeAdapter(newProductDetail, oldProductDetail)).create()
 
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://api.expo-events.example")
+                    .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(ApiServiceUtil.getHttpClient())
                     .build()

@@ -87,9 +87,9 @@ class SessionDao(val dataManager: IDataManager) {
     /**
      * Looks up one session by id; isSuccess is false when no record matches.
      */
-    fun getSessionDetail(sessionId: Int, iPassData: IPassData<RMSession?>) {
+    fun getSessionDetail(sessionId: Int, iPassData: IPassData<RMSession>) {
         Log.d(TAG, "getSessionDetail: $sessionId")
-        val passDataObject = PassDataObject<RMSession?>()
+        val passDataObject = PassDataObject<RMSession>()
         passDataObject.data =
             RealmSingleton.selectRecordAsJavaModel(
                 RMSession::class.java,
@@ -104,7 +104,7 @@ class SessionDao(val dataManager: IDataManager) {
     fun getLectureList(
         sortBy: Int,
         sessionFilterDetail: SessionFilterDetail,
-        iPassData: IPassRealmList<RMSession?>
+        iPassData: IPassRealmList<RMSession>
     ) {
         val appEditionId = appPreferences.editionId
         val passRealmList = PassRealmList<RMSession>()
@@ -194,7 +194,7 @@ class SessionDao(val dataManager: IDataManager) {
     fun getLectureByLocationList(
         sortBy: Int,
         sessionFilterDetail: SessionFilterDetail,
-        iPassData: IPassRealmList<RMLecture?>
+        iPassData: IPassRealmList<RMLecture>
     ) {
         val appEditionId = appPreferences.editionId
         val passRealmList = PassRealmList<RMLecture>()
@@ -474,7 +474,7 @@ class SessionDao(val dataManager: IDataManager) {
                     val realmResults = sessionsRealmResults
                         .where()
                         .isNotEmpty("itemsList")
-                        .notEqualTo("isClickable", 1)
+                        .equalTo("isClickable", 1)
                         .equalTo("itemsList.id", sessionFilterDetail.id)
                         .findAll()
                     itemSessionList.addAll(realmResults)
@@ -488,7 +488,7 @@ class SessionDao(val dataManager: IDataManager) {
                     val realmResults = sessionsRealmResults
                         .where()
                         .equalTo("sessionLocationId", sessionFilterDetail.id)
-                        .notEqualTo("isClickable", 1)
+                        .equalTo("isClickable", 1)
                         .findAll()
                     Log.d("LocationId", realmResults.size.toString())
                     groupSessionList.addAll(realmResults)
@@ -572,7 +572,7 @@ class SessionDao(val dataManager: IDataManager) {
       }
       when (sortBy) {
           R.id.sort_by_date ->
-              return loop@ {
+              return (loop@ {
                   val dayWiseSessionList = RealmList<RMSession>()
                   dayWiseSessionList
                       .addAll(
@@ -581,13 +581,13 @@ class SessionDao(val dataManager: IDataManager) {
                               s.startUIDate==(sessionFilterDetail.name)
                           })
                   return@loop dayWiseSessionList
-              }()
+              })()
 
           R.id.sort_by_course ->
               return sessions
 
           R.id.sort_by_location ->
-              return loop@ {
+              return (loop@ {
                   val groupSessionList = RealmList<RMSession>()
                   if (sessionsRealmResults.isManaged) {
                       val realmResults = sessionsRealmResults
@@ -597,7 +597,7 @@ class SessionDao(val dataManager: IDataManager) {
                       groupSessionList.addAll(realmResults)
                   }
                   return@loop groupSessionList
-              }()
+              })()
 
       }
         return RealmList()
@@ -619,7 +619,7 @@ class SessionDao(val dataManager: IDataManager) {
     fun getAgendaGroupByDate(
         appEditionId: Int,
         isRefresh: Boolean,
-        iPassData: IPassList<AgendaGroup?>
+        iPassData: IPassList<AgendaGroup>
     ) {
         val agendaLectureIds = RealmSingleton.fetchAsMutableList(
             RMAgenda::class.java,
@@ -690,7 +690,7 @@ class SessionDao(val dataManager: IDataManager) {
      */
     fun getAgendaSessionGroupByDate(
         appEditionId: Int, isRefresh: Boolean,
-        iPassData: IPassList<AgendaGroup?>
+        iPassData: IPassList<AgendaGroup>
     ) {
         val agendaSessionIds = RealmSingleton.fetchAsMutableList(
             RMAgendaSession::class.java,
@@ -756,7 +756,7 @@ class SessionDao(val dataManager: IDataManager) {
      */
     fun getAgendaWithMeetings(
         appEditionId: Int,
-        iPassData: IPassList<AgendaGroup?>
+        iPassData: IPassList<AgendaGroup>
     ) {
         val agendaLectureIds = RealmSingleton.fetchAsMutableList(
             RMAgenda::class.java,
@@ -899,7 +899,7 @@ class SessionDao(val dataManager: IDataManager) {
      * time in the user's chosen time zone.
      */
     fun getAgendaWithMeetingsMultiView(appEditionId: Int, userSelectedTimeZone: String,
-                                       iPassData: IPassList<AgendaWithMeetingsGroup?>
+                                       iPassData: IPassList<AgendaWithMeetingsGroup>
     ) {
         val agendaLectureIds = RealmSingleton.fetchAsMutableList(
             RMAgenda::class.java,
@@ -1107,8 +1107,8 @@ class SessionDao(val dataManager: IDataManager) {
      * Keeps the last loaded lecture in the public lecture field as well as passing it to the
      * callback.
      */
-    fun getLectureDetail(lectureId: Int, iPassData: IPassData<RMLecture?>) {
-        val passDataObject = PassDataObject<RMLecture?>()
+    fun getLectureDetail(lectureId: Int, iPassData: IPassData<RMLecture>) {
+        val passDataObject = PassDataObject<RMLecture>()
         lecture =
             RealmSingleton.selectRecordAsJavaModel(RMLecture::class.java, "id", lectureId)
         passDataObject.data = lecture
@@ -1123,7 +1123,7 @@ class SessionDao(val dataManager: IDataManager) {
     fun getAgendaWithMeetingsMultiViewSingleRecycler(
         appEditionId: Int,
 
-        iPassData: IPassList<ListItem?>
+        iPassData: IPassList<ListItem>
     ) {
         val agendaLectureIds = RealmSingleton.fetchAsMutableList(
             RMAgenda::class.java,
@@ -1201,7 +1201,7 @@ class SessionDao(val dataManager: IDataManager) {
 
         val list = ArrayList<ListItem>()
         for (key in map.keys){
-            val dateItem = DateGenericItem<AgendaWithMeeting>()
+            val dateItem = DateGenericItem<String>()
             // Every key was added non-null except reservation and meeting dates, which would throw
             // here if null.
             dateItem.date = key!!

@@ -98,7 +98,7 @@ class SpeakerDao(val dataManager: IDataManager) {
             when (sortBy) {
 
                 R.id.sort_by_alphabet -> {
-                    val itemIds = speakerIdsList.toTypedArray()
+                    val itemIds = speakerIdsList.toTypedArray<Int?>()
 
                     speakers =
                         RealmSingleton.inQueryWithBackLinkAsync(
@@ -159,7 +159,7 @@ class SpeakerDao(val dataManager: IDataManager) {
                         "spCountry.countryName",
                         "speakerFirstName"
                     )
-                    val itemIds = speakerIdsList.toTypedArray()
+                    val itemIds = speakerIdsList.toTypedArray<Int?>()
                     speakers =
                         RealmSingleton.inQueryWithBackLinkAsync(
                             RMSpeaker::class.java,
@@ -292,7 +292,7 @@ class SpeakerDao(val dataManager: IDataManager) {
                 appEditionId
             ).map {
                 it.speakerId
-            }.toTypedArray()
+            }.toTypedArray<Int?>()
 
         // Speakers must match a favorite id, be linked to a favorite of the current registration
         // number, and belong to the edition.
@@ -396,8 +396,8 @@ class SpeakerDao(val dataManager: IDataManager) {
      * The lookup is synchronous, so the handler is called before this method returns, with null
      * data when no speaker has that id.
      */
-    fun getSpeakerDetail(speakerId: Int, iData: IPassData<RMSpeaker?>) {
-        val dataObject = PassDataObject<RMSpeaker?>()
+    fun getSpeakerDetail(speakerId: Int, iData: IPassData<RMSpeaker>) {
+        val dataObject = PassDataObject<RMSpeaker>()
         dataObject.data = getSpeakerDetail(speakerId)
         iData.handleData(dataObject)
     }

@@ -30,6 +30,7 @@ import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingSubjec
 import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ServiceValidationUtil
 
+import io.realm.Realm
 import io.realm.RealmList
 
 class VotingDao(private val dataManager: IDataManager) {
@@ -94,6 +95,7 @@ class VotingDao(private val dataManager: IDataManager) {
     ) {
         val passDataObject = PassRealmListBackLinked(RMVotingSubject::class.java)
         passDataObject.list = getVotingSubjects(appEditionId)
+        passDataObject.isSuccess = true
         iPassData.handleData(passDataObject)
     }
 
@@ -206,7 +208,7 @@ class VotingDao(private val dataManager: IDataManager) {
                 votingOption.totalPercentage = cursor.getFloat(cursor.getColumnIndex("percentage"))
                 val optionId = votingOption.id
                 val answeredOptionId = cursor.getInt(cursor.getColumnIndex("va_option_id"))
-                votingOption.isChecked = optionId != null && optionId == answeredOptionId
+                votingOption.checked = optionId != null && optionId == answeredOptionId
                 votingOption.answerId = cursor.getInt(cursor.getColumnIndex("va_id"))
                 dataList.add(votingOption)
                 cursor.moveToNext()
@@ -223,15 +225,13 @@ class VotingDao(private val dataManager: IDataManager) {
             msg.data = bundle
 
             try {
-                val values = ContentValues()
-                values.put("vs_access_enabled", if (access) 1 else 0)
-                val result = db.update(
-                    "voting_subjects",
-                    values,
-                    "vs_id = $subjectId",
-                    null
-                )
-                // SUCCESS is true only when at least one row matched vs_id, so an unknown subject
+                // The subjects live in Realm; accessFlag is the user's access, kept by the sync
+                // while the subject's access code stays the same.
+                val result = Realm.getDefaultInstance().use { realm ->
+                    realm.where(RMVotingSubject::class.java).equalTo("id", subjectId).findFirst()
+                        ?.let { subject -> realm.executeTransaction { subject.accessFlag = if (access) 1 else 0 }; 1 } ?: 0
+                }
+                // SUCCESS is true only when the subject is stored, so an unknown subject
                 // id reports "Access failed" rather than an exception.
                 bundle.putBoolean("SUCCESS", result > 0)
                 bundle.putString("MESSAGE", if (result > 0) "Success" else "Access failed")

@@ -66,7 +66,7 @@ class ExhibitorDownload : ApiDownloadService {
         exhibitorDetails: List<ExhibitorDetail>
     ) {
 
-        val storageUrl = appPreferences.storageUrl
+        val storageUrl = appPreferences.getStorageUrl()
         val webIds = ArrayList<String>(exhibitorDetails.size)
         for (exhibitor in exhibitorDetails) {
             val items: ContentValues?

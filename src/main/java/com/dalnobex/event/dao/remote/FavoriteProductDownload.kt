@@ -46,7 +46,7 @@ class FavoriteProductDownload : ApiDownloadService {
 			val token = editionPreferences.token
 
 			val request = GetFavProdRequest().apply {
-				registrationId = LoginDao(dataManager).registrationId
+				registrationId = LoginDao(dataManager).getRegistrationId()
 			}
 
 			val response = ApiServiceUtil.getInstance().createInstance(ApiMethods::class.java)

@@ -59,7 +59,7 @@ class FloorPlanDownload : ApiDownloadService {
     private fun saveDetail(appEditionId: Int, fpDetailList: List<FloorPlanData.FloorPlanDetail>) {
         val database = dataManager.sqLiteDatabase
 
-        val storageUrl = appPreferences.storageUrl
+        val storageUrl = appPreferences.getStorageUrl()
 
         val fpIdList = arrayListOf<String>()
 

@@ -135,7 +135,7 @@ class ModuleDownload : ApiDownloadService {
                 rmAppModule.moduleIdentifier = appEditionModule.moduleIdentifier
                 // Falls back to moduleIdentifier when no Arabic identifier is sent, so this column
                 // is null only when moduleIdentifier is also null.
-                rmAppModule.moduleIdentifierArabic = if(appEditionModule.moduleIdentifierArabic != null) appEditionModule.moduleIdentifierArabic else appEditionModule.moduleIdentifier
+                rmAppModule.moduleIdentifierArabic = appEditionModule.moduleIdentifierArabic ?: appEditionModule.moduleIdentifier
                 rmAppModuleList.add(rmAppModule)
             }
 

@@ -43,8 +43,8 @@ class MyAgendaDownload : ApiDownloadService {
 
             val params: MutableMap<String, String> = HashMap()
             params["token"] = preferences.token
-            params["event"] = preferences.getEventId().toString()
-            params["edition_id"] = preferences.getEditionId().toString()
+            params["event"] = preferences.eventId.toString()
+            params["edition_id"] = preferences.editionId.toString()
             params["registration_id"] = LoginDao(dataManager).getRegistrationId().toString();
 
             val call = ApiServiceUtil.getInstance()
@@ -204,7 +204,7 @@ class MyAgendaDownload : ApiDownloadService {
         request.editionId = editionPreferences.editionId
         request.eventId = editionPreferences.eventId
         request.lectureId = lectureId
-        request.registrationId = LoginDao(dataManager).registrationId;
+        request.registrationId = LoginDao(dataManager).getRegistrationId();
         request.status = status
 
         val call = ApiServiceUtil.getInstance()

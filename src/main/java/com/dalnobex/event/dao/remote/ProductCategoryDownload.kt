@@ -68,7 +68,7 @@ class ProductCategoryDownload : ApiDownloadService {
      * the list.
      */
     private fun saveProductCategories(appEditionId: Int, productCategoriesList: List<ProdCategoryResponse.ProductCategoryDetail>) {
-        val db = dataManager.sqliteDatabase
+        val db = dataManager.sqLiteDatabase
 
         val IDs = mutableListOf<String>()
         for (productCategory in productCategoriesList) {

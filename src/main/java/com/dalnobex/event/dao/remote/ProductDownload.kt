@@ -82,7 +82,7 @@ class ProductDownload : ApiDownloadService {
      * this download.
      */
     private fun saveProductDetail(appEditionId: Int, productDetails: List<ProductDetail>) {
-        val storageUrl = appPreferences.storageUrl
+        val storageUrl = appPreferences.getStorageUrl()
 
         val prodIDs = ArrayList<String>(productDetails.size)
         val prodImageIDs = mutableListOf<String>()
@@ -99,25 +99,25 @@ class ProductDownload : ApiDownloadService {
             val prodValues = ContentValues()
             prodValues.put("prod_product_id", prodProductId)
             prodValues.put("app_edition_id", appEditionId)
-            prodValues.put("prod_exhibitor_id", prodDetail.exhibitorId)
+            prodValues.put("prod_exhibitor_id", prodDetail.getExhibitorId())
             prodValues.put("prod_name", prodDetail.name)
             prodValues.put("prod_description", prodDetail.description)
-            prodValues.put("prod_category_id", prodDetail.productCategoryId)
+            prodValues.put("prod_category_id", prodDetail.getProductCategoryId())
             prodValues.put("prod_status", prodDetail.status)
             prodValues.put("prod_approved", prodDetail.approved)
             // A missing category aborts the save, so the category name column is never written as
             // null from here.
-            if (prodDetail.productCategoryDetail == null) {
+            if (prodDetail.getProductCategoryDetail() == null) {
                 throw Exception("Product Category not found")
             }
-            prodValues.put("prod_category", prodDetail.productCategoryDetail?.name)
+            prodValues.put("prod_category", prodDetail.getProductCategoryDetail()?.name)
 
             //Save Product Details to database
             updateProductDetails(appEditionId, prodProductId, prodValues)
 
             // Save product images
 
-            val prodImage = prodDetail.productImages ?: emptyList()
+            val prodImage = prodDetail.getProductImages() ?: emptyList()
 
             for (image in prodImage) {
                 val prodImageId = image.productImageId
@@ -166,8 +166,8 @@ class ProductDownload : ApiDownloadService {
      * the returned ones.
      */
     fun addNewProduct(appEditionId: Int, productDetail: AddProductDetail, productResponse: AddProductResponse) {
-        val db = dataManager.sqliteDatabase
-        val storageUrl = appPreferences.storageUrl
+        val db = dataManager.sqLiteDatabase
+        val storageUrl = appPreferences.getStorageUrl()
         val prodProductId = productResponse.exhibitorProductId
         val prodValues = ContentValues()
         prodValues.put("prod_product_id", productResponse.exhibitorProductId)
@@ -225,7 +225,7 @@ class ProductDownload : ApiDownloadService {
 
         updateProductDetails(appEditionId, prodProductId, prodValues)
 
-        val storageUrl = appPreferences.storageUrl
+        val storageUrl = appPreferences.getStorageUrl()
         val prodImage = productResponse.imagePaths ?: emptyList()
 
         for (image in prodImage) {
@@ -242,7 +242,7 @@ class ProductDownload : ApiDownloadService {
         }
 
         // Old images with status 0 are deleted by id after the new images are upserted.
-        oldProductDetail.productImages?.filter { it.status==0 }?.forEach { delete ->
+        oldProductDetail.getProductImages().filter { it.status==0 }?.forEach { delete ->
            val result = db.delete("product_image",
                                    "pi_product_image_id = " + delete.productImageId + " AND app_edition_id = " + appEditionId, null)
             Log.d(TAG,"####PRoduct Image Delete Result -> "+result)

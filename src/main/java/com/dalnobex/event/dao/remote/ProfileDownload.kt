@@ -36,26 +36,26 @@ class ProfileDownload : ApiDownloadService {
             throw WebServiceException(nonetMsg!!, 500)
         }
         try {
-            val editionId = appPreferences!!.getEditionId()
-            val editionPreferences = appPreferences!!.getEditionPreferences()
+            val editionId = appPreferences!!.editionId
+            val editionPreferences = appPreferences!!.editionPreferences
             // Guest users have no profile to fetch, so the download ends quietly with nothing
             // stored.
-            if (editionPreferences.isGuestUser()) {
+            if (editionPreferences.isGuestUser) {
                 return
             }
-            if (!editionPreferences.isUserLoggedIn()) {
+            if (!editionPreferences.isUserLoggedIn) {
                 // Any exception thrown inside this try, including this 401, is caught below and
                 // rethrown through validateDownloadException with a fallback code of 500.
                 throw WebServiceException("Session expired. Please login again.", 401)
             }
-            val token = editionPreferences.getToken()
+            val token = editionPreferences.token
             // The new LoginDao instance is never stored or used here.
             LoginDao(dataManager!!)
             val profileRequest = ProfileRequest()
             profileRequest.token = token
-            profileRequest.registrationId = dataManager!!.getAppPreferenceManager()!!.getRegistrationNumber()
-            profileRequest.eventId = editionPreferences.getEventId()
-            profileRequest.editionId = editionPreferences.getEditionId()
+            profileRequest.registrationId = dataManager!!.getAppPreferenceManager()!!.registrationNumber
+            profileRequest.eventId = editionPreferences.eventId
+            profileRequest.editionId = editionPreferences.editionId
             val apiv2Service = ApiServiceUtil.getInstance().createInstance(ApiV2Methods::class.java)
             val response = apiv2Service.getProfile(profileRequest).execute()
             val this404ResBody = response.body()
@@ -69,16 +69,16 @@ class ProfileDownload : ApiDownloadService {
             val profileDetail = this404ResBody.data ?: throw NullPointerException("Profile details not found")
             // Each value is saved in its own EasyPreference chain with its own save call, so a
             // failure partway through leaves the earlier keys already written.
-            EasyPreference.with(dataManager!!.getEditionPreferences().getContext())
+            EasyPreference.with(dataManager!!.getEditionPreferences().context)
                     .addObject("user_registration_data", profileDetail)
                     .save()
-            EasyPreference.with(dataManager!!.getEditionPreferences().getContext())
+            EasyPreference.with(dataManager!!.getEditionPreferences().context)
                     .addInt("booth_availability", profileDetail.getBoothAvailability())
                     .save()
-            EasyPreference.with(dataManager!!.getEditionPreferences().getContext())
+            EasyPreference.with(dataManager!!.getEditionPreferences().context)
                     .addInt("can_go_online", profileDetail.getCanGoOnline())
                     .save()
-            EasyPreference.with(dataManager!!.getEditionPreferences().getContext())
+            EasyPreference.with(dataManager!!.getEditionPreferences().context)
                     .addInt("meet_now_meeting_id", profileDetail.getMeetingId())
                     .save()
             // The edition id read from appPreferences is used as the row key here, while the

@@ -29,10 +29,10 @@ class SessionDownload : ApiDownloadService{
             // The rows are keyed by the active app edition id, while the request uses the event
             // and edition ids from the edition preferences.
             val appEditId = appPreference.activeAppEditionId
-            val editionPrefs = appPreference.getEditionPreferences()
-            val eventId = editionPrefs.getEventId()
-            val editionId = editionPrefs.getEditionId()
-            val token = editionPrefs.getToken()
+            val editionPrefs = appPreference.editionPreferences
+            val eventId = editionPrefs.eventId
+            val editionId = editionPrefs.editionId
+            val token = editionPrefs.token
 
             val reqBodyMap = HashMap<String, String>()
             reqBodyMap["event"] = eventId.toString()
@@ -121,7 +121,7 @@ class SessionDownload : ApiDownloadService{
                         sSessionDetailValue.put("se_description", sessionDet.description)
                         sSessionDetailValue.put("se_start_date", sessionDet.starttime)
                         sSessionDetailValue.put("se_end_date", sessionDet.endtime)
-                        sSessionDetailValue.put("se_break_session", sessionDet.getBreakSession())
+                        sSessionDetailValue.put("se_break_session", sessionDet.breakSession)
                         // Links the session to its enclosing course, using the same id as
                         // session_course_id.
                         sSessionDetailValue.put("se_session_course_id", items.id)

@@ -68,7 +68,7 @@ class SpeakerDownload : ApiDownloadService {
         // All three tables are written through the same database handle. The saves and deletes
         // here are not wrapped in one transaction.
         val database = dataManager.getSQLiteDatabase()
-        val storageUrl = appPreferences.storageUrl
+        val storageUrl = appPreferences.getStorageUrl()
 
         val speakerIDArray = ArrayList<String>()
         val lectureSpeakerIDArray = ArrayList<String>()

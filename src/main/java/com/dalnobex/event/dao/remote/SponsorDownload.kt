@@ -72,7 +72,7 @@ class SponsorDownload : ApiDownloadService {
     @Throws(Exception::class)
     private fun saveSponsorDetail(appEditionId: Int, sponsorDetailList: List<SponsorDetail>) {
         val database = dataManager.getSQLiteDatabase()
-        val storageUrl = appPreferences.storageUrl
+        val storageUrl = appPreferences.getStorageUrl()
 
         val sponsorIDArray = ArrayList<String>()
 

@@ -31,7 +31,7 @@ import java.util.List;
  * Multi-select dialog with a hidden search field. The result goes to the target fragment or the
  * host activity, and only once at least minimumSelection items are checked.
  */
-public class MultiSelectDialogWithOutSearchFragment<T, VH extends RecyclerView.ViewHolder> extends BaseDialogFragment {
+public class MultiSelectDialogWithOutSearchFragment<T> extends BaseDialogFragment {
 
     private static final String TAG = "MultiSelectDialogWithOu";
     public MultiSelectDialogListener<T> multiSelectDialogListener;
@@ -41,8 +41,8 @@ public class MultiSelectDialogWithOutSearchFragment<T, VH extends RecyclerView.V
     private EditText editSearch;
     private String searchHint;
     private Button btnFilter;
-    private MultiSelectRecyclerAdapter<T, VH> recyclerAdapter;
-    private MultiSelectCallBack<T, VH> multiSelectCallBack;
+    private MultiSelectRecyclerAdapter<T, ?> recyclerAdapter;
+    private MultiSelectCallBack<T, ?> multiSelectCallBack;
     private int minimumSelection = 1;
 
     public int getParentPosition() {
@@ -232,7 +232,11 @@ public class MultiSelectDialogWithOutSearchFragment<T, VH extends RecyclerView.V
         this.viewId = viewId;
     }
 
-    public void setMultiSelectCallBack(MultiSelectCallBack<T, VH> multiSelectCallBack) {
+    public MultiSelectCallBack<T, ?> getMultiSelectCallBack() {
+        return multiSelectCallBack;
+    }
+
+    public void setMultiSelectCallBack(MultiSelectCallBack<T, ?> multiSelectCallBack) {
         this.multiSelectCallBack = multiSelectCallBack;
     }
 

@@ -170,6 +170,78 @@ abstract class BaseRealmRecyclerViewAdapter<T : RealmModel, VH : RecyclerView.Vi
         this.mActionColor = actionColor
     }
 
+    // The same values in the property and setter forms the screens use.
+    var filterKeyword: String?
+        get() = filter
+        @JvmName("assignFilterKeyword") set(value) {
+            filter = value
+        }
+
+    var primaryColor: Int
+        get() = mPrimaryColor
+        @JvmName("assignPrimaryColor") set(value) {
+            mPrimaryColor = value
+        }
+
+    @get:JvmName("backUpRealmListValue")
+    val backUpRealmList: RealmList<T>
+        get() = backupList
+
+    @JvmName("assignBaseStorageURL")
+    fun setBaseStorageURL(baseStorageURL: String) {
+        this.baseStorageURL = baseStorageURL
+    }
+
+    // The getter and setter forms the adapters built on this class call.
+    @JvmName("itemsList")
+    fun getItems(): RealmList<T> = items
+
+    @JvmName("backupListOf")
+    fun getBackupList(): RealmList<T> = backupList
+
+    @JvmName("backupListAsList")
+    fun getBackupList_2(): List<T> = backupList_2
+
+    @JvmName("baseStorageURLOf")
+    fun getBaseStorageURL(): String = baseStorageURL
+
+    @JvmName("sortByOf")
+    fun getSortBy(): Int = sortBy
+
+    @JvmName("assignSortBy")
+    fun setSortBy(sortBy: Int) {
+        this.sortBy = sortBy
+    }
+
+    @JvmName("itemType")
+    fun getITEM(): Int = ITEM
+
+    @JvmName("progressType")
+    fun getPROGRESS(): Int = PROGRESS
+
+    @JvmName("footerType")
+    fun getFOOTER(): Int = FOOTER
+
+    @JvmName("resetViewType")
+    fun getRESET_VIEW(): Int = RESET_VIEW
+
+    @JvmName("primaryColorOf")
+    protected fun getMPrimaryColor(): Int = mPrimaryColor
+
+    @JvmName("sectionListenerOf")
+    protected fun getSectionListener(): IRealmSectionPosition? = sectionListener
+
+    @JvmName("contextOf")
+    protected fun getContext(): Context = context
+
+    @JvmName("recyclerViewClickListenerOf")
+    protected fun getRecyclerViewClickListener(): OnRecyclerViewClickListener? = recyclerViewClickListener
+
+    @JvmName("assignFilter")
+    protected fun setFilter(filter: String?) {
+        this.filter = filter
+    }
+
 
     override fun updateItemAt(position: Int, t: T) {
         Log.d("UpdateItems", items.size.toString() + "" + position)

@@ -220,6 +220,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
         this.filter = filter;
     }
 
+    public String getFilterKeyword() {
+        return filter;
+    }
+
     /**
      * Only list is replaced; backupList keeps the full set the filter was taken from.
      */
@@ -231,6 +235,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
 
     public void setSectionListener(ISectionPosition sectionListener) {
         this.sectionListener = sectionListener;
+    }
+
+    public int getPrimaryColor() {
+        return mPrimaryColor;
     }
 
     public void setPrimaryColor(int mPrimaryColor) {

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
 
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.dalnobex.event.R
@@ -69,7 +70,12 @@ class AboutActivity : BaseAnimationActivity() {
         }
         val dialogFragment: OverrideErrorDialog = OverrideErrorDialog.newInstance()
         dialogFragment.iDialogClickCallBack = object : OverrideErrorDialog.IDialogClickCallBack {
-            override fun onClick() {
+            override fun onOKClick(dialogFragment: DialogFragment, code: String) {
+                dialogFragment.dismiss()
+            }
+
+            override fun onCancelClick(dialogFragment: DialogFragment) {
+                dialogFragment.dismiss()
             }
         }
         dialogFragment.show(fm, "override_debug")

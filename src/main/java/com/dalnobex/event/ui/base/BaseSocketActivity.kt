@@ -193,12 +193,12 @@ open class BaseSocketActivity : AppCompatActivity() {
     protected fun sendBannerBroadCast(
         showBanner: Boolean = true,
         data: SocketMessage,
-        color: Int
+        actionColor: Int
     ) {
         // For banner, if app is not in foreground then deliver in broadcast
         val isAppOnForeground = (applicationContext as MyApp).isOnForeground(this)
         if (isAppOnForeground)
-            showBanner(data, color)
+            showBanner(data, actionColor)
         else {
             val intent = Intent()
             intent.action = SOCKET_TAG
@@ -206,7 +206,7 @@ open class BaseSocketActivity : AppCompatActivity() {
             // The message is wrapped with Parceler so it can travel as an intent extra; receivers
             // must unwrap it with Parcels.unwrap.
             intent.putExtra(DATA, Parcels.wrap(data))
-            intent.putExtra(COLOR, color)
+            intent.putExtra(COLOR, actionColor)
             val broadcastResponse =
                 LocalBroadcastManager.getInstance(MyApp.getMyAppContext()).sendBroadcast(intent)
             Log.d("SocketBroadCast", "sendBannerBroadCast: $broadcastResponse")

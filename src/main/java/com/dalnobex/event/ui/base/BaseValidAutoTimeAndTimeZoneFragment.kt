@@ -31,7 +31,7 @@ class BaseValidAutoTimeAndTimeZoneFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Registered on the host activity in onCreateView and unregistered in onDestroyView, so
         // each view lifecycle registers it exactly once.
         baseActivity.registerReceiver(timeChangedReceiver, baseActivity.intentFilters())

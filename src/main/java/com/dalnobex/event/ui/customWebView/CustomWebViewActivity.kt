@@ -103,6 +103,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
         super.onApplyTheme(appEdition)
         val intent: Intent = intent
         fromIntent = intent.getStringExtra(WEB_URL)
+        url = fromIntent
         title = intent.getStringExtra(TITLE)
         id = intent.getIntExtra(ID,0)
         showAddToBag = intent.getBooleanExtra(ADD_TO_BAG,false)
@@ -445,7 +446,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
 
     private fun fetchExhibitorBrochure(): RMExhibitorBrochure? {
         return RealmSingleton
-            .selectRecordAsJavaModel(RMExhibitorBrochure::class.java, arrayOf<String?>("editionId", "id"), arrayOf(editionID, id))
+            .selectRecordAsJavaModel(RMExhibitorBrochure::class.java, arrayOf<String>("editionId", "id"), arrayOf(editionID, id))
     }
 
     internal fun setAddToBag() {
@@ -643,9 +644,9 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
                     Log.d("SaveDataToFile", "file download: $fileSizeDownloaded of $fileSize")
                     Log.d(
                         "SaveDataToFile", "file download: " + SaveDataToFile.format(
-                            fileSizeDownloaded,
+                            fileSizeDownloaded.toDouble(),
                             2
-                        ) + " of " + SaveDataToFile.format(fileSize, 2)
+                        ) + " of " + SaveDataToFile.format(fileSize.toDouble(), 2)
                     )
                     // The percentage uses integer division, e.g. 2048 of 8192 bytes logs 25.
                     Log.d(

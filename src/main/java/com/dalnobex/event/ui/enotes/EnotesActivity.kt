@@ -134,7 +134,7 @@ class EnotesActivity : BaseAnimationActivity() {
         // defaults.
         if (currentNotesId == "0"){
             note = RMNote()
-            note?.id = GuidGenerator.guid
+            note?.id = GuidGenerator.getGuid()
             note?.title = title
             note?.notes = description
             note?.editionId = editionID

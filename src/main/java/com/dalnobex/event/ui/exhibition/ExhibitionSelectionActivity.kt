@@ -101,7 +101,7 @@ class ExhibitionSelectionActivity : BaseActivity(), ExhibitionListContract.View 
             orientation = RecyclerView.HORIZONTAL
         }
         adapter = ExhibitionListAdapter(this, onExhibitionItemClickListener).apply {
-            primaryColor = mPrimaryColor
+            setPrimaryColor(mPrimaryColor)
         }
         recyclerView.adapter = adapter
 

@@ -47,6 +47,7 @@ import com.dalnobex.event.R
 import com.dalnobex.event.application.MyApp
 import com.dalnobex.event.dao.dataclasses.EBadgeSponsorsAndPartners
 import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.dao.model.profile.ProfileDetail
 import com.dalnobex.event.databinding.EbadgeBottomSheetFullNewBinding
 import com.dalnobex.event.databinding.SponsorsEbadgeItemBinding
 import com.dalnobex.event.enums.EnumMobilePersona
@@ -63,6 +64,7 @@ import com.dalnobex.event.networking.response.syncresponse.ads.RMAds
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartner
 import com.dalnobex.event.networking.response.syncresponse.sponsors.RMSponsor
 import com.dalnobex.event.service.ClearFromRecents
+import com.dalnobex.event.service.SaveDataService
 import com.dalnobex.event.ui.about.AboutActivity
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
 import com.dalnobex.event.ui.b2b.allpeople.list.AllPeopleFragment
@@ -428,7 +430,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
 
     private var mDrawerToggle: ActionBarDrawerToggle? = null
     private var termsUrl: String? = null
-    private var clickAllowed = true
+    var clickAllowed = true
     private var savedInstanceState: Bundle? = null
 
     lateinit var menuList: List<RMAppModule>
@@ -549,7 +551,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     }
 
     private fun createOrUpdateNavDrawer() {
-        navMenuAdapter = NavMenuAdapter(editionPreferences.isGuestUser, context = this, listener = onNavigationClickListener)
+        navMenuAdapter = NavMenuAdapter(editionPreferences.isGuestUser, context = this, onRecyclerViewClickListener = onNavigationClickListener)
         navRecyclerView.adapter = navMenuAdapter
     }
 
@@ -611,13 +613,17 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     }
 
     /**
-     * The new intent is only stored and flagged here. It is not handled in this method.
+     * The new intent is stored and flagged. A tap on the dashboard's module grid arrives here as
+     * "com.dalnobex.dihad032019.<TYPE>_<NAME>" (see onItemViewClick) and opens the module's screen.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         fromNewIntent = true
         setIntent(intent)
         Log.d("NewIntent", "New Intent ABCD")
+        intent.action?.takeIf { it.startsWith("com.dalnobex.dihad032019.") }?.let { action ->
+            replaceFragmentsFromSideMenu(action.removePrefix("com.dalnobex.dihad032019.").substringAfter('_'), intent.getStringExtra("TITLE") ?: "")
+        }
     }
 
     private fun handleAnnouncementNotifications(intent: Intent) {
@@ -780,7 +786,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
      * Guests get modules directly. Notifications are registered only when no notifyFromDate has
      * been stored yet.
      */
-    private fun prepareUserRelatedElements() {
+    fun prepareUserRelatedElements() {
         presenter?.validateExhibition()
 
         if (isLoggedIn) {
@@ -1007,6 +1013,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     }
 
     private var bManager: LocalBroadcastManager? = null
+    private val homePageBroadcastReceiver = HomePageBroadcastReceiver(this)
 
     /**
      * Two receivers are registered here. App-local events go through LocalBroadcastManager, while
@@ -1023,6 +1030,12 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         intentFilter.addAction("ENTERED")
         intentFilter.addAction("GEO_FENCE_UPDATED_OR_CREATED")
         bManager!!.registerReceiver(bReceiver, intentFilter)
+        // The sync's progress and saved-data broadcasts, the forced logout and the full-screen ad
+        // are handled by HomePageBroadcastReceiver.
+        val homeIntentFilter = IntentFilter(SaveDataService.TAG)
+        homeIntentFilter.addAction("FORCE_LOGOUT")
+        homeIntentFilter.addAction("SHOW_FULL_SCREEN_BANNER")
+        bManager!!.registerReceiver(homePageBroadcastReceiver, homeIntentFilter)
 
         val intentFilterDownload = IntentFilter()
         intentFilterDownload.addAction("ASK_PERMISSION")
@@ -1057,6 +1070,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     private fun unRegisterReceiver() {
         try {
             LocalBroadcastManager.getInstance(MyApp.getMyAppContext()).unregisterReceiver(bReceiver)
+            LocalBroadcastManager.getInstance(MyApp.getMyAppContext()).unregisterReceiver(homePageBroadcastReceiver)
             unregisterReceiver(onComplete)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
@@ -1103,7 +1117,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
      * changed list size at that point. The list must not be empty here, or the index lookup
      * throws.
      */
-    private fun restartAdsTimer() {
+    fun restartAdsTimer() {
         fullScreenAdsTimer = null
 
         currentIndex++
@@ -1116,7 +1130,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         createPendingTransactionTimer(pendingCallTime, interval, currentIndex, maxIndex)
     }
 
-    private fun resetNavigationDrawer() {
+    fun resetNavigationDrawer() {
         navMenuAdapter?.removeAll()
         createOrUpdateNavDrawer()
     }
@@ -1149,7 +1163,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                 R.id.item_privacy_policy, R.id.item_terms -> {
                     showCustomMessage(getString(R.string.please_wait), true)
                     NetworkUtil.openChromeBrowser(this@HomePageActivity, termsUrl
-                            ?: "https://www.event-portal.example/terms-and-conditions.pdf", primaryColor, false, appEdition.getName())
+                            ?: "https://www.event-portal.example/terms-and-conditions.pdf", primaryColor, false, appEdition.name)
                 }
                 R.id.item_log_out -> {
                     callLogoutAPI()
@@ -1253,12 +1267,12 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         fun sendDataMethod()
     }
 
-    private var fragmentInterfaceListener: FragmentInterface? = null
+    var fragmentInterfaceListener: FragmentInterface? = null
     fun setForceRefreshListener(reloadScreen: ReloadScreen) {
         this.reloadScreen = reloadScreen
     }
 
-    private var reloadScreen: ReloadScreen? = null
+    var reloadScreen: ReloadScreen? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1791,7 +1805,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         params.setMargins(DensityUtils.dpToPx(6), DensityUtils.dpToPx(6), DensityUtils.dpToPx(6), DensityUtils.dpToPx(6))
 
         // The badge QR code encodes the registration number as plain text.
-        var bitmap = QRCodeGenerator.createQrCode(text = registrationNumber.toString())
+        var bitmap = QRCodeGenerator.createQrCode(content = registrationNumber.toString())
         var bitmapOverlay: Bitmap? = null
 
         // If no QR bitmap could be made, the dialog is dismissed at once. The code below still
@@ -1808,7 +1822,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         binding.cardbackground.setCardBackgroundColor(loginDetail?.screenColorInt ?: mPrimaryColor)
 
         binding.txtFullName.text = String.format("%s %s", loginDetail?.firstName?.firstCapitalOnly(), loginDetail?.lastName?.firstCapitalOnly())
-        val profileDetail = fetchRegistrationDetails()
+        val profileDetail = easyPreference.getObject("user_registration_data", ProfileDetail::class.java) ?: ProfileDetail()
         var country: String? = ""
         if (!TextUtils.isEmpty(profileDetail?.country?.country)) {
             country = profileDetail?.country?.country
@@ -1856,16 +1870,16 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             timer1?.cancel()
         }
 
-        // Holding the arrow buttons keeps scrolling the selector
+        // Holding the arrow buttons keeps scrolling the sponsor and partner logo strip
         val repeatDelay = 100L
         val initialDelay = 300L
         var rightHandler: Handler? = null
         var rightRunnable: Runnable? = null
-        // The right button steps backward through the selector. It stops at index 0, so holding it
-        // at the first item does nothing more.
+        // The right button steps back through the strip. It stops at its start, so holding it there
+        // does nothing more.
         rightRunnable = Runnable {
-            if (binding.msvCollapse.mSelectedItem != 0) {
-                binding.msvCollapse.selectPrevItemInMiddle()
+            if (binding.horizontalScrollView.scrollX != 0) {
+                binding.horizontalScrollView.smoothScrollBy(-10, 0)
                 // The runnable reposts itself every 100 ms for as long as the button is held.
                 // ACTION_UP removes it, which ends the repeat.
                 rightHandler?.postDelayed(rightRunnable!!, repeatDelay)
@@ -1893,11 +1907,10 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         }
         var leftHandler: Handler? = null
         var leftRunnable: Runnable? = null
-        // The left button steps forward and stops when the selected index equals mDatasize.
+        // The left button steps forward and stops at the end of the strip.
         leftRunnable = Runnable {
-            // The stopping condition compares against mDatasize itself, not mDatasize minus one.
-            if (binding.msvCollapse.mSelectedItem != binding.msvCollapse.mDatasize) {
-                binding.msvCollapse.selectNextItemInMiddle()
+            if (binding.horizontalScrollView.canScrollHorizontally(1)) {
+                binding.horizontalScrollView.smoothScrollBy(10, 0)
                 leftHandler?.postDelayed(leftRunnable!!, repeatDelay)
             }
         }
@@ -1923,7 +1936,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             squareProgressBar.progress = 100
             // The measured width and height are used, so the view must already be laid out. Before
             // layout both are 0.
-            var bitmap = QRCodeGenerator.createBarCode(text = profileDetail.dtcmCode.toString(), height = binding.barcodeNew.measuredHeight, width = binding.barcodeNew.measuredWidth)
+            var bitmap = QRCodeGenerator.createBarCode(content = profileDetail.dtcmCode.toString(), height = binding.barcodeNew.measuredHeight, width = binding.barcodeNew.measuredWidth)
 
             var roundedCornerBitmap: Bitmap? = null
             if (bitmap != null) {
@@ -1938,7 +1951,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             binding.barcode.layoutParams = barcodeParams
 
             gone(binding.overlayIncludeBarCode.barcodeOverlayLayout)
-            show(binding.cardViewCollapse)
+            show(binding.cardBarCode)
 
         }
         // Tapping the barcode overlay rebuilds the barcode from the registration number rather
@@ -1947,7 +1960,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             val squareProgressBar = binding.squareProgressBarCode
             squareProgressBar.progress = 100
 
-            var bitmap = QRCodeGenerator.createBarCode(text = registrationNumber.toString(), height = binding.barcodeNew.measuredHeight, width = binding.barcodeNew.measuredWidth)
+            var bitmap = QRCodeGenerator.createBarCode(content = registrationNumber.toString(), height = binding.barcodeNew.measuredHeight, width = binding.barcodeNew.measuredWidth)
             var roundedCornerBitmap: Bitmap? = null
             if (bitmap != null) {
                 roundedCornerBitmap = getRoundedCornerBitmap(bitmap!!, 10)

@@ -13,7 +13,8 @@ import com.dalnobex.event.helper.MyHandlerImpl
 import com.dalnobex.event.helper.mvp.BasePresenter
 import com.dalnobex.event.helper.mvp.IDataManager
 import com.dalnobex.event.networking.response.authapp.RMAppEdition
-import com.dalnobex.event.networking.response.authapp.RMAppModule
+import com.dalnobex.event.networking.response.appmodules.RMAppExtraModule
+import com.dalnobex.event.networking.response.appmodules.RMAppModule
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.utils.DateTimeUtil
@@ -31,6 +32,7 @@ class HomePagePresenter(view: HomePageContract.View) : BasePresenter<HomePageCon
         menuDao.getAppModuleList(appEditionId, loggedIn, true, Handler(Looper.getMainLooper(),
                 object : MyHandlerImpl(view) {
                     override fun receiveMessage(msg: Message) {
+                        super.receiveMessage(msg)
                         // Checked again here because the view may detach while the module list is
                         // loading.
                         if (!isViewAttached) return
@@ -39,8 +41,8 @@ class HomePagePresenter(view: HomePageContract.View) : BasePresenter<HomePageCon
                             val data = msg.data
                             // Both lists come back as Parcels-wrapped extras and are unchecked
                             // casts. The visitor list uses the literal key "Visitor".
-                            val visitor = Parcels.unwrap<Any>(data.getParcelable("Visitor")) as List<RMAppModule>
-                            val modules = Parcels.unwrap<Any>(data.getParcelable(AppConstants.APP_EXTRA_MODULES)) as List<RMAppModule>
+                            val visitor = Parcels.unwrap<Any>(data.getParcelable("Visitor")) as MutableList<RMAppModule>
+                            val modules = Parcels.unwrap<Any>(data.getParcelable(AppConstants.APP_EXTRA_MODULES)) as MutableList<RMAppExtraModule>
                             view?.onBindExploreList(visitor, modules)
                         }
                     }
@@ -86,7 +88,7 @@ class HomePagePresenter(view: HomePageContract.View) : BasePresenter<HomePageCon
                     override fun receiveMessage(msg: Message) {
                         val data = msg.data
                         val message = data.getString("MESSAGE")
-                        editionPreferences.setNotifyFromDate(DateTimeUtil.getInstance().getTodayDate("yyyy-MM-dd'T'HH:mm:ss'Z'"))
+                        editionPreferences.notifyFromDate = DateTimeUtil.getInstance().getTodayDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         Log.i("NotifyRegister", "####Response message => $message")
                     }
                 })

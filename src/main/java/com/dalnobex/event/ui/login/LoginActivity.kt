@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         )
         if (rmEdition != null) {
             easyPreference.addString("event_time_zone", rmEdition.timeZone).save()
-            AppConstants.setEventTimeZone(rmEdition.timeZone)
+            AppConstants.eventTimeZone = rmEdition.timeZone
             // Reads the time zone back from the preference saved two lines above, so the singleton
             // and the stored value match.
             DateTimeUtil.getInstance()!!.timeZone = easyPreference.getString("event_time_zone", null)
@@ -464,7 +464,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         val popupWindow = PopupWindow(layout, 250, 250, focusable)
         // show the popup window
         // which view you pass in doesn't matter, it is only used for the window token
-        popupWindow.showAtLocation(findViewById(R.id.btn_login), Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(findViewById<View>(R.id.btn_login), Gravity.CENTER, 0, 0)
     }
 
     private fun sendLoggedInIntent() {

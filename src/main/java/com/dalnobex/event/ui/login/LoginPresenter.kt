@@ -183,7 +183,7 @@ class LoginPresenter(view: LoginContract.View, private val iBaseRepository: IBas
         loginDao.continueGuestUser(appEditionId, handler)
     }
 
-    override fun downloadAllData(appEditionId: Int, listClasses: Array<Class<*>>) {
+    override fun downloadAllData(appEditionId: Int, listClasses: Array<Class<*>>?) {
         if (!isViewAttached) return
 
         // Without a network the dialog is hidden and the failure is reported as a download

@@ -203,9 +203,9 @@ public class FloorPlanFragment extends BaseImageFragment
 
         // The marker list is built off the UI thread; results only reach this fragment through
         // loadFinish, so markerList stays empty until then and a tap before that selects nothing.
-        markerThread = new MarkerThread(requireContext(), this, this.floorPlanDetail, scaleFactor, mPrimaryColor, new MarkerThread.MarkerListener() {
+        markerThread = new MarkerThread(requireContext(), this, this.floorPlanDetail, scaleFactor, mPrimaryColor, new MarkerThread.MarkerThreadListener() {
             @Override
-            public void loadFinish(List<Marker> markers) {
+            public void onFinished(List<Marker> markers) {
 
                 markerList = markers;
                 // The current image matrix is captured here so the first drawn marker lines up

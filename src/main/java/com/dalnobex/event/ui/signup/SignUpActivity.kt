@@ -18,7 +18,8 @@ import com.dalnobex.event.utils.show
 import com.dalnobex.event.utils.showContent
 import com.dalnobex.event.utils.showLoader
 
-import kotlinx.android.synthetic.main.activity_ads_view.*
+private val SignUpActivity.webView: WebView get() = findViewById(R.id.webView)
+private val SignUpActivity.multistate_layout: com.dalnobex.event.utils.MultiStateView get() = findViewById(R.id.multistate_layout)
 
 class SignUpActivity : BaseAnimationActivity() {
 

@@ -266,7 +266,7 @@ class AppSplashActivity : BaseActivity() {
     }
 
     private fun saveDataInRealmDB(response: RMApp) {
-        val classList: MutableList<Class<out RealmModel>> = ArrayList()
+        val classList: ArrayList<Class<out RealmModel>> = ArrayList()
         classList.add(RMApp::class.java)
         classList.add(RMAppEdition::class.java)
         classList.add(RMEvent::class.java)

@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         )
         // Both Glide callbacks call validateCredential, so routing starts whether or not the
         // remote splash image loads; the image only decides splashLoaded.
-        loadImage(imageUrl, appEdition.primaryColorInt)
+        loadImage(imageUrl, appEdition.getPrimaryColorInt())
     }
     private fun loadImage(logoUrl: String, primaryColor: Int){
         Log.d("ImageURLSp",logoUrl.toString())
@@ -160,14 +160,14 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             // Guest and logged-in flags are written as a pair so they never both read true.
             easyPreference.addBoolean("is_guest_user", true).save()
             easyPreference.addBoolean("is_user_logged_in", false).save()
-            presenter?.downloadAllData(selectedAppEditionId, ApiDownloadManager.guestApiServices)
+            presenter?.downloadAllData(selectedAppEditionId, ApiDownloadManager.getGuestApiServices())
             isGuestUser = true
         } else {
             easyPreference.addBoolean("is_user_logged_in", true).save()
             easyPreference.addBoolean("is_guest_user", false).save()
             // Mirrors the just-saved flag, so here it is always true.
             DateTimeUtil.getInstance().isLoggedIn = easyPreference.getBoolean("is_user_logged_in", false)
-            presenter?.downloadAllData(selectedAppEditionId, ApiDownloadManager.allApiServices)
+            presenter?.downloadAllData(selectedAppEditionId, ApiDownloadManager.getAllApiServices())
         }
     }
 
@@ -200,7 +200,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     }
 
     override fun guestAccessSuccess(appEditionId: Int) {
-        presenter?.downloadAllData(appEditionId, ApiDownloadManager.guestApiServices)
+        presenter?.downloadAllData(appEditionId, ApiDownloadManager.getGuestApiServices())
     }
 
     override fun guestAccessFailed(message: String?) {

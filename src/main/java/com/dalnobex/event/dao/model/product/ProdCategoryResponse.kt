@@ -56,7 +56,7 @@ class ProdCategoryResponse {
          * Unlike parseCursorDetail, leaves status untouched (1 by default) and marks the item as
          * checked.
          */
-        fun parseUserProdCategory(cursor: Cursor?): ProductCategoryDetail? {
+        fun parseUserProdCategory(cursor: Cursor?): ProductCategoryDetail {
 
             if (cursor == null) throw NullPointerException("No records found")
 

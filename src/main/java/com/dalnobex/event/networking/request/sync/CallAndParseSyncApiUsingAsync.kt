@@ -32,7 +32,7 @@ class CallAndParseSyncApiUsingAsync(
     mPrimaryColor: Int,
     appToken: String,
     private val editionId: Int,
-    private val registrationId: Int, var cpdFor: Int = -1, var isLoggedIn: Boolean = false, var firstLaunch: Boolean, var showLoader: Boolean = false, var addTopMargin: Boolean = false, desiredTimeZone: String = "Asia/Dubai", var isInitialRequest: Boolean = false)  {
+    private val registrationId: Int, var cpdFor: Int = -1, var isLoggedIn: Boolean = false, var firstLaunch: Boolean, var showLoader: Boolean = false, var addTopMargin: Boolean = false, desiredTimeZone: String = "Asia/Dubai", var isInitialRequest: Boolean = false, var showHomeProgress: Boolean = false)  {
     var syncRequestCall: Call<BaseResponse<SyncResponse>>? = null
     private val KEEP_ALIVE_TIME: Long = 1000
     private val KEEP_ALIVE_TIME_UNIT: TimeUnit = TimeUnit.MILLISECONDS
@@ -48,7 +48,7 @@ class CallAndParseSyncApiUsingAsync(
         Log.d("SyncApiAsync", "Class Init")
 
         val test = CreateSyncRequest(this)
-        test.initCreateSyncRequest(context,mPrimaryColor, appToken,editionId,registrationId, cpdFor, isLoggedIn, showLoader, addTopMargin, firstLaunch, desiredTimeZone, isInitialRequest)
+        test.initCreateSyncRequest(context,mPrimaryColor, appToken,editionId,registrationId, cpdFor, isLoggedIn, showLoader, addTopMargin, firstLaunch || showHomeProgress, desiredTimeZone, isInitialRequest)
         test.execute()
     }
     private fun callRetrofitApi(syncList: java.util.ArrayList<Sync>, syncRequest: SyncRequest, desiredTimeZone: String = "Asia/Dubai") {

@@ -53,7 +53,7 @@ class `RMAppEdition$$Parcelable`(private val rMAppEdition: RMAppEdition?) : Parc
                 parcel.writeInt(rMAppEdition.editionId)
                 parcel.writeString(rMAppEdition.primaryColor)
                 parcel.writeString(rMAppEdition.b2bUrlSegment)
-                `RMEdition$$Parcelable`.write(rMAppEdition.edition, parcel, flags, identityCollection)
+                `RMEdition$$Parcelable`.write(rMAppEdition.edition!!, parcel, flags, identityCollection)
                 parcel.writeString(rMAppEdition.splashScreen)
                 parcel.writeString(rMAppEdition.homeSlider1)
                 parcel.writeString(rMAppEdition.homeSlider3)
@@ -65,7 +65,7 @@ class `RMAppEdition$$Parcelable`(private val rMAppEdition: RMAppEdition?) : Parc
                 parcel.writeInt(rMAppEdition.enableLoginMessage)
                 parcel.writeInt(rMAppEdition.id)
                 parcel.writeString(rMAppEdition.exhibitorActionColor)
-                `RMEvent$$Parcelable`.write(rMAppEdition.event, parcel, flags, identityCollection)
+                `RMEvent$$Parcelable`.write(rMAppEdition.event!!, parcel, flags, identityCollection)
                 parcel.writeInt(rMAppEdition.order)
                 parcel.writeInt(rMAppEdition.status)
             }

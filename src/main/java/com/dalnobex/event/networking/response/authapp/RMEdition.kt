@@ -109,7 +109,11 @@ open class RMEdition : RealmObject(), SyncRequired {
     @SerializedName("updated_at")
     var updatedAt: Date = Date()
 
-    override var status: Int = 1
+    private var status: Int = 1
+    override fun getStatus() = status
+    override fun setStatus(status: Int) {
+        this.status = status
+    }
 
     @Expose
     @SerializedName("edition_manager_phone")
@@ -142,7 +146,11 @@ open class RMEdition : RealmObject(), SyncRequired {
     /**
      * Defaults to true for objects built from a server response.
      */
-    override var isSynced: Boolean = true
+    private var isSynced: Boolean = true
+    override fun isSynced() = isSynced
+    override fun setSynced(synced: Boolean) {
+        isSynced = synced
+    }
 
     @delegate:Ignore
     val startDateMonth: String by lazy {

@@ -7,14 +7,12 @@ import com.dalnobex.event.enums.EnumMobilePersona
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import io.realm.com_dalnobex_event_networking_response_authuser_RMRegistrationRealmProxy
 import org.parceler.Parcel
 
 /**
- * The Realm proxy is listed as an implementation so managed instances are parcelled as this bean
- * type.
+ * Parceler serializes this bean through its getters and setters.
  */
-@Parcel(value = Parcel.Serialization.BEAN, implementations = [com_dalnobex_event_networking_response_authuser_RMRegistrationRealmProxy::class],
+@Parcel(value = Parcel.Serialization.BEAN,
         analyze = [RMUserExhibitor::class])
 open class RMRegistration : RealmObject(), SaveEditionId {
 
@@ -29,20 +27,20 @@ open class RMRegistration : RealmObject(), SaveEditionId {
     @PrimaryKey
     @Expose
     @SerializedName("registration_id")
-    private var registrationId: Int = 0
+    @get:JvmName("propertyRegistrationId") @set:JvmName("propertyRegistrationId") var registrationId: Int = 0
 
     @Expose
     @SerializedName("registration_category_id")
-    private var registrationCategoryId: Int? = null
+    @get:JvmName("propertyRegistrationCategoryId") @set:JvmName("propertyRegistrationCategoryId") var registrationCategoryId: Int? = null
 
     @Expose
     @SerializedName("email")
-    private var email: String = ""
+    @get:JvmName("propertyEmail") @set:JvmName("propertyEmail") var email: String = ""
 
 
     @Expose
     @SerializedName("exhibitor_id")
-    private var exhibitorId: Int? = null
+    @get:JvmName("propertyExhibitorId") @set:JvmName("propertyExhibitorId") var exhibitorId: Int? = null
 
     @Expose
     @SerializedName("can_go_online")
@@ -51,44 +49,44 @@ open class RMRegistration : RealmObject(), SaveEditionId {
 
     @Expose
     @SerializedName("exhibitor_app_access")
-    private var exhibitorAppAccess: Int = 0
+    @get:JvmName("propertyExhibitorAppAccess") @set:JvmName("propertyExhibitorAppAccess") var exhibitorAppAccess: Int = 0
 
     @Expose
     @SerializedName("first_name")
-    private var firstName: String = ""
+    @get:JvmName("propertyFirstName") @set:JvmName("propertyFirstName") var firstName: String = ""
 
     @Expose
     @SerializedName("mobile_persona")
-    private var mobilePersona: Int = 0
+    @get:JvmName("propertyMobilePersona") @set:JvmName("propertyMobilePersona") var mobilePersona: Int = 0
 
     @Expose
     @SerializedName("last_name")
-    private var lastName: String = ""
+    @get:JvmName("propertyLastName") @set:JvmName("propertyLastName") var lastName: String = ""
 
 
     @Expose
     @SerializedName("exhibitor")
-    private var exhibitor: RMUserExhibitor? = null
+    @get:JvmName("propertyExhibitor") @set:JvmName("propertyExhibitor") var exhibitor: RMUserExhibitor? = null
 
     @Expose
     @SerializedName("entity_name")
-    private var entityName: String? = null
+    @get:JvmName("propertyEntityName") @set:JvmName("propertyEntityName") var entityName: String? = null
 
     @Expose
     @SerializedName("phone")
-    private var phone: String? = null
+    @get:JvmName("propertyPhone") @set:JvmName("propertyPhone") var phone: String? = null
 
     @Expose
     @SerializedName("already_exist")
-    private var alreadyExist: Int = 0
+    @get:JvmName("propertyAlreadyExist") @set:JvmName("propertyAlreadyExist") var alreadyExist: Int = 0
 
     @Expose
     @SerializedName("b2b_status")
-    private var b2bStatus: Int = 0
+    @get:JvmName("propertyB2bStatus") @set:JvmName("propertyB2bStatus") var b2bStatus: Int = 0
 
     @Expose
     @SerializedName("b2b_completion_profile")
-    private var b2bCompletionProfile: Int = 0
+    @get:JvmName("propertyB2bCompletionProfile") @set:JvmName("propertyB2bCompletionProfile") var b2bCompletionProfile: Int = 0
 
     @Expose
     @SerializedName("b2b_onboarding_status")
@@ -115,15 +113,15 @@ open class RMRegistration : RealmObject(), SaveEditionId {
 
     @Expose
     @SerializedName("time_zone")
-    private var timeZone: String? = null
+    @get:JvmName("propertyTimeZone") @set:JvmName("propertyTimeZone") var timeZone: String? = null
 
     @Expose
     @SerializedName("mobile")
-    private var mobile: String = ""
+    @get:JvmName("propertyMobile") @set:JvmName("propertyMobile") var mobile: String = ""
 
     @Expose
     @SerializedName("dtcm_code")
-    private var dtcmCode: String? = null
+    @get:JvmName("propertyDtcmCode") @set:JvmName("propertyDtcmCode") var dtcmCode: String? = null
 
     @Expose
     @SerializedName("screen_color")
@@ -131,7 +129,7 @@ open class RMRegistration : RealmObject(), SaveEditionId {
 
     @Expose
     @SerializedName("public_certificates_url")
-    private var publicCertificateUrl: String = ""
+    @get:JvmName("propertyPublicCertificateUrl") @set:JvmName("propertyPublicCertificateUrl") var publicCertificateUrl: String = ""
 
 
     /**

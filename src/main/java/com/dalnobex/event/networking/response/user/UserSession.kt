@@ -16,19 +16,19 @@ open class UserSession() : RealmObject() {
      * same app id replaces it.
      */
     @PrimaryKey
-    private var appId: Int = 0
+    @get:JvmName("propertyAppId") @set:JvmName("propertyAppId") var appId: Int = 0
 
-    private var editionId: Int = 0
+    @get:JvmName("propertyEditionId") @set:JvmName("propertyEditionId") var editionId: Int = 0
 
-    private var userId: Int = 0
+    @get:JvmName("propertyUserId") @set:JvmName("propertyUserId") var userId: Int = 0
 
-    private var eventId: Int = 0
+    @get:JvmName("propertyEventId") @set:JvmName("propertyEventId") var eventId: Int = 0
 
-    private var accessToken: String? = null
+    @get:JvmName("propertyAccessToken") @set:JvmName("propertyAccessToken") var accessToken: String? = null
 
-    private var userType: String
+    @get:JvmName("propertyUserType") @set:JvmName("propertyUserType") var userType: String
 
-    private var profileDetail: String? = null
+    @get:JvmName("propertyProfileDetail") @set:JvmName("propertyProfileDetail") var profileDetail: String? = null
 
     /**
      * Realm needs the no-arg constructor, so these defaults apply to every new instance; a fresh

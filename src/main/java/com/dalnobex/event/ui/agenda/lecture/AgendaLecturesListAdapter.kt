@@ -13,6 +13,7 @@ import com.dalnobex.event.helper.recyclerview.BaseRecyclerViewAdapter
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.helper.recyclerview.OnViewClickListener
 import com.dalnobex.event.networking.response.syncresponse.lectures.RMLecture
+import io.realm.RealmList
 import com.dalnobex.event.ui.agenda.AgendaGroup
 import com.dalnobex.event.utils.DividerItemDecorator
 
@@ -41,7 +42,7 @@ class AgendaLecturesListAdapter(
         val agendaGroup = getItem(position) as AgendaGroup
         // The header shows day, month and year separated by single spaces.
         holder.textYear.text = String.format("%s %s %s", agendaGroup.day.toString(), agendaGroup.month, agendaGroup.year)
-        val lectures: List<RMLecture>? = agendaGroup.lectureDetails
+        val lectures: RealmList<RMLecture>? = agendaGroup.lectureDetails
         // A group with null lecture details leaves the nested adapter as it was, so a reused
         // holder keeps the previous group's lectures.
         lectures?.let {

@@ -245,6 +245,7 @@ class AgendaLecturesListActivity : BaseFragment(), AgendaListContract.View,
         if (hasCalendarPermissions()) {
             list.forEach { agendaGroup ->
                 agendaGroup.lectureDetails?.forEach {
+                    addToLocalCalendar(it)
                 }
             }
         }
@@ -449,8 +450,9 @@ class AgendaLecturesListActivity : BaseFragment(), AgendaListContract.View,
                 this.registrationNumber,
                 hours,
                 lectureDetail.name,
-                lectureDetail.location?.name ?: "", "lecture"
-            ) {}
+                lectureDetail.location?.name ?: "", "lecture",
+                object : CreateWorkManagerOrAlarmManager.WorkManagerCreateEvent {}
+            )
             // "hh" is the 12-hour clock with no AM/PM marker, so the shown time is ambiguous
             // between morning and evening.
             val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH)

@@ -164,7 +164,7 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
             restorePreviousStates(it)
             // The scroll listener starts with controls visible unless the bottom bar was hidden
             // before recreation.
-            hideShowScroll.controlsVisible = !isBottomBarHidden
+            hideShowScroll.setControlsVisible(!isBottomBarHidden)
         }
         rvAgenda.addOnScrollListener(hideShowScroll)
     }
@@ -176,12 +176,12 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
         ControlUtil.getInstance().setUpLinearRecyclerView(rvAgenda, 1, true)
         // agenda recycler
         agendaListConcatAdapter = AgendaListWithMeetingsConcatAdapter(
-            timeZone = selectedTimeZone,
-            isOrganizer = true,
+            userSelectedTimeZone = selectedTimeZone,
+            isForAll = true,
             context = requireContext(),
-            dataList = null,
+            onRecyclerViewClickListener = null,
             onItemLectureClickListener = onItemLectureClickListener,
-            onMeetingClickListener = onMeetingClickListener,
+            onMeetingsItemClickListener = onMeetingClickListener,
             onParentChildClickListener = this
         )
         agendaListConcatAdapter?.setPrimaryColor(mPrimaryColor)
@@ -442,8 +442,8 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
         var isEventAlreadyExist = calendarObj.isEventExist(
             CalendarObj(
                 title = lectureDetail.name,
-                note = lectureDetail.description,
-                location = lectureDetail.location?.name,
+                description = lectureDetail.description,
+                eventLocation = lectureDetail.location?.name,
                 startDate = lectureDetail.starttime,
                 endDate = lectureDetail.endtime
             )
@@ -462,15 +462,15 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
             var milliseconds = TimeUnit.MILLISECONDS.toMillis(diff)
 
             CreateWorkManagerOrAlarmManager(
-                context = requireContext(),
+                mContext = requireContext(),
                 editionId = editionID,
-                rowId = lectureDetail.id,
-                registrationId = registrationNumber,
-                remainingMilliSecond = milliseconds,
+                id = lectureDetail.id,
+                userId = registrationNumber,
+                delay = milliseconds,
                 title = lectureDetail.name,
                 location = lectureDetail.location?.name.orEmpty(),
-                contentType = "lecture",
-                workManagerCreateEvent = object : CreateWorkManagerOrAlarmManager.WorkManagerCreateEvent {}
+                type = "lecture",
+                createEvent = object : CreateWorkManagerOrAlarmManager.WorkManagerCreateEvent {}
             )
             // The pattern uses "hh", which is 12-hour time with no AM/PM marker. A time of 14:05
             // prints as 02:05.
@@ -492,8 +492,8 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
         calendarObject.eventCalendarExist(
             baseActivity, CalendarObj(
                 title = lectureDetail.name,
-                note = lectureDetail.description,
-                location = lectureDetail.location?.name,
+                description = lectureDetail.description,
+                eventLocation = lectureDetail.location?.name,
                 startDate = lectureDetail.starttime,
                 endDate = lectureDetail.endtime
             )

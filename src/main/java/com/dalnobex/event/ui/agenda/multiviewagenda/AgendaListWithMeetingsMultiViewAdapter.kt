@@ -66,7 +66,7 @@ class AgendaListWithMeetingsMultiViewAdapter(
             subListAdapter.setPrimaryColor(mPrimaryColor)
             subListAdapter.setRegistrationNumber(registrationNumber)
             rvLecture.setAdapter(subListAdapter)
-            subListAdapter.setLoggedIn(isLoggedIn)
+            subListAdapter.isLoggedIn = isLoggedIn
 
             rvLecture.setHasFixedSize(true)
         }

@@ -275,7 +275,7 @@ class AgendasAndMeetingsSubListSingleAdapter(
         // Reservation date and times are converted from UTC to userSelectedTimeZone. The date is
         // parsed as yyyy-MM-dd, and the times as HH:mm:ss into 12-hour text.
         val date = DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
-            it.rrDate,
+            it.rRDate,
             "yyyy-MM-dd",
             "E, dd MMM yyyy",
             userSelectedTimeZone
@@ -685,7 +685,7 @@ class AgendasAndMeetingsSubListSingleAdapter(
     fun removeReservation(position: Int, section: String) {
         removeItem(position)
 
-        val datePos = DateGenericItem<Any?>()
+        val datePos = DateGenericItem<Any>()
         datePos.date = section
         val indexOf = list.indexOf(datePos)
         // When the header is now the last row, nextIndex steps back onto the header itself. Its

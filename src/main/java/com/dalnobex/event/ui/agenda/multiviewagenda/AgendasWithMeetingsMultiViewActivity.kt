@@ -258,9 +258,9 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
             )
             agendaListConcatAdapter?.setPrimaryColor(mPrimaryColor!!)
             agendaListConcatAdapter?.setRegistrationNumber(registrationNumber)
-            agendaListConcatAdapter?.setOnDataRemoved(this)
+            agendaListConcatAdapter?.onDataRemoved = this
             rvAgenda.adapter = agendaListConcatAdapter
-            agendaListConcatAdapter?.setLoggedIn(baseActivity.isLoggedIn)
+            agendaListConcatAdapter?.isLoggedIn = baseActivity.isLoggedIn
             // Pull-to-refresh is disabled here even though a refresh listener is installed above.
             swipeRefreshLayout.isEnabled = false
             // Bottom padding equal to the action bar height keeps the last rows from sitting under
@@ -283,7 +283,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
         // The bottom bar state is owned by the parent fragment; re-read and re-applied on every
         // resume so it matches after switching tabs.
         if (parentFragment is MyAgendaListV2Fragment) {
-            isBottomBarHidden = (parentFragment as MyAgendaListV2Fragment).isBottomBarHidden()
+            isBottomBarHidden = (parentFragment as MyAgendaListV2Fragment).isBottomBarHidden
             (parentFragment as MyAgendaListV2Fragment).toggleBottomBar(isBottomBarHidden)
         }
     }
@@ -376,7 +376,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
             editionID,
             registrationNumber
         )
-        callAndParseSyncApi.callSyncWebApi(false, null, firstTimeSync = true, showLoader = false)
+        callAndParseSyncApi.callSyncWebApi(false, null, true, false)
     }
 
     /**
@@ -660,7 +660,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
         agendaListConcatAdapter?.clearItems()
         (baseActivity as HomePageActivity).clearMeetingData()
         showProgressDialog(getStringRes(R.string.please_wait))
-        getMeetings = NetworkController.getInstance().b2bApi.getMeetings(token, editionId)
+        getMeetings = NetworkController.getInstance().b2BApi.getMeetings(token, editionId)
         NetworkController.getInstance()
             .NetworkCall(getMeetings, object : IApiResponse<BaseResponse<MeetingParentObject>> {
                 override fun onSuccess(response: BaseResponse<MeetingParentObject>) {
@@ -763,7 +763,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
     ) {
 
         showProgressDialog(getStringRes(R.string.please_wait))
-        val call = NetworkController.getInstance().b2bApi.deleteReservedMeetingTime(
+        val call = NetworkController.getInstance().b2BApi.deleteReservedMeetingTime(
             id, appToken, editionId
         )
         NetworkController.getInstance().NetworkCall(call, object : IApiResponse<BaseResponse<Any>> {

@@ -158,7 +158,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
             agendaListConcatAdapter?.setPrimaryColor(mPrimaryColor)
             agendaListConcatAdapter?.setRegistrationNumber(registrationNumber)
             agendaListConcatAdapter?.setHasStableIds(true)
-            agendaListConcatAdapter?.setOnDataRemoved(this)
+            agendaListConcatAdapter?.onDataRemoved = this
 
             rvAgenda.adapter = agendaListConcatAdapter
             // Pull to refresh starts disabled; the refresh listener below only fires if something
@@ -211,7 +211,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
         super.onResume()
         presenter.onViewAttached(this)
         if (parentFragment is MyAgendaListV2Fragment) {
-            isBottomBarHidden = (parentFragment as MyAgendaListV2Fragment).isBottomBarHidden()
+            isBottomBarHidden = (parentFragment as MyAgendaListV2Fragment).isBottomBarHidden
             (parentFragment as MyAgendaListV2Fragment).toggleBottomBar(isBottomBarHidden)
         }
     }
@@ -469,7 +469,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
                 registrationNumber,
                 delay, lectureDetail.name, lectureDetail.location?.name ?: "",
                 "lecture", object : CreateWorkManagerOrAlarmManager.WorkManagerCreateEvent {
-                    override fun onWorkCreated() {
+                    override fun created() {
                     }
                 }
             )
@@ -712,14 +712,14 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
         val groupedData = groupDataIntoHashMap(list)
         for (date in groupedData.keys) {
             val dateItem = DateGenericItem<Any>()
-            dateItem.setDate(date)
+            dateItem.date = date!!
             result.add(dateItem)
 
             // Every key comes from the same map, so the lookup cannot be null and error is never
             // reached.
             for (generalItem in groupedData[date] ?: error("OTHERS")) {
                 val item = GeneralGenericItem<Any>()
-                item.setData(generalItem)
+                item.data = generalItem!!
                 result.add(item)
             }
         }
@@ -763,7 +763,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
     private val onItemLectureClickListener = object : OnRecyclerViewClickListener {
         override fun onItemViewClick(data: Any?, viewGroup: ViewGroup?, view: View?, adapterPosition: Int) {
             if (data is GeneralGenericItem<*>) {
-                val item = data.getData() as AgendaWithMeeting
+                val item = data.data as AgendaWithMeeting
                 val lectureDetail = item.lectureDetail
 
                 if (lectureDetail != null) {

@@ -299,8 +299,7 @@ class FragmentMyBagList : BaseFragment(), MyBagListContract.View, OnRecyclerView
                         obj.exhibitorList?.getOrNull(0)?.catalogName
                             ?: getStringRes(R.string.app_name), obj.exhibitorId != if (isZero(
                             getAppPreferenceManager().exhibitorId
-                        ) ) -1 else getAppPreferenceManager().exhibitorId,
-                        isPdfView = true
+                        ) ) -1 else getAppPreferenceManager().exhibitorId
                     )
                     // The bottom bar state is recorded when opening a brochure so it can be saved
                     // and restored later.
@@ -354,7 +353,7 @@ class FragmentMyBagList : BaseFragment(), MyBagListContract.View, OnRecyclerView
             if (intent.action == SaveDataService.TAG) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
-                        SyncLoader.hideSyncProgress(requireActivity(), socketConnection = false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d("Reload", intent.getBooleanExtra("reload", false).toString())

@@ -26,7 +26,7 @@ class MyBagListPresenter(view: MyBagListContract.View, var dataManager: IDataMan
         if (!isViewAttached)
             return
         getView()?.swipeRefreshing(true)
-        brochureDao.getMyBags(appEditionId = appEditionId, userId = userId, resultHandler = object : IPassRealmResults<RMExhibitorBrochure> {
+        brochureDao.getMyBags(editionId = appEditionId, userId = userId, handler = object : IPassRealmResults<RMExhibitorBrochure> {
             override fun handleData(response: PassRealmResults<RMExhibitorBrochure>) {
                 response.data?.apply {
                     // The list is handed to the view even when it is empty, so the adapter is
@@ -50,7 +50,7 @@ class MyBagListPresenter(view: MyBagListContract.View, var dataManager: IDataMan
     override fun removeChangeListener() {
         // Both flags are checked first, so this is a no-op if it is called before getMyBags has
         // set the results and listener.
-        if (brochureDao.brochureInitialized && brochureDao.changeListenerInitialized)
+        if (brochureDao.getBrochureInitialized() && brochureDao.getChangeListenerInitialized())
             brochureDao.brochures.removeChangeListener(brochureDao.brochuresChangeListener)
     }
 
@@ -66,7 +66,7 @@ class MyBagListPresenter(view: MyBagListContract.View, var dataManager: IDataMan
                 val rmMyBag = RMMyBag().apply {
                     id = brochure.id
                     this.editionId = editionId
-                    userId = dataManager.getAppPreferenceManager().getRegistrationNumber()
+                    userId = dataManager.getAppPreferenceManager().registrationNumber
                     this.updatedAt = Date().forceDateToDubai()
                 }
                 // status 1 marks an added entry, 3 a removed one

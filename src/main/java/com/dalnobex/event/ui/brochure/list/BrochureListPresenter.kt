@@ -26,7 +26,7 @@ class BrochureListPresenter(view: BrochureListContract.View, dataManager: IDataM
         getView()?.swipeRefreshing(true)
 
         // The first parameter of getBrochures keeps its default value
-        brochureDao.getBrochures(userExhibitorId = userExhibitorId, callback = object : IPassRealmResults<RMExhibitorBrochure> {
+        brochureDao.getBrochures(exhibitorId = userExhibitorId, handler = object : IPassRealmResults<RMExhibitorBrochure> {
             override fun handleData(response: PassRealmResults<RMExhibitorBrochure>) {
                 // Null data and an empty list both end refreshing and show the empty layout; only
                 // a non-empty list hides it.

@@ -141,7 +141,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
         brochuresAdapter.setPrimaryColor(mPrimaryColor)
         // Owner mode applies only when the list's exhibitor id equals the stored exhibitor id. The
         // default of -1 is not treated as owner unless the stored id is also -1.
-        brochuresAdapter.setMyBroucher(exhibitorId == appPreferenceManager.getExhibitorId())
+        brochuresAdapter.isMyBroucher = exhibitorId == appPreferenceManager.exhibitorId
         rvBrochureList.adapter = brochuresAdapter
 
         // Pull-to-refresh clears the stored filter and the search box first, so the synced data is
@@ -214,7 +214,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
             // The add button is hidden when no exhibitor was given (-1) or when the list belongs
             // to another exhibitor. In owner mode the button keeps its layout visibility.
             exhibitorId == -1 -> requireView().findViewById<FloatingTextButton>(R.id.fab_add).gone()
-            exhibitorId != appPreferenceManager.getExhibitorId() -> requireView().findViewById<FloatingTextButton>(
+            exhibitorId != appPreferenceManager.exhibitorId -> requireView().findViewById<FloatingTextButton>(
                 R.id.fab_add
             ).gone()
         }
@@ -284,7 +284,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
     ) {
         // The same owner check decides the tap. Owners get the edit screen for the brochure id,
         // with request code 1111, and nobody else does.
-        if (exhibitorId == appPreferenceManager.getExhibitorId()) {
+        if (exhibitorId == appPreferenceManager.exhibitorId) {
             if (obj is RMExhibitorBrochure) {
                 val bundle = Bundle()
                 bundle.putInt("id", obj.id)
@@ -435,7 +435,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
 
     private fun onAddToMyBagClick(rmExhibitorBrochure: RMExhibitorBrochure, position: Int) {
         try {
-            if (editionPreferences.isGuestUser()) {
+            if (editionPreferences.isGuestUser) {
                 AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                     .setTitle(R.string.confirmation)
                     .setMessage(R.string.guest_fav_prompt_msg).setPositiveButton(

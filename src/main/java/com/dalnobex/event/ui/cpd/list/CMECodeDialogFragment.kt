@@ -41,6 +41,12 @@ class CMECodeDialogFragment : BaseDialogFragment() {
     }
 
     var authResult: IAuthResult? = null
+        private set
+
+    /** Its callers set the answer through this method. */
+    fun setAuthResult(authResult: IAuthResult?) {
+        this.authResult = authResult
+    }
     private lateinit var btnCancel: CardButton
     private lateinit var btnOk: CardButton
     private lateinit var editAuthCode: EditText

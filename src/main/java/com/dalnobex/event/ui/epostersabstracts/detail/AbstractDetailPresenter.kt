@@ -29,7 +29,7 @@ class AbstractDetailPresenter(view: AbstractDetailContract.View) : BasePresenter
 
             it.showProgressDialog(it.getStringRes(R.string.please_wait))
 
-            callUserDetail = NetworkController.getInstance().b2bApi.fetchUserDetail(token, editionId, registrationId)
+            callUserDetail = NetworkController.getInstance().b2BApi.fetchUserDetail(token, editionId, registrationId)
             NetworkController.getInstance().NetworkCall(callUserDetail, object : IApiResponse<BaseResponse<AllPeople>> {
                 override fun onSuccess(response: BaseResponse<AllPeople>) {
 
@@ -82,7 +82,7 @@ class AbstractDetailPresenter(view: AbstractDetailContract.View) : BasePresenter
 
             // editionId is accepted but not sent with this request; only token and meetingId are
             // passed.
-            validateJoinMeeting = NetworkController.getInstance().b2bApi.validateJoinMeeting(token, meetingId)
+            validateJoinMeeting = NetworkController.getInstance().b2BApi.validateJoinMeeting(token, meetingId)
             NetworkController.getInstance().NetworkCall(validateJoinMeeting, object : IApiResponse<BaseResponse<ValidateJoinMeeting>> {
 
                 override fun onSuccess(response: BaseResponse<ValidateJoinMeeting>) {

@@ -251,7 +251,6 @@ class AbstractSliderItem : BaseImageFragment() {
                         })
                     } else {
                         youtubeView.show()
-                        youtubeView.getPlayerUiController().setDefaultPlayerUiColor(mPrimaryColor)
                         // If no id can be extracted, the YouTube view stays visible but no player
                         // is set up.
                         val videoId=YouTubeHelper.extractVideoIdFromUrl(url)
@@ -302,7 +301,7 @@ class AbstractSliderItem : BaseImageFragment() {
 
 
                 }
-
+                else -> {}
             }
 
         }

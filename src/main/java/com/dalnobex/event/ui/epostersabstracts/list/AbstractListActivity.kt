@@ -184,10 +184,10 @@ class AbstractListActivity: BaseFragment(), AbstractListContract.View,
     // attached.
     ControlUtil.getInstance().setUpLinearRecyclerView(recyclerView, 1, true)
     listAdapter = AbstractListAdapter(requireContext(), this)
-    listAdapter.setBaseStorageURL(baseActivity.storageUrl())
-    listAdapter.setAbstractBaseUrl(baseActivity.getAbstractBaseUrl())
+    listAdapter.baseStorageURL = baseActivity.storageUrl()
+    listAdapter.abstractBaseUrl = baseActivity.getAbstractBaseUrl()
     sectionAdapter = AbstractSectionAdapter(requireContext(), listAdapter)
-    sectionAdapter?.setAbstractBaseUrl(baseActivity.getAbstractBaseUrl())
+    sectionAdapter?.abstractBaseUrl = baseActivity.getAbstractBaseUrl()
     recyclerView.adapter = sectionAdapter
 
     // A pull-to-refresh clears the filter first, so the next populateAbstracts call shows the

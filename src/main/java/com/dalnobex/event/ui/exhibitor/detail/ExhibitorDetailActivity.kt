@@ -266,7 +266,7 @@ class ExhibitorDetailActivity : BaseFragment(),
             view.findViewById<RelativeLayout>(R.id.layout_product_list).visibility = View.GONE
         }
 
-        Log.d("ExhibitorDetailActivity", "onViewCreated: ${getAppPreferenceManager().getExhibitorId()}--$exhibitorId")
+        Log.d("ExhibitorDetailActivity", "onViewCreated: ${getAppPreferenceManager().exhibitorId}--$exhibitorId")
 
 
         btnFav.setColorFilter(Color.WHITE)
@@ -295,7 +295,7 @@ class ExhibitorDetailActivity : BaseFragment(),
                     SocketConstants
                         .getChannelName(
                             registrationNumber,
-                            getAppPreferenceManager().getExhibitorId() != 0
+                            getAppPreferenceManager().exhibitorId != 0
                         )
                 )
                 bundle.putString("MSG_RECEIVED_FROM_NAME", it.catalogName)
@@ -317,7 +317,7 @@ class ExhibitorDetailActivity : BaseFragment(),
     private fun applyThemeAndFetchData() {
         // When the signed-in user's own exhibitor is the one on screen, the favourite star is
         // hidden, so nobody can favourite their own organisation.
-        if (getAppPreferenceManager().getExhibitorId() == exhibitorId) {
+        if (getAppPreferenceManager().exhibitorId == exhibitorId) {
             btnFav.gone()
         }
         nestedScrollView.scrollTo(0, 0)
@@ -471,10 +471,10 @@ class ExhibitorDetailActivity : BaseFragment(),
         // Line breaks are removed before the profile is rendered as HTML, so raw \n and \r
         // characters do not add stray spacing.
         textDescription.setSubTitleFromHtml(exhibitorDetail.profile?.replace("\n", "")?.replace("\r", ""))
-        textAddToBag.setTitle(text = getStringRes(R.string.ex_brochures))
-        textAddToBag.setSubTitle(text = null)
+        textAddToBag.setTitle(title = getStringRes(R.string.ex_brochures))
+        textAddToBag.setSubTitle(title = null)
         textAddToBag.setIconColor(mPrimaryColor)
-        if (exhibitorId == getAppPreferenceManager().getExhibitorId())
+        if (exhibitorId == getAppPreferenceManager().exhibitorId)
             textAddToBag.setClickableText(
                 text = getString(R.string.add_to_my_bag),
                 color = mPrimaryColor
@@ -485,7 +485,7 @@ class ExhibitorDetailActivity : BaseFragment(),
                 color = mPrimaryColor
             )
         textAddToBag.showRightIcon()
-        val isMyExhibitor = exhibitorId == getAppPreferenceManager().getExhibitorId()
+        val isMyExhibitor = exhibitorId == getAppPreferenceManager().exhibitorId
         val title = if (isMyExhibitor) {
             getStringRes(R.string.menu_brochure)
         } else {
@@ -515,7 +515,7 @@ class ExhibitorDetailActivity : BaseFragment(),
 
         // Dropping a business card is offered only to a logged-in user who is viewing someone
         // else's exhibitor, and it saves a lead built from the user's own login details.
-        if (baseActivity.isLoggedIn && getAppPreferenceManager().getExhibitorId() != exhibitorId) {
+        if (baseActivity.isLoggedIn && getAppPreferenceManager().exhibitorId != exhibitorId) {
             layoutDropBuisnessCard.show()
             layoutDropBuisnessCard.addSingleClickListener {
                 presenter?.saveLead(exhibitorId, getLeadObject())
@@ -677,7 +677,7 @@ class ExhibitorDetailActivity : BaseFragment(),
         }
 
         for (date in sections.keys) {
-            consolidatedData.add(SectionItem<DataItem>().apply { this.section = date })
+            consolidatedData.add(SectionItem<String>().apply { this.section = date })
             sections[date]?.forEach {
                 consolidatedData.add(GeneralItem<AllPeople>().apply { this.data = it })
             }
@@ -735,7 +735,7 @@ class ExhibitorDetailActivity : BaseFragment(),
 
     private fun onFavClick() {
         try {
-            if (getEditionPreferences().isGuestUser()) {
+            if (getEditionPreferences().isGuestUser) {
                 val dialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                     .setTitle(R.string.confirmation)
                     .setMessage(R.string.guest_fav_prompt_msg)
@@ -941,7 +941,7 @@ class ExhibitorDetailActivity : BaseFragment(),
 
     private fun onAddToMyBagClick(rmExhibitorBrochure: RMExhibitorBrochure?) {
         try {
-            if (getEditionPreferences().isGuestUser()) {
+            if (getEditionPreferences().isGuestUser) {
                 val dialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                     .setTitle(R.string.confirmation)
                     .setMessage(R.string.guest_fav_prompt_msg)
@@ -1110,7 +1110,7 @@ class ExhibitorDetailActivity : BaseFragment(),
             brochuresAdapter = BrochureListAdapter(requireContext(), this).apply {
                 setBaseStorageURL(baseActivity?.storageUrl() ?: "")
                 setPrimaryColor(mPrimaryColor)
-                setMyBroucher((exhibitorId == getAppPreferenceManager().getExhibitorId()))
+                isMyBroucher = (exhibitorId == getAppPreferenceManager().exhibitorId)
             }
             requireView().findViewById<RecyclerView>(R.id.recycler_view_brochures)
                 .apply {

@@ -255,7 +255,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View,
      * is lower-cased with a fixed locale and trimmed, so " ABC " becomes "abc".
      */
     private fun performFilter(filterText: String) {
-        if (rvExhibitor.adapter is BaseRecyclerViewAdapter<*>) {
+        if (rvExhibitor.adapter is BaseRecyclerViewAdapter<*, *>) {
             exhibitorListAdapter?.filter(filterText.lowercase(Locale.ENGLISH).trim())
         } else {
             sectionAdapter?.filter(filterText.lowercase(Locale.ENGLISH).trim())
@@ -348,8 +348,8 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View,
         ).callSyncWebApi(
             false,
             null,
-            addHomePageSync = true,
-            addMapSync = false
+            isInitialSync = true,
+            isFullSync = false
         )
     }
 
@@ -438,7 +438,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View,
         txtClearAll: AppCompatTextView,
     ) {
         val filterLists = FilterData.exhibitorFiltersArray(requireContext())
-        val filtersAndSortBySections = FilterData.filtersAndSortBySections
+        val filtersAndSortBySections = FilterData.getFiltersAndSortBySections()
         val filterAdapter = FilterListAdapter(requireContext())
         val sectionAdapter = FilterSectionAdapter(requireContext(), filterAdapter)
         filterAdapter.setRecyclerClickListener(object : OnRecyclerViewClickListener {
@@ -461,10 +461,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View,
                         FilterData.selectedPositions.add(sortByPosition)
                         selectedFilterIndex = sortByPosition
                     } else {
-                        // removeAt takes an index into selectedPositions, not a value. Deselecting
-                        // an entry whose position is beyond the list's size throws
-                        // IndexOutOfBoundsException.
-                        FilterData.selectedPositions.removeAt(sortByPosition)
+                        FilterData.selectedPositions.remove(sortByPosition)
                     }
                     // A previousPosition of -1 means the adapter has nothing selected, so the
                     // badge is hidden whatever selectedPositions holds.
@@ -480,7 +477,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View,
             }
         })
         ControlUtil.getInstance().setUpLinearRecyclerView(filtersRecycler, 1, false, true)
-        val enableSectionListener = FilterData.filtersAndSortBySections.size() > 0
+        val enableSectionListener = FilterData.getFiltersAndSortBySections().size() > 0
         sectionAdapter.enableSectionListener(enableSectionListener)
         filterAdapter.setPrimaryColor(mPrimaryColor)
         if (enableSectionListener) {

@@ -21,8 +21,8 @@ interface ExhibitorListContract {
          */
         fun populateExhibitorList(
             filterType: Int,
-            mSections: SparseArray<ExhibitorSection>?,
-            exhibitorDetailList: RealmResults<RMExhibitor>?
+            mSections: SparseArray<ExhibitorSection>,
+            exhibitorDetailList: RealmResults<RMExhibitor>
         )
 
         fun swipeRefreshing(refreshing: Boolean)

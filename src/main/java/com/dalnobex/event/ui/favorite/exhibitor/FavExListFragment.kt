@@ -64,7 +64,7 @@ class FavExListFragment : BaseFavFragment(), FavExContract.View, OnRecyclerViewC
         swipeRefreshLayout.setColorSchemeColors(baseActivity.primaryColor)
         exListAdapter = FavExListAdapter(baseActivity, this)
         // Image URLs are left unset when no storage URL is stored.
-        appPreferenceManager.storageUrl?.let { exListAdapter?.setBaseStorageURL(it) }
+        appPreferenceManager.getStorageUrl()?.let { exListAdapter?.setBaseStorageURL(it) }
         exListAdapter?.primaryColor = baseActivity.primaryColor
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(baseActivity)
@@ -200,7 +200,7 @@ class FavExListFragment : BaseFavFragment(), FavExContract.View, OnRecyclerViewC
     override fun onPause() {
         super.onPause()
         if (parentFragment is FavoriteActivity) {
-            (parentFragment as FavoriteActivity).setBottomBarHidden(bottomBarVisibilityState)
+            (parentFragment as FavoriteActivity).isBottomBarHidden = bottomBarVisibilityState
         }
     }
 

@@ -14,7 +14,7 @@ class FavExPresenter(view: FavExContract.View) : BasePresenter<FavExContract.Vie
         // With no view attached the fetch is skipped entirely.
         if (!isViewAttached) return
         view!!.refreshLayoutVisibility(true)
-        FavoriteDao(view!!).getFavoriteExhibitorList(editionId, isRefreshing, object : IPassRealmList<RMExhibitor>() {
+        FavoriteDao(view!!).getFavoriteExhibitorList(editionId, isRefreshing, object : IPassRealmList<RMExhibitor> {
             override fun handleData(response: PassRealmList<RMExhibitor>) {
                 // The DAO calls back asynchronously, so attachment is checked again before
                 // touching the view.

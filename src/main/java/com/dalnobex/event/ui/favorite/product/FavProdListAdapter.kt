@@ -37,14 +37,14 @@ class FavProdListAdapter(context: Context, private val onRecyclerViewClickListen
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as FavProdViewHolder
         val productTable = getItem(position)
-        val nameVal = productTable.getName()
+        val nameVal = productTable.name
 
         // When the exhibitor list itself is null the title is left untouched, so a recycled holder
         // can keep the previous row's catalog name.
-        if (productTable.getExhibitorList() != null) {
-            if (productTable.getExhibitorList()!!.size > 0) {
+        if (productTable.exhibitorList != null) {
+            if (productTable.exhibitorList!!.size > 0) {
 
-                val product = productTable.getExhibitorList()!!.getOrNull(0)
+                val product = productTable.exhibitorList!!.getOrNull(0)
 
                 // Only the first exhibitor's catalog name is shown; a null name falls back to an
                 // empty title.
@@ -65,7 +65,7 @@ class FavProdListAdapter(context: Context, private val onRecyclerViewClickListen
 
         // When the product has no images, getOrNull yields null and the URL ends in the text
         // "null", so the placeholder stays visible.
-        viewHolder.onBindThumbnail(context, "$baseStorageURL${productTable.getProductImages().getOrNull(0)?.path}")
+        viewHolder.onBindThumbnail(context, "$baseStorageURL${productTable.productImages.getOrNull(0)?.path}")
     }
 
     /**

@@ -60,7 +60,7 @@ class FavProdListFragment :BaseFavFragment(), FavProdContract.View, OnRecyclerVi
         swipeRefreshLayout.setColorSchemeColors(baseActivity.primaryColor)
 
         favProdListAdapter = FavProdListAdapter(baseActivity, this)
-        appPreferenceManager.storageUrl?.let { favProdListAdapter.setBaseStorageURL(it) }
+        appPreferenceManager.getStorageUrl()?.let { favProdListAdapter.setBaseStorageURL(it) }
         favProdListAdapter.setPrimaryColor(baseActivity.primaryColor)
 
         recyclerView.setHasFixedSize(true)

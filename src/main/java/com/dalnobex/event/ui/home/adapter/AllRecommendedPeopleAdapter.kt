@@ -84,12 +84,12 @@ class AllRecommendedPeopleAdapter(
         if (groupDetail != null) {
             // A group colour takes priority over the per-person screen colour; either one falls
             // back to mPrimaryColor.
-            val color = ColorUtil.getIntColor(groupDetail.color, mPrimaryColor)
+            val color = ColorUtil.getIntColor(groupDetail.color ?: "", mPrimaryColor)
             val personDrawable = DrawableUtil.setTextFilledDrawable(holder.personPersona, color)
             holder.personPersona.background = personDrawable
             holder.personPersona.text = groupDetail.name
         } else {
-            val color = ColorUtil.getIntColor(allPeople?.screenColor, mPrimaryColor)
+            val color = ColorUtil.getIntColor(allPeople?.screenColor ?: "", mPrimaryColor)
             val personDrawable = DrawableUtil.setTextFilledDrawable(holder.personPersona, color)
             holder.personPersona.background = personDrawable
 
@@ -206,8 +206,8 @@ class AllRecommendedPeopleAdapter(
         }
 
         fun onBindImage(imageThumbUrl: String?) {
-            loadWithPlaceHolder(
-                userImage, imageThumbUrl, R.drawable.profile_place_holder
+            userImage.loadWithPlaceHolder(
+                imageThumbUrl, R.drawable.profile_place_holder
             )
         }
 

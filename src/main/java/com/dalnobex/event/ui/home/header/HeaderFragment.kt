@@ -54,7 +54,6 @@ class HeaderFragment : BaseImageFragment() {
             avi.start()
 
             loadImageCustomSize(
-                this,
                 imageUrl,
                 600,
                 300,

@@ -46,7 +46,7 @@ private class DtcmCodeToggleListener(
                 val height = binding.barcodeNew.measuredHeight
                 // generate and set the dtcm code
                 val bmpqr = QRCodeGenerator.createBarCode(
-                        data = registration.dtcmCode!!,
+                        content = registration.dtcmCode!!,
                         height = height,
                         width = width
                 )

@@ -1,5 +1,6 @@
 package com.dalnobex.event.ui.home.home
 
+import com.dalnobex.event.networking.b2b.meeting.Meeting
 import io.realm.RealmResults
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
@@ -14,6 +15,6 @@ private class HomeFragmentMeetingsReference(fragment: HomeFragment) :
     }
 
     override fun set(value: Any?) {
-        (this.receiver as HomeFragment).meetings = value as RealmResults<*>?
+        (this.receiver as HomeFragment).meetings = value as RealmResults<Meeting>
     }
 }

@@ -205,7 +205,7 @@ class ProductCategoryListActivity : BaseFragment(), ProductCategoryListContract.
     }
 
     private fun performFilter(s: String) {
-        if (recyclerView.adapter is BaseRecyclerViewAdapter<*>) {
+        if (recyclerView.adapter is BaseRecyclerViewAdapter<*, *>) {
             // Both adapters receive the same normalised query. It is lowercased with the English
             // locale so results do not depend on the device language, and every char up to and
             // including space is trimmed, so "  Shoes\t" becomes "shoes". The target is whichever

@@ -31,7 +31,7 @@ class ProductCategoryListPresenter(productCategoryListContractView: ProductCateg
         view?.swipeRefreshing(true)
 
         RealmSingleton.fetchRealmResults(RMProductCategory::class.java, editionId, "name",
-            callBack = object : RealmSingleton.RealmChangeCallBack<RealmResults<RMProductCategory>> {
+            dataUpdated = object : RealmSingleton.RealmChangeCallBack<RealmResults<RMProductCategory>> {
                 override fun onChange(t: RealmResults<RMProductCategory>) {
                     if (!t.isEmpty()) {
                         view?.swipeRefreshing(false)

@@ -507,7 +507,7 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
         val targets = mutableListOf<TapTarget>()
         // Each tutorial flag is set only when its target was tapped, so a tutorial shows again on
         // later visits until the user taps it.
-        if (!appPreferenceManager.isEditButtonTutorialShown) {
+        if (!appPreferenceManager.isEditButtonTutorialShown()) {
             // edit prod if applicable
             if (fabEdit.visibility == View.VISIBLE)
                 targets.add(
@@ -523,7 +523,7 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
                 )
         }
 
-        if (!appPreferenceManager.isFavProdTutorialShown && !isMyProductIntent) {
+        if (!appPreferenceManager.isFavProdTutorialShown() && !isMyProductIntent) {
             targets.add(
                 TapTarget.forView(
                     btnFav, getString(R.string.add_favorite),
@@ -552,10 +552,10 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
                     when (lastTarget.id()) {
                         EDIT_FAB_TARGET_ID ->
                             if (targetClicked)
-                                appPreferenceManager.isEditButtonTutorialShown = true
+                                appPreferenceManager.setEditButtonTutorialShown(true)
                         FAVORITE_TAP_TARGET_ID ->
                             if (targetClicked)
-                                appPreferenceManager.isFavProdTutorialShown = true
+                                appPreferenceManager.setFavProdTutorialShown(true)
                     }
                 }
 
@@ -604,7 +604,7 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
         lead.company = if (baseActivity.loginDetail.entityName == null)
             "N/A"
         else
-            baseActivity.loginDetail.entityName
+            baseActivity.loginDetail.entityName!!
         lead.editionId = editionID
         lead.status = 1
         lead.isCreate = true
@@ -653,6 +653,7 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
                 ProductImageFragment.newInstance(productImages!![position], object :
                     ProductImageFragment.OnImageClicked {
                     override fun methodCalled() {
+                        detailActivity.onViewPagerItemClick()
                     }
                 })
             imageFragment!!.setPrimaryColor(primaryColor)

@@ -195,7 +195,7 @@ class ProductListActivity : BaseFragment(), ProductListContract.View,
         recyclerView.addOnScrollListener(hideShowScrollListener)
 
         productListAdapter = ProductListAdapter(requireContext(), this)
-        productListAdapter?.setBaseStorageURL(appPreferenceManager.storageUrl)
+        productListAdapter?.setBaseStorageURL(appPreferenceManager.getStorageUrl())
         productSectionAdapter = ProductSectionAdapter(requireContext(), productListAdapter!!)
         recyclerView.adapter = productSectionAdapter
 
@@ -349,7 +349,7 @@ class ProductListActivity : BaseFragment(), ProductListContract.View,
         val query = s.toLowerCase(Locale.ENGLISH).trim { it <= ' ' }
         // The search goes to whichever adapter onBindProductList last attached, so the section and
         // flat cases each filter their own data.
-        if (recyclerView.adapter is BaseRecyclerViewAdapter<*>)
+        if (recyclerView.adapter is BaseRecyclerViewAdapter<*, *>)
             productListAdapter?.filter(query)
         else
             productSectionAdapter?.filter(query)
@@ -512,12 +512,12 @@ class ProductListActivity : BaseFragment(), ProductListContract.View,
                         selectedFilterIndex = i
                         FilterData.selectedPositions.add(i)
                     } else {
-                        FilterData.selectedPositions.removeAt(i)
+                        FilterData.selectedPositions.remove(i)
                     }
                     /**
                      * if no filter is selected the badge is hidden, else it is shown
                      */
-                    if (filterListAdapter.getPreviousPosition() == -1) {
+                    if (filterListAdapter.previousPosition == -1) {
                         badgeFilter.visibility = View.INVISIBLE
                     } else if (FilterData.selectedPositions.size > 0) {
                         badgeFilter.visibility = View.VISIBLE
@@ -557,7 +557,7 @@ class ProductListActivity : BaseFragment(), ProductListContract.View,
                 (it as FilterModel).isSelected = false
             }
             filterListAdapter.notifyDataSetChanged()
-            filterListAdapter.setPreviousPosition(-1)
+            filterListAdapter.previousPosition = -1
             badgeFilter.visibility = View.INVISIBLE
             // Position 0 is selected again right after the clear, so the list always shows one
             // chosen sort.

@@ -57,11 +57,11 @@ class ProductTermsActivity : BaseActivity() {
         super.onApplyTheme(appEdition)
 
         createThemedToolbar(
-            toolbar = findViewById(R.id.toolbar),
-            titleView = findViewById(R.id.toolbar_title),
-            titleString = getString(R.string.terms_and_conditions_label),
-            isBackNavigation = true,
-            primaryColor = mPrimaryColor
+            findViewById(R.id.toolbar),
+            findViewById(R.id.toolbar_title),
+            getString(R.string.terms_and_conditions_label),
+            true,
+            mPrimaryColor
         )
 
         btnAccept.setBackgroundColor(mPrimaryColor)
@@ -126,7 +126,7 @@ class ProductTermsActivity : BaseActivity() {
     private fun onAcceptClick() {
         // Only a checked box is saved; an unchecked box leaves any earlier choice as it was.
         if (chkDontShowAgain.isChecked) {
-            editionPreferences.setTermsNoShowAgain(true)
+            editionPreferences.termsNoShowAgain = true
         }
 
         // Being offline only shows a notice; the user still continues to the add product screen.

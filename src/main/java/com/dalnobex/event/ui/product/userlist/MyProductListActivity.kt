@@ -173,7 +173,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
             this.fromSavedState = true
             restorePreviousStates(savedInstanceState)
             Log.d("BottomBar", isBottomBarHidden.toString())
-            hideScrollListener.controlsVisible = !isBottomBarHidden
+            hideScrollListener.setControlsVisible(!isBottomBarHidden)
         }
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
 
@@ -434,7 +434,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
     private fun initToolTip() {
         // Shown once. Clicking the target, clicking the outer circle or dismissing it all set the
         // flag, so it never shows again.
-        if (appPreferenceManager.isAddProdTutorialShown)
+        if (appPreferenceManager.isAddProdTutorialShown())
             return
         if (!isAdded)
             return
@@ -458,7 +458,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
                 override fun onTargetClick(view: TapTargetView?) {
                     super.onTargetClick(view)
                     view!!.dismiss(true)
-                    appPreferenceManager!!.isAddProdTutorialShown = true
+                    appPreferenceManager!!.setAddProdTutorialShown(true)
                 }
 
                 // The listener can listen for regular clicks, long clicks or cancels
@@ -466,12 +466,12 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
                     super.onOuterCircleClick(view)
                     view?.dismiss(true)
                     Log.d("MyProductListActivity", "####onOuterCircleClick :(")
-                    appPreferenceManager!!.isAddProdTutorialShown = true
+                    appPreferenceManager!!.setAddProdTutorialShown(true)
                 }
 
                 override fun onTargetDismissed(view: TapTargetView?, userInitiated: Boolean) {
                     Log.d("MyProductListActivity", "####onTargetDismissed :(")
-                    appPreferenceManager!!.isAddProdTutorialShown = true
+                    appPreferenceManager!!.setAddProdTutorialShown(true)
                 }
             })
     }
@@ -555,7 +555,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
             // The attached adapter decides which one filters. onBindProductList attaches the plain
             // list adapter when there are no sections and the section adapter otherwise, and the
             // query is applied to whichever one is on screen.
-            if (recyclerView.adapter is BaseRecyclerViewAdapter<*>) {
+            if (recyclerView.adapter is BaseRecyclerViewAdapter<*, *>) {
                 // The query is lower-cased with Locale.ENGLISH so casing does not depend on the
                 // device locale. Characters at or below a space are trimmed from both ends.
                 myProductListAdapter?.filter(it.toLowerCase(Locale.ENGLISH).trim { c -> c <= ' ' })
@@ -610,7 +610,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
         rvFilters: RecyclerView,
         txtClearAll: AppCompatTextView
     ) {
-        val myProductsFiltersArray: ArrayList<FilterModel> =
+        val myProductsFiltersArray: List<FilterModel> =
             FilterData.myProductsFiltersArray()
         val filterSection: SparseArray<FilterSection> =
             FilterData.getFilterForCustomList(myProductsFiltersArray)

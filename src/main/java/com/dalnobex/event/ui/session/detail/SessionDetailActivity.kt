@@ -73,7 +73,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
     private lateinit var rvLecture: RecyclerView
     private lateinit var rvSpeaker: RecyclerView
     private lateinit var layoutDateTime: ViewGroup
-    private lateinit var layoutLocation: ViewGroup
+    internal lateinit var layoutLocation: ViewGroup
     internal lateinit var layoutDescription: CardAgendaView
     internal lateinit var layoutCme: CardAgendaView
     private lateinit var textSessionMsg: TextView
@@ -93,12 +93,12 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
     var seSpListAdapter: SessionSpeakerListAdapter? = null
 
     private var sessionName: String? = null
-    private var sessionId = 0
+    internal var sessionId = 0
 
     var session: RMSession? = null
     internal var presenter: SessionDetailContract.Presenter? = null
 
-    private var cmeCode: String? = null
+    internal var cmeCode: String? = null
     private var cmeCodeDialogFragment: CMECodeDialogFragment? = null
 
     private var isBottomBarHidden: Boolean = false
@@ -190,7 +190,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
         ControlUtil.getInstance().setUpLinearRecyclerView(rvLecture, RecyclerView.VERTICAL, false, true)
         lectureListAdapter = LectureListAdapter(requireContext(), onItemLectureClickListener)
         lectureListAdapter?.fromSessionDetail = true
-        lectureListAdapter?.loggedIn = baseActivity.isLoggedIn
+        lectureListAdapter?.isLoggedIn = baseActivity.isLoggedIn
         rvLecture.adapter = lectureListAdapter
         ControlUtil.getInstance().setUpLinearRecyclerView(rvSpeaker, RecyclerView.VERTICAL, false, true)
         seSpListAdapter = SessionSpeakerListAdapter(requireContext(), onItemSpeakerClickListener)
@@ -335,24 +335,24 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
                 val speaker: RMSpeaker? = sessionSpeakers[0]!!.speaker
                 if (speaker != null) {
                     val speakerImgUrl =
-                        baseActivity.storageUrl() + speaker.imageUrl
+                        baseActivity.storageUrl() + speaker.speakerImage
                     val viewHolder = SessionSpeakerListAdapter.ViewHolder(layoutHeader)
                     viewHolder.textSpeaker.text = String.format(
                         "%s %s %s",
-                        speaker.title,
+                        speaker.spSalutation?.salutation,
                         speaker.speakerFirstName,
                         speaker.speakerLastName
                     )
                     viewHolder.textSpeaker.tag = speaker
                     viewHolder.textSpeaker.setOnClickListener { v ->
-                        if (!speaker.isEmpty) {
+                        if (speaker.id != 0) {
                             handleSpeakerDetailClick(speaker.id, speaker.registrationId ?: 0)
                         }
                     }
-                    if (!speaker.isEmpty && !TextUtils.isEmpty(sessionDetail.speakerPositionTxt)) {
+                    if (speaker.id != 0 && !TextUtils.isEmpty(sessionDetail.speakerPositionTxt)) {
                         viewHolder.textPositionInstitute.visibility = View.VISIBLE
                         viewHolder.textPositionInstitute.text =
-                            (sessionDetail.speakerPositionTxt + " at " + speaker.institute) ?: ""
+                            (sessionDetail.speakerPositionTxt + " at " + speaker.entity) ?: ""
                     }
                     Picasso.get()
                         .load(speakerImgUrl)
@@ -374,7 +374,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
                     val textView =
                         layoutHeader.findViewById<TextView>(R.id.text_speaker_position)
                     textView.setTextColor(Color.WHITE)
-                    textView.text = speaker.positionTxt
+                    textView.text = speaker.speakerTitle
                     layoutHeader.findViewById<ConstraintLayout>(R.id.layout_session_detail_speaker)
                         .visibility = View.VISIBLE
                 }
@@ -404,7 +404,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
                         sessionDetail.id, getString(R.string.cme_code_validate), subTitle
                     )
                 } else {
-                    event(AppConstants.EVENT_CPD, null)
+                    SessionDetailCmeClickListener(this, sessionDetail).onClick(it)
                 }
             }
         } else {
@@ -505,7 +505,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
                 }
             } else {
                 location =
-                    if (sessionDetail.sessionHall != null) sessionDetail.sessionHall?.name else ""
+                    if (sessionDetail.sessionLocation != null) sessionDetail.sessionLocation?.name else ""
             }
             // Room number and location type are appended in this order, through
             // getFormattedSubTitle.
@@ -524,11 +524,11 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
             layoutDesc.title = getString(R.string.description)
             layoutDesc.visibility = View.VISIBLE
             layoutDesc.visibility = visibilityOfView(
-                org.apache.commons.lang3.StringUtils.isBlank(sessionDetail.sessionDesc), layoutDescription.findViewById(R.id.layout_description)
+                org.apache.commons.lang3.StringUtils.isBlank(sessionDetail.description), layoutDescription.findViewById(R.id.layout_description)
             )
 
             layoutDescription.setOnClickListener {
-                loadGeneralMessageDialog(sessionDetail.sessionDesc)
+                loadGeneralMessageDialog(sessionDetail.description)
             }
         }
 
@@ -905,7 +905,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
         val generalMessageDialog = SessionDetailDialog.newInstance(
             null, description
         )
-        generalMessageDialog.setIDialogClickCallBack(GeneralMessageDialogCallBack())
+        generalMessageDialog.iDialogClickCallBack = GeneralMessageDialogCallBack()
         generalMessageDialog.show(fm, "detail_message")
     }
 
@@ -925,7 +925,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
             0, sessionId, header, cmeCode, typeFlag, editionID, registrationNumber
         )
         cmeCodeDialogFragment.setAuthResult(
-            CmeAuthResult(
+            SessionDetailCmeAuthResult(
                 cmeCodeDialogFragment, this, fragmentManager
             )
         )
@@ -954,7 +954,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
      * dismissing it all set the shown flag.
      */
     private fun initToolTip() {
-        if (appPreferenceManager.isSessionScanShown) return
+        if (appPreferenceManager.isSessionScanShown()) return
         if (!isAdded) return
         tapTargetView = TapTargetView.showFor(
             requireActivity(), TapTarget.forToolbarMenuItem(
@@ -973,17 +973,17 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
                 override fun onTargetClick(view: TapTargetView) {
                     super.onTargetClick(view)
                     view.dismiss(true)
-                    appPreferenceManager.isSessionScanShown = true
+                    appPreferenceManager.setSessionScanShown(true)
                 }
 
                 override fun onOuterCircleClick(view: TapTargetView?) {
                     super.onOuterCircleClick(view)
                     view?.dismiss(true)
-                    appPreferenceManager.isSessionScanShown = true
+                    appPreferenceManager.setSessionScanShown(true)
                 }
 
                 override fun onTargetDismissed(view: TapTargetView, userInitiated: Boolean) {
-                    appPreferenceManager.isSessionScanShown = true
+                    appPreferenceManager.setSessionScanShown(true)
                 }
             })
     }
@@ -1039,7 +1039,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
     private val onAgendaClickListener =
         View.OnClickListener {
             // Agenda clicks do nothing until a session has been bound.
-            if (session != null) onAgendaClick(convertSessionToAgenda(sessionDetail = session!!), mPrimaryColor)
+            if (session != null) AgendaClickListener(this).onClick(it)
         }
 
     private fun googleTranslate() {
@@ -1052,6 +1052,22 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
     }
 
     override fun progressBarVisibility(visibility: Boolean) {
+    }
+
+    /**
+     * A card whose content is empty is gone, else visible.
+     */
+    private fun visibilityOfView(isEmpty: Boolean, view: View): Int {
+        return if (isEmpty) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Appends a non-empty part to the location text, separated by a comma.
+     */
+    private fun getFormattedSubTitle(subTitle: String?, part: String?): String? {
+        if (part.isNullOrEmpty()) return subTitle
+        if (subTitle.isNullOrEmpty()) return part
+        return "$subTitle, $part"
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.dalnobex.event.ui.cpd.list.CMECodeDialogFragment
  */
 class SessionDetailCmeAuthResult(private val cmeFragment: CMECodeDialogFragment, private val activity: SessionDetailActivity, private val fragmentManager: FragmentManager) : CMECodeDialogFragment.IAuthResult {
 
-    override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isCreated: Boolean, authCode: String) {
+    override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isCreated: Boolean, authCode: String?) {
 
         // A new code shows the "saved" message and a changed code shows "updated".
         if (isCreated){

@@ -66,5 +66,12 @@ class SessionSpeakerListAdapter(context: Context, onRecyclerViewClickListener: O
         }
     }
 
-
+    /**
+     * The header's speaker block of the session detail (the first speaker of the session).
+     */
+    class ViewHolder(view: View) {
+        val textSpeaker: TextView = view.findViewById(com.dalnobex.dihad032019.R.id.text_speaker)
+        val textPositionInstitute: TextView = view.findViewById(com.dalnobex.dihad032019.R.id.text_position_institute)
+        val imageSpeaker: ImageView = view.findViewById(com.dalnobex.dihad032019.R.id.img_speaker)
+    }
 }

@@ -518,7 +518,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         // not inside a layout or scroll pass. updateFilterLabel below runs before the posted
         // block.
         recyclerView.post {
-           mLectureListAdapter?.setSortBy(sortByTypeId)
+           mLectureListAdapter?.sortBy = sortByTypeId
                     if (recyclerView.adapter !is LectureListAdapter) {
                         recyclerView.adapter = mLectureListAdapter
                     }
@@ -531,8 +531,8 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
     override fun updateSessionList(trackId: Int, sortByTypeId: Int, sessionDetails: RealmList<RMSession>) {
         Log.d("TrackId",trackId.toString())
         recyclerView.post {
-            mSessionListAdapter?.setSortBy(sortByTypeId)
-            mSessionListAdapter?.setTrackId(trackId)
+            mSessionListAdapter?.sortBy = sortByTypeId
+            mSessionListAdapter?.trackId = trackId
             if (recyclerView.adapter !is SessionListAdapter) {
                 recyclerView.adapter = mSessionListAdapter
             }
@@ -626,7 +626,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
 
     private fun initShowCaseView() {
         // The tutorial is shown until its button is pressed once. The flag is kept in preferences.
-        if (appPreferenceManager.isSessionTutorialShown) {
+        if (appPreferenceManager.isSessionTutorialShown()) {
             return
         }
 
@@ -646,7 +646,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
                 val button = view.findViewById<AppCompatButton>(R.id.btn_got_it)
                 ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(mActionColor))
                 button.setOnClickListener {
-                    appPreferenceManager.isSessionTutorialShown = true
+                    appPreferenceManager.setSessionTutorialShown(true)
                     showCaseView.removeAllViews()
                     showCaseView.visibility = View.GONE
                 }
@@ -711,7 +711,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         FilterData.selectedPosition = selectedFilterIndex
         val bottomDialog = FilterBottomDialog(mPrimaryColor, requireContext())
         bottomDialog.showDialog()
-        prepareFilterAdapter(bottomDialog,bottomDialog.getFiltersRecyclerView(),bottomDialog.getTxtClearAll())
+        prepareFilterAdapter(bottomDialog,bottomDialog.filtersRecyclerView,bottomDialog.txtClearAll)
     }
 
     private fun prepareFilterAdapter(
@@ -746,7 +746,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
                         FilterData.selectedPositions.add(viewPosition)
                         selectedFilterIndex = viewPosition
                     } else {
-                        FilterData.selectedPositions.removeAt(viewPosition)
+                        FilterData.selectedPositions.remove(viewPosition)
                     }
                     // previousPosition -1 means the adapter has no selection, so the badge is
                     // hidden whatever selectedPositions holds.

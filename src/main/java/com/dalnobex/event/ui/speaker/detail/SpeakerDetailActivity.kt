@@ -216,7 +216,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         spLtAdapter = SpeakerLectureListAdapter(requireContext(), this)
         rvLecture.adapter = spLtAdapter
 
-        spLtAdapter?.setLoggedIn(baseActivity.isLoggedIn)
+        spLtAdapter?.isLoggedIn = baseActivity.isLoggedIn
 
         // The presenter survives view recreation, because the fragment instance is retained while
         // only the view is rebuilt. It is re-attached on every view creation and in onResume.
@@ -258,9 +258,9 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
             R.drawable.speakers_place_holder
         )
         val speakerName = if (BuildConfig.FLAVOR == "derma")
-            speakerDetail.getFullName()
+            speakerDetail.fullName
         else
-            speakerDetail.getFullNameWithSalutation()
+            speakerDetail.fullNameWithSalutation
         val favoriteSpeaker: RMFavoriteSpeaker? = speakerDetail.favoriteSpeaker
         if (favoriteSpeaker != null) {
             val status = favoriteSpeaker.status
@@ -652,7 +652,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
 
     private fun initToolTip() {
         // The tooltip is shown once. Every dismissal path sets the flag so it never appears again.
-        if (appPreferenceManager.isFavoriteSpeakerShown)
+        if (appPreferenceManager.isFavoriteSpeakerShown())
             return
         // Attached to Activity and
         // we have an Activity reference
@@ -676,7 +676,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
                     super.onTargetClick(view)
                     // Tapping on target circle
                     view.dismiss(true)
-                    appPreferenceManager.isFavoriteSpeakerShown = true
+                    appPreferenceManager.setFavoriteSpeakerShown(true)
                 }
 
                 override fun onOuterCircleClick(view: TapTargetView?) {
@@ -684,12 +684,12 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
                     // Clicking outside the circle
                     view!!.dismiss(true)
                     Log.d(TAG, "####onOuterCircleClick :(")
-                    appPreferenceManager.isFavoriteSpeakerShown = true
+                    appPreferenceManager.setFavoriteSpeakerShown(true)
                 }
 
                 override fun onTargetDismissed(view: TapTargetView?, userInitiated: Boolean) {
                     Log.d(TAG, "####onTargetDismissed :(")
-                    appPreferenceManager.isFavoriteSpeakerShown = true
+                    appPreferenceManager.setFavoriteSpeakerShown(true)
                 }
 
 

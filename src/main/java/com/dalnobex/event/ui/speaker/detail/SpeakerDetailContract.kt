@@ -39,8 +39,8 @@ interface SpeakerDetailContract {
         fun onPrepareTabs()
         fun updateAgendaSuccess(position: Int, lecture: RMLecture)
         fun favoriteUpdated(favorite: Boolean, message: String)
-        fun setSessionListErrorMsg(msg: String)
-        fun setLectureListErrorMsg(msg: String)
+        fun setSessionListErrorMsg(msg: String?)
+        fun setLectureListErrorMsg(msg: String?)
         fun sessionProgressVisibility(visibility: Boolean)
         fun lectureProgressVisibility(visibility: Boolean)
         /**
@@ -51,6 +51,6 @@ interface SpeakerDetailContract {
         /**
          * Receives the same list that was stamped with userId and written to Realm.
          */
-        fun populateMeeting(list: MutableList<Meeting>?)
+        fun populateMeeting(list: List<Meeting>)
     }
 }

@@ -79,7 +79,7 @@ class SpeakerDetailPresenter(view: SpeakerDetailContract.View) :
             agenda.userId = speakerDao.dataManager.appPreferenceManager.registrationNumber
             agenda.updatedAt = Date().forceDateToDubai()
 
-            Log.d("AgendaAlreadySpeaker", "${it.where(RMAgenda::class.java).equalTo(RMAgenda::lectureId.name, agenda.lectureId).findFirst()}")
+            Log.d("AgendaAlreadySpeaker", "${it.where(RMAgenda::class.java).equalTo("lectureId", agenda.lectureId).findFirst()}")
             // Status 3 is treated as removal; any other status stores a new unsynced agenda entry
             // and links it to the lecture.
             if (status != 3) {
@@ -88,7 +88,7 @@ class SpeakerDetailPresenter(view: SpeakerDetailContract.View) :
             } else {
                 //** Never synced: drop the local agenda entry
                 if (lecture.agenda?.isSynced!!.not()) {
-                    it.where(RMAgenda::class.java).equalTo(RMAgenda::lectureId.name, agenda.lectureId).findFirst()?.deleteFromRealm()
+                    it.where(RMAgenda::class.java).equalTo("lectureId", agenda.lectureId).findFirst()?.deleteFromRealm()
                     lecture.agenda = null
                 } else {
                     //** Already synced: store the status change so it gets synced

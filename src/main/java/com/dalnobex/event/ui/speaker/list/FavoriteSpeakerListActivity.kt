@@ -175,8 +175,8 @@ class FavoriteSpeakerListActivity : BaseFragment(), SpeakerListContract.View, On
                 // adapter is shown instead of the sectioned one.
                 val isSection = (mSections.size() > 0)
                 sectionAdapter?.enableSectionListener(isSection)
-                sectionAdapter?.setSortBy(sortBy)
-                speakerListAdapter?.setSortBy(sortBy)
+                sectionAdapter?.sortBy = sortBy
+                speakerListAdapter?.sortBy = sortBy
                 if (isSection) {
                     sectionAdapter?.addItems(mSections, speakers)
                     rvSpeaker.adapter = sectionAdapter

@@ -216,12 +216,12 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
         // populateSpeakerList.
         speakerListAdapter = SpeakerListAdapter(requireContext(), this)
         speakerListAdapter?.setHasStableIds(true)
-        appPreferenceManager.storageUrl?.let {
+        appPreferenceManager.getStorageUrl()?.let {
             speakerListAdapter?.setBaseStorageURL(it)
         }
         sectionAdapter = SpeakerSectionAdapter(requireContext(), speakerListAdapter!!)
         sectionAdapter?.setHasStableIds(true)
-        sectionAdapter?.setBaseStorageURL(appPreferenceManager.storageUrl)
+        sectionAdapter?.setBaseStorageURL(appPreferenceManager.getStorageUrl())
         rvSpeaker.adapter = sectionAdapter
 
         if (presenter == null) {
@@ -244,7 +244,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
             fromSavedState = true
             restorePreviousStates(it)
             Log.d("BottomBar", isBottomBarHidden.toString())
-            scrollListener.isControlsVisible = !isBottomBarHidden
+            scrollListener.setControlsVisible(!isBottomBarHidden)
         }
 
         rvSpeaker.addOnScrollListener(scrollListener)
@@ -320,8 +320,8 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
             val enableSections = mSections.size() > 0
             //enable sections
             sectionAdapter?.enableSectionListener(enableSections)
-            sectionAdapter?.setSortBy(sortBy)
-            speakerListAdapter?.setSortBy(sortBy)
+            sectionAdapter?.sortBy = sortBy
+            speakerListAdapter?.sortBy = sortBy
             if (enableSections) {
                 sectionAdapter?.addItems(mSections, speakers)
                 rvSpeaker.adapter = sectionAdapter
@@ -719,8 +719,8 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
             showDialog()
         }
         prepareFilterAdapter(
-            bottomSheetDialog, bottomSheetDialog.getFiltersRecyclerView(),
-            bottomSheetDialog.getTxtClearAll()
+            bottomSheetDialog, bottomSheetDialog.filtersRecyclerView,
+            bottomSheetDialog.txtClearAll
         )
     }
 

@@ -21,8 +21,8 @@ interface SpeakerListContract {
         /**
          * Sections are keyed by SparseArray index alongside the RealmResults they group.
          */
-        fun populateSpeakerList(mSections: SparseArray<SpeakerSection?>, speakers: RealmResults<RMSpeaker>)
-        fun updateCategoryList(sortByTypeId: Int, categoryList: MutableList<SessionFilterDetail?>)
+        fun populateSpeakerList(mSections: SparseArray<SpeakerSection>, speakers: RealmResults<RMSpeaker>)
+        fun updateCategoryList(sortByTypeId: Int, categoryList: MutableList<SessionFilterDetail>)
         fun navigateToDetailScreen(speakerId: Int, registrationId: Int, recommendation: Int)
 
     }

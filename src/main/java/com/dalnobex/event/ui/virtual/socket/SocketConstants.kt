@@ -3,7 +3,7 @@ package com.dalnobex.event.ui.virtual.socket
 class SocketConstants {
 
     companion object{
-        const val SERVER_URL = "https://chat.eventhost.example:65080/"
+        val SERVER_URL get() = com.dalnobex.event.BuildConfig.SERVER_URL
         const val TAG = "SocketEcho"
         const val EVENT = ".SendUserMessage"
         private const val EVENT_BASE = "."

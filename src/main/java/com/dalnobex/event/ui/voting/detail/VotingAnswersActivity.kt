@@ -101,11 +101,11 @@ class VotingAnswersActivity : BaseAnimationActivity() {
     })
   }
 
-  fun getActiveTabIndex(): Int {
+  val activeTabIndex: Int get() {
     return binding.pager.currentItem
   }
 
-  fun getTotalTabs(): Int {
+  val totalTabs: Int get() {
     return binding.tabLayout.tabCount
   }
 

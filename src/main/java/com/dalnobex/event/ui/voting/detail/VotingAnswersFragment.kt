@@ -352,7 +352,7 @@ class VotingAnswersFragment : BaseFragment(), VotingContract.View, ISyncIndex {
             .setPositiveButton(R.string.ok) { dialog, which -> closeActivity() }
             .create()
             .apply {
-                isCancelable = false
+                setCancelable(false)
                 setCanceledOnTouchOutside(false)
             }
             .show()
@@ -418,7 +418,7 @@ class VotingAnswersFragment : BaseFragment(), VotingContract.View, ISyncIndex {
         }
     }
 
-    fun getCurrentItem(): Int {
+    val currentItem: Int get() {
         return viewPager.currentItem
     }
 

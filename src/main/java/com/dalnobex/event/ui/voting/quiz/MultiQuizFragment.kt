@@ -194,7 +194,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                                         })
                                         `object`.realm.executeTransaction {
                                             `object`.answerId = votingAnswer.id
-                                            `object`.isChecked = true
+                                            `object`.checked = true
                                         }
                                     } else {
                                         // An answer row already exists for this option, so it is
@@ -217,14 +217,14 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                                             rmVotingAnswer.realm.executeTransaction {
                                                 rmVotingAnswer.deleteFromRealm()
                                                 `object`.answerId = null
-                                                `object`.isChecked = false
+                                                `object`.checked = false
                                             }
                                         } else {
                                             rmVotingAnswer.realm.executeTransaction {
                                                 rmVotingAnswer.status = 3
                                                 rmVotingAnswer.isSynced = false
                                                 `object`.answerId = null
-                                                `object`.isChecked = false
+                                                `object`.checked = false
                                             }
                                         }
                                     }
@@ -294,7 +294,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                 if (votingOption.id == rmVotingAnswer.optionId) {
                     votingOption.realm.executeTransaction {
                         votingOption.answerId = rmVotingAnswer.id
-                        votingOption.isChecked = true
+                        votingOption.checked = true
                     }
                 }
             }

@@ -55,9 +55,9 @@ class SubjectListActivity : BaseFragment(), SubjectListContract.View {
     private lateinit var emptyLayout: EmptyStateLayout
     private lateinit var rvSubject: RecyclerView
     var appBarLayout: AppBarLayout? = null
-    private var authCodeDialogFragment: AuthCodeDialogFragment? = null
+    var authCodeDialogFragment: AuthCodeDialogFragment? = null
     private var bManager: LocalBroadcastManager? = null
-    private var presenter: SubjectListContract.Presenter? = null
+    var presenter: SubjectListContract.Presenter? = null
     private var subjectListAdapter: SubjectListAdapter? = null
     private var searchEditText: EditText? = null
     var searchItem: MenuItem? = null
@@ -90,7 +90,7 @@ class SubjectListActivity : BaseFragment(), SubjectListContract.View {
         subjectListAdapter = SubjectListAdapter(requireContext(), onItemClickListener)
         // The storage URL must be set before the adapter receives items, so that image paths
         // resolve against it.
-        subjectListAdapter?.setBaseStorageURL(baseActivity.storageUrl())
+        subjectListAdapter?.baseStorageURL = baseActivity.storageUrl()
         rvSubject = requireView().findViewById<StatefulRecyclerView>(R.id.rv_subject).apply {
             ControlUtil.getInstance().setUpLinearRecyclerView(this)
             adapter = subjectListAdapter

@@ -22,9 +22,9 @@ import io.realm.RealmList
  * an empty list, to the view.
  */
 class SubjectListPresenter(view: SubjectListContract.View) :
-        BasePresenter<SubjectListContract.View>(view as IBaseView), SubjectListContract.Presenter {
+        BasePresenter<SubjectListContract.View>(view), SubjectListContract.Presenter {
 
-    private val votingDao: VotingDao = VotingDao(view as IDataManager?)
+    private val votingDao: VotingDao = VotingDao(view as IDataManager)
 
     override fun fetchSubjects(appEditionId: Int, refresh: Boolean) {
         // The refresh spinner is turned on before the request and turned off only inside the
@@ -60,6 +60,7 @@ class SubjectListPresenter(view: SubjectListContract.View) :
         votingDao.updateAuthenticateCode(subjectId, access, Handler(
                 Looper.getMainLooper(), object : MyHandlerImpl(getView()) {
             override fun receiveMessage(msg: Message) {
+                super.receiveMessage(msg)
                 if (isSuccess)
                     getView()?.navigateToVote(subjectId, batchCount)
                 else

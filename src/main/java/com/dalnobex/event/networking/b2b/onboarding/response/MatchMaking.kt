@@ -34,6 +34,18 @@ class MatchMaking {
     @SerializedName("cmmc_type")
     var cmmcType: String="radio_btn"
 
+    @Expose
+    @SerializedName("display_order")
+    var displayOrder: Int? = null
+
+    @Expose
+    @SerializedName("profile_percentage")
+    var profilePercentage: Int? = null
+
+    @Expose
+    @SerializedName("is_user_online")
+    var isUserOnline: Boolean? = null
+
 
 
     @Expose

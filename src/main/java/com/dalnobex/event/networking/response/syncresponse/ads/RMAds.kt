@@ -23,7 +23,7 @@ open class RMAds : RealmObject(), SyncRequired, SaveEditionId {
     @PrimaryKey
     @Expose
     @SerializedName("id")
-    private var id: Int = 0
+    @get:JvmName("propertyId") @set:JvmName("propertyId") var id: Int = 0
 
     @Expose
     @SerializedName("title")
@@ -38,7 +38,7 @@ open class RMAds : RealmObject(), SyncRequired, SaveEditionId {
      */
     @Expose
     @SerializedName("is_skippable")
-    private var isSkippable: Int
+    @get:JvmName("propertyIsSkippable") @set:JvmName("propertyIsSkippable") var isSkippable: Int
 
     @Expose
     @SerializedName("type")
@@ -46,11 +46,11 @@ open class RMAds : RealmObject(), SyncRequired, SaveEditionId {
 
     @Expose
     @SerializedName("stay_time")
-    private var stayTime: Long = 0
+    @get:JvmName("propertyStayTime") @set:JvmName("propertyStayTime") var stayTime: Long = 0
 
     @Expose
     @SerializedName("show_time")
-    private var showTime: Long = 0
+    @get:JvmName("propertyShowTime") @set:JvmName("propertyShowTime") var showTime: Long = 0
 
     /**
      * Gson fills this only when the payload contains "updated_at"; otherwise the Date set in init
@@ -58,7 +58,7 @@ open class RMAds : RealmObject(), SyncRequired, SaveEditionId {
      */
     @Expose
     @SerializedName("updated_at")
-    private var updatedAt: Date
+    @get:JvmName("propertyUpdatedAt") @set:JvmName("propertyUpdatedAt") var updatedAt: Date
 
     @Expose
     @SerializedName("full_image_path")
@@ -66,7 +66,7 @@ open class RMAds : RealmObject(), SyncRequired, SaveEditionId {
 
     @Expose
     @SerializedName("image")
-    private var image: String
+    @get:JvmName("propertyImage") @set:JvmName("propertyImage") var image: String
 
     private var status: Int
 

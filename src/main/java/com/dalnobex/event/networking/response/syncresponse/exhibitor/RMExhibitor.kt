@@ -30,24 +30,24 @@ open class RMExhibitor : RealmObject(), SyncRequired, SaveEditionId
     @PrimaryKey
     @SerializedName("exhibitor_id")
     @Expose
-    private var exhibitorId: Int = 0
+    @get:JvmName("propertyExhibitorId") @set:JvmName("propertyExhibitorId") var exhibitorId: Int = 0
 
     @SerializedName("catalog_name")
     @Expose
-    private var catalogName: String? = null
+    @get:JvmName("propertyCatalogName") @set:JvmName("propertyCatalogName") var catalogName: String? = null
 
     @SerializedName("logo")
     @Expose
-    private var logo: String? = null
+    @get:JvmName("propertyLogo") @set:JvmName("propertyLogo") var logo: String? = null
 
     @SerializedName("booth_number")
     @Expose
-    private var boothNumber: String? = null
+    @get:JvmName("propertyBoothNumber") @set:JvmName("propertyBoothNumber") var boothNumber: String? = null
 
     // Nullable, unlike countryId, so a missing floor plan stays null rather than 0.
     @SerializedName("floor_plan_id")
     @Expose
-    private var floorPlanId: Int? = null
+    @get:JvmName("propertyFloorPlanId") @set:JvmName("propertyFloorPlanId") var floorPlanId: Int? = null
 
     @SerializedName("x_axis")
     @Expose
@@ -59,16 +59,16 @@ open class RMExhibitor : RealmObject(), SyncRequired, SaveEditionId
 
     @SerializedName("profile")
     @Expose
-    private var profile: String? = null
+    @get:JvmName("propertyProfile") @set:JvmName("propertyProfile") var profile: String? = null
 
     @SerializedName("video")
     @Expose
-    private var video: String? = null
+    @get:JvmName("propertyVideo") @set:JvmName("propertyVideo") var video: String? = null
 
     // @@ Country
     @SerializedName("country_id")
     @Expose
-    private var countryId: Int = 0
+    @get:JvmName("propertyCountryId") @set:JvmName("propertyCountryId") var countryId: Int = 0
 
     @SerializedName("product_need_approval")
     @Expose
@@ -80,21 +80,33 @@ open class RMExhibitor : RealmObject(), SyncRequired, SaveEditionId
 
     @SerializedName("updated_at")
     @Expose
-    private var updatedAt: Date? = null
+    @get:JvmName("propertyUpdatedAt") @set:JvmName("propertyUpdatedAt") var updatedAt: Date? = null
 
     // Not exposed to Gson, so it is never filled from the sync payload and must be set separately.
-    private var rmCountry: RMCountry? = null
+    @get:JvmName("propertyRmCountry") @set:JvmName("propertyRmCountry") var rmCountry: RMCountry? = null
 
     // Related To Edition
-    override var editionId: Int = 0
+    private var editionId: Int = 0
+    override fun getEditionId() = editionId
+    override fun setEditionId(editionId: Int) {
+        this.editionId = editionId
+    }
     // Status 3 is excluded by the product filters below.
-    override var status: Int = 0
-    override var isSynced: Boolean = false
+    private var status: Int = 0
+    override fun getStatus() = status
+    override fun setStatus(status: Int) {
+        this.status = status
+    }
+    private var isSynced: Boolean = false
+    override fun isSynced() = isSynced
+    override fun setSynced(synced: Boolean) {
+        isSynced = synced
+    }
 
-    private var exProductList = RealmList<RMExhibitorProduct>()
-    private var exBrochureList = RealmList<RMExhibitorBrochure>()
+    @get:JvmName("propertyExProductList") @set:JvmName("propertyExProductList") var exProductList = RealmList<RMExhibitorProduct>()
+    @get:JvmName("propertyExBrochureList") @set:JvmName("propertyExBrochureList") var exBrochureList = RealmList<RMExhibitorBrochure>()
 
-    private var favoriteExhibitor: RMFavoriteExhibitor? = null
+    @get:JvmName("propertyFavoriteExhibitor") @set:JvmName("propertyFavoriteExhibitor") var favoriteExhibitor: RMFavoriteExhibitor? = null
 
     // Filled by Realm from RMFloorPlan.linkedExhibitor; it stays null on an unmanaged object.
     @LinkingObjects("linkedExhibitor")

@@ -93,7 +93,7 @@ open class RMExhibitorProduct() : RealmObject(), SyncRequired, SaveEditionId {
      * Filled by Realm from back-links and stays null on an unmanaged instance.
      */
     @LinkingObjects("listofProducts")
-    open val exProductsCategoriesList: RealmResults<RMProductCategory>? = null
+    val exProductsCategoriesList: RealmResults<RMProductCategory>? = null
 
     @LinkingObjects("exProductList")
     open val exhibitorList: RealmResults<RMExhibitor>? = null

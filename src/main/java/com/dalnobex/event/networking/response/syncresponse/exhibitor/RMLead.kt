@@ -244,7 +244,7 @@ open class RMLead : RealmObject(), SyncRequired, FetchData,SaveEditionId {
         // The copy gets status 3, the value the list getters drop as inactive.
         copyObj.status = 3
         copyObj.isSynced = false
-        copyObj.exhibitorLeadId = GuidGenerator.guid
+        copyObj.exhibitorLeadId = GuidGenerator.getGuid()
         copyObj.registrationId = leadDetail.registrationId
         copyObj.name = leadDetail.name
         copyObj.email = leadDetail.email
@@ -264,11 +264,11 @@ open class RMLead : RealmObject(), SyncRequired, FetchData,SaveEditionId {
      * the current time.
      */
     fun setUpdatedAtForUtc(updatedAt: Date) {
-        this.updatedAt = convertLocalDateToUTC(updatedAt)
+        this.updatedAt = updatedAt.convertLocalDateToUTC()
     }
 
     fun setUpdatedAtForUtc() {
-        updatedAt = convertLocalDateToUTC(Date())
+        updatedAt = Date().convertLocalDateToUTC()
     }
 
     /**

@@ -52,9 +52,21 @@ open class RMItem : RealmObject(), SyncRequired, SaveEditionId {
 
     lateinit var sessions: RealmList<RMSession>
 
-    override var editionId: Int = 0
-    override var status: Int = 1
-    override var isSynced: Boolean = true
+    private var editionId: Int = 0
+    override fun getEditionId() = editionId
+    override fun setEditionId(editionId: Int) {
+        this.editionId = editionId
+    }
+    private var status: Int = 1
+    override fun getStatus() = status
+    override fun setStatus(status: Int) {
+        this.status = status
+    }
+    private var isSynced: Boolean = true
+    override fun isSynced() = isSynced
+    override fun setSynced(synced: Boolean) {
+        isSynced = synced
+    }
 
 
     init {

@@ -49,6 +49,12 @@ object ParseSyncResponse {
      * The "create", "update" and "delete" keys are each read and given a declared non-null type,
      * so the response is expected to carry all three.
      */
+    inline fun <reified T : RealmModel> responseAsRealmList(syncResponse: SyncInnerObject, isSyncRequired: Boolean): RealmList<T> =
+        responseAsRealmList(syncResponse, T::class.java, isSyncRequired)
+
+    inline fun <reified T : RealmModel> responseAsMutableList(syncResponse: SyncInnerObject, isSyncRequired: Boolean): MutableList<T> =
+        responseAsMutableList(syncResponse, T::class.java, isSyncRequired)
+
     fun <T : RealmModel?> responseAsRealmList(syncResponse: SyncInnerObject, type: Class<T>, isSyncRequired: Boolean): RealmList<T> {
         val gson = NetworkController.getInstance().getGsonWithDateForSync(type)
         val create: RealmList<T> = gson.fromJson(syncResponse.data.asJsonObject["create"], GetTypeOfRealm(type))

@@ -170,7 +170,7 @@ object SyncResponseHandler {
             // rolls back every insert from this sync, not just the failing one. Realm cancels the
             // transaction when the block throws, and the exception then reaches the catch below.
             realm.realm.executeTransaction {
-                val saveResponse = SaveResponseBackgroundThread.getInstance()
+                val saveResponse = SaveResponseBackgroundThread.instance
                 // The edition and registration ids are set on the parser, the Realm wrapper and
                 // the saver before any section is parsed, because each parse and save in the loop
                 // reads them.
@@ -624,7 +624,7 @@ object SyncResponseHandler {
             FirebaseCrashlytics.getInstance().recordException(e)
             //unknown error occur while handling job.
             e.printStackTrace()
-            SaveResponseBackgroundThread.getInstance().destroy()
+            SaveResponseBackgroundThread.instance.destroy()
             forceException = true
             var exp = ""
             for (j in e.stackTrace.indices) {
@@ -638,11 +638,11 @@ object SyncResponseHandler {
         Log.d("ReloadTakeTime1", "$isReload")
         // The reload maps are read before destroy() below, because destroy() resets the shared
         // saver that holds them.
-        val personaReloadMap = SaveResponseBackgroundThread.getInstance().personaReloadMap
-        val adsReloadMap = SaveResponseBackgroundThread.getInstance().adsReloadMap
+        val personaReloadMap = SaveResponseBackgroundThread.instance.personaReloadMap
+        val adsReloadMap = SaveResponseBackgroundThread.instance.adsReloadMap
         // The saver is destroyed on every path. On failure it was already destroyed in the catch,
-        // so this second call runs against a fresh instance from getInstance().
-        SaveResponseBackgroundThread.getInstance().destroy()
+        // so this second call runs against a fresh instance from instance.
+        SaveResponseBackgroundThread.instance.destroy()
 
         // The loader is always hidden once the work ends. The second flag tells receivers whether
         // the transaction committed (true) or was rolled back (false).

@@ -72,7 +72,11 @@ open class RMSpeaker : RealmObject(),
     @SerializedName("country_id")
     var countryId: Int = 0
 
-    override var editionId: Int = 0
+    private var editionId: Int = 0
+    override fun getEditionId() = editionId
+    override fun setEditionId(editionId: Int) {
+        this.editionId = editionId
+    }
 
     @Expose
     @SerializedName("entity")
@@ -110,8 +114,16 @@ open class RMSpeaker : RealmObject(),
     @SerializedName("updated_at")
     var updatedAt: Date = Date()
     var favoriteSpeaker: RMFavoriteSpeaker? = null
-    override var status: Int = 1
-    override var isSynced: Boolean = true
+    private var status: Int = 1
+    override fun getStatus() = status
+    override fun setStatus(status: Int) {
+        this.status = status
+    }
+    private var isSynced: Boolean = true
+    override fun isSynced() = isSynced
+    override fun setSynced(synced: Boolean) {
+        isSynced = synced
+    }
 
     var lectures: RealmList<RMLecture> = RealmList()
 

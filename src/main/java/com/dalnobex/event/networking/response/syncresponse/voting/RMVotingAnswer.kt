@@ -38,15 +38,27 @@ open class RMVotingAnswer() : RealmObject(), SyncRequired, FetchData, SaveEditio
     @Expose
     var batchNumber: Int = 0
 
-    override var isSynced: Boolean = false
+    private var isSynced: Boolean = false
+    override fun isSynced() = isSynced
+    override fun setSynced(synced: Boolean) {
+        isSynced = synced
+    }
 
-    override var editionId: Int = 0
+    private var editionId: Int = 0
+    override fun getEditionId() = editionId
+    override fun setEditionId(editionId: Int) {
+        this.editionId = editionId
+    }
 
     @SerializedName("updated_at")
     @Expose
     var updatedAt: Date = Date()
 
-    override var status: Int = 1
+    private var status: Int = 1
+    override fun getStatus() = status
+    override fun setStatus(status: Int) {
+        this.status = status
+    }
 
     /**
      * Filled in by Realm from RMVotingOption links named votingAnswer; it stays null on unmanaged

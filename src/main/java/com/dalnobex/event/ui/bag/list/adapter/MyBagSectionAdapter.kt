@@ -48,7 +48,7 @@ class MyBagSectionAdapter(context: Context, sponsorListAdapter: SponsorListAdapt
 
             sectionViewHolder.onBindThumbnail(
                 mContext,
-                mBaseAdapter.getBaseStorageURL() + currentSection.getImageUrl()
+                mBaseAdapter.getBaseStorageURL() + currentSection.imageUrl
             )
             sectionViewHolder.title.text = currentSection.getTitle()
 
@@ -110,8 +110,8 @@ class MyBagSectionAdapter(context: Context, sponsorListAdapter: SponsorListAdapt
                     if (tempSectionNames.add(stringCategory)) {
 
                         section = MyBagHeaderSection(
-                            normalPosition = positionCount,
-                            name = stringCategory, sectionItemsCount = 1
+                            firstPosition = positionCount,
+                            title = stringCategory, count = 1
                         )
                         section.imageUrl = currentItem.getSponsorCategory()?.getImage()
                         // Each earlier header shifts this header down by one row. Example: X items

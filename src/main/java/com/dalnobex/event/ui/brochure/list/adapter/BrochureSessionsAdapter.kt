@@ -20,8 +20,6 @@ import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeSession
 import com.dalnobex.event.ui.base.BaseActivity
 import com.dalnobex.event.utils.TextColorUtil
 
-import kotlinx.android.synthetic.main.cpd_item_view.view.item_view
-
 import java.util.Locale
 
 class BrochureSessionsAdapter(context: Context, private val onRecyclerViewClickListener: OnRecyclerViewClickListener?)
@@ -59,7 +57,7 @@ class BrochureSessionsAdapter(context: Context, private val onRecyclerViewClickL
             textName = view.findViewById(R.id.text_name)
             textDescription = view.findViewById(R.id.text_title)
             imgArrow = view.findViewById(R.id.img_arrow)
-            view.item_view.setOnClickListener { onItemClick(it) }
+            view.findViewById<View>(R.id.item_view).setOnClickListener { onItemClick(it) }
             ImageViewCompat.setImageTintList(imgArrow, ColorStateList.valueOf(primaryColor))
         }
 

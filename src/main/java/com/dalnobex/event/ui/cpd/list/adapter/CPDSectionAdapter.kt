@@ -52,7 +52,7 @@ class CPDSectionAdapter(context: Context, sponsorListAdapter: SponsorListAdapter
 
         val query = keyword.toLowerCase(Locale.ENGLISH)
         val backupList = mBaseAdapter.backupList
-        mBaseAdapter.filterKeyword = query.toLowerCase(Locale.ENGLISH)
+        mBaseAdapter.setFilterKeyword(query.toLowerCase(Locale.ENGLISH))
 
         mSections.clear()
         val filterList = mutableListOf<RMSponsor>()

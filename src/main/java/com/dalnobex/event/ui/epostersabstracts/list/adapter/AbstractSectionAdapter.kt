@@ -60,7 +60,7 @@ class AbstractSectionAdapter(context: Context, listAdapter: AbstractListAdapter)
         val newKeyword = keyword.toLowerCase(Locale.ENGLISH)
 
 
-        val filterList = mBaseAdapter.getBackupList()
+        val filterList = mBaseAdapter.backupList
         val filteredNewList = ArrayList<RMAbstract>()
 
         var i = 0

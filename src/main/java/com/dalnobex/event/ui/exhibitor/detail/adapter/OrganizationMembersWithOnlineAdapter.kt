@@ -36,7 +36,7 @@ import com.dalnobex.event.utils.show
  */
 class OrganizationMembersWithOnlineAdapter(
     context: Context, onRecyclerViewClickListener: OnRecyclerViewClickListener
-) : BaseRecyclerViewAdapter<DataItem?, RecyclerView.ViewHolder?>(
+) : BaseRecyclerViewAdapter<DataItem, RecyclerView.ViewHolder?>(
     context, onRecyclerViewClickListener
 ), OnViewClickListener {
     override fun getItemId(position: Int): Long {

@@ -3,9 +3,8 @@ package com.dalnobex.event.ui.exhibitor.detail.adapter
 class SectionItem<T : Any> : DataItem() {
     lateinit var section : T
 
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -143,7 +143,7 @@ class ExhibitorHomeListAdapter(context: Context, private val onRecyclerViewClick
 
         val filter = keyword.lowercase(Locale.ENGLISH)
         val backupList = backupList
-        val filterList:ArrayList<RMExhibitor?> = arrayListOf()
+        val filterList:ArrayList<RMExhibitor> = arrayListOf()
 
         // The keyword is stored before the list is rebuilt, so rows bound afterwards highlight
         // against it.

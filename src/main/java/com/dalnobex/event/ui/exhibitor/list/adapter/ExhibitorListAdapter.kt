@@ -32,7 +32,7 @@ class ExhibitorListAdapter(
      * Stable ids come from exhibitorId so rows keep identity across filtering; a null item falls
      * back to its position.
      */
-    override fun getItemId(position: Int): Long = items[position]?.exhibitorId ?: position.toLong()
+    override fun getItemId(position: Int): Long = items[position]?.exhibitorId?.toLong() ?: position.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ExhibitorVH(

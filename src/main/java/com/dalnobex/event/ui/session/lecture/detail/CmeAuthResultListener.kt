@@ -11,7 +11,7 @@ import com.dalnobex.event.ui.cpd.list.CMECodeDialogFragment
  */
 class CmeAuthResultListener(private val cmeFragment: CMECodeDialogFragment,
                             private val activity: LectureDetailActivity, private val fragmentManager: FragmentManager) : CMECodeDialogFragment.IAuthResult {
-    override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isNew: Boolean, authCode: String) {
+    override fun onAuthResponse(position: Int, dialog: DialogFragment, subjectId: Int, isNew: Boolean, authCode: String?) {
 
         // isNew picks the "saved" message; any other result is treated as an update.
         if (isNew) {

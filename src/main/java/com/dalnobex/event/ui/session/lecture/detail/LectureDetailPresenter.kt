@@ -41,7 +41,7 @@ class LectureDetailPresenter(view: LectureDetailContract.View) : BasePresenter<L
     override fun updateAgenda(editionID: Int, lectureId: Int, status: Int, add: Boolean) {
         // Does nothing when no lecture is returned; otherwise the update runs in one transaction
         // on that lecture's Realm.
-        sessionDao.getLecture()?.let {
+        sessionDao.lecture?.let {
             it.realm.executeTransaction(UpdateAgendaTransaction(it, this, lectureId, status, editionID, add))
         }
     }

@@ -20,7 +20,7 @@ class UserDetailResponseHandler(private val view: LectureDetailContract.View,
     : IApiResponse<BaseResponse<AllPeople>> {
     override fun onSuccess(response: BaseResponse<AllPeople>) {
         // The insert is asynchronous; navigation waits for its success callback.
-        RealmSingleton.insertObjectASyncT(response.data as RealmModel?, object :
+        RealmSingleton.insertObjectASyncT(response.data as RealmModel, object :
                 RealmSingleton.RealmCallBack {
             override fun onSuccess() {
                 view.hideProgressDialog()

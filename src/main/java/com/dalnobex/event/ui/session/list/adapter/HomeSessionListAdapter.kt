@@ -52,7 +52,7 @@ class HomeSessionListAdapter(
     override fun getItemId(position: Int): Long {
         // Stable id is the session id. If the item or its id is null, the position is used
         // instead, so such a row's id changes when rows move.
-        return items[position]?.id ?: position.toLong()
+        return items[position]?.id?.toLong() ?: position.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -1,0 +1,6 @@
+package com.dalnobex.event.helper.mvp;
+
+public interface IPassData<T> {
+
+    void handleData(PassDataObject<T> response);
+}

@@ -1,0 +1,6 @@
+package com.dalnobex.event.helper.mvp;
+
+public interface IPassRealmList<T> {
+
+    void handleData(PassRealmList<T> response);
+}

@@ -1,0 +1,6 @@
+package com.dalnobex.event.helper.mvp;
+
+public interface IPassRealmResultsAndSections<S, T> {
+
+    void handleData(PassRealmResultsAndSections<S, T> response);
+}

@@ -1,0 +1,58 @@
+package com.dalnobex.event.networking.response.authapp
+
+import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId
+import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+import java.util.Date
+import org.parceler.Parcel
+
+/**
+ * The event an edition belongs to.
+ */
+@Parcel(Parcel.Serialization.BEAN)
+open class RMEvent : RealmObject(), SyncRequired, SaveEditionId {
+
+    @PrimaryKey
+    @Expose
+    @SerializedName("event_id")
+    var eventId: Int = 0
+
+    @Expose
+    @SerializedName("full_name")
+    var fullName: String = ""
+
+    @Expose
+    @SerializedName("website")
+    var website: String? = null
+
+    @Expose
+    @SerializedName("logo")
+    var logo: String? = null
+
+    @Expose
+    @SerializedName("updated_at")
+    var updatedAt: Date = Date()
+
+    private var status: Int = 1
+    override fun getStatus() = status
+    override fun setStatus(status: Int) {
+        this.status = status
+    }
+
+    private var isSynced: Boolean = true
+    override fun isSynced() = isSynced
+    override fun setSynced(synced: Boolean) {
+        isSynced = synced
+    }
+
+    private var editionId: Int = 0
+    override fun getEditionId() = editionId
+    override fun setEditionId(editionId: Int) {
+        this.editionId = editionId
+    }
+}

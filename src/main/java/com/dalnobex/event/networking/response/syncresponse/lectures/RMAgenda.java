@@ -1,0 +1,132 @@
+package com.dalnobex.event.networking.response.syncresponse.lectures;
+
+import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId;
+import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired;
+import com.dalnobex.event.utils.DateTimeUtil;
+import com.dalnobex.event.utils.KTXKt;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.Date;
+
+/**
+ * A lecture the user added to the agenda; canBeRemoved is 0 for lectures the organiser put
+ * there.
+ */
+public class RMAgenda extends RealmObject implements SyncRequired, SaveEditionId {
+    @PrimaryKey
+    @Expose
+    @SerializedName("lecture_id")
+    private int lectureId;
+
+    @Expose
+    @SerializedName("user_id")
+    private int userId;
+
+    @Expose
+    @SerializedName("can_be_removed")
+    private int canBeRemoved = 1;
+
+    @Expose
+    @SerializedName("updated_at")
+    private Date updatedAt = new Date();
+
+    private int status = 1;
+
+    private boolean isSynced = true;
+
+    private int editionId;
+
+    @LinkingObjects("agenda")
+    private RealmResults<RMLecture> agendaLectures;
+
+    public int getLectureId() {
+        return lectureId;
+    }
+
+    public void setLectureId(int lectureId) {
+        this.lectureId = lectureId;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getCanBeRemoved() {
+        return canBeRemoved;
+    }
+
+    public void setCanBeRemoved(int canBeRemoved) {
+        this.canBeRemoved = canBeRemoved;
+    }
+
+    public Date getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(Date updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    @Override
+    public int getStatus() {
+        return status;
+    }
+
+    @Override
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public boolean isSynced() {
+        return isSynced;
+    }
+
+    @Override
+    public void setSynced(boolean isSynced) {
+        this.isSynced = isSynced;
+    }
+
+    @Override
+    public int getEditionId() {
+        return editionId;
+    }
+
+    @Override
+    public void setEditionId(int editionId) {
+        this.editionId = editionId;
+    }
+
+    public RealmResults<RMLecture> getAgendaLectures() {
+        return agendaLectures;
+    }
+
+    /** updatedAt shown in the event's time zone. */
+    public Date getUpdatedAtForUtc() {
+        return KTXKt.convertFromDubaiToUtcToSelectedTimeZone(updatedAt, DateTimeUtil.getInstance().timeZone);
+    }
+
+    /** Stores a device-local time as UTC. */
+    public void setUpdatedAtForUtc(Date updatedAt) {
+        this.updatedAt = DateTimeUtil.getInstance().convertLocalDateToUTC(updatedAt);
+    }
+
+    public void setUpdatedAtForUtc() {
+        setUpdatedAtForUtc(new Date());
+    }
+
+    /** Same flag as isSynced(), for callers that use the synced property name. */
+    public boolean getSynced() {
+        return isSynced;
+    }
+}

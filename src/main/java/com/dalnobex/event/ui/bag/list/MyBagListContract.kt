@@ -1,0 +1,22 @@
+package com.dalnobex.event.ui.bag.list
+
+import com.dalnobex.event.helper.mvp.IBasePresenter
+import com.dalnobex.event.helper.mvp.IBaseView
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag.RMExhibitorBrochure
+import io.realm.RealmResults
+
+interface MyBagListContract {
+
+    interface View : IBaseView {
+        fun populateMyBags(brochures: RealmResults<RMExhibitorBrochure>)
+        fun swipeRefreshing(refreshing: Boolean)
+        fun emptyLayoutVisibility(visibility: Boolean)
+        fun localMyBagUpdated(add: Boolean, message: String, position: Int)
+    }
+
+    interface Presenter : IBasePresenter<View> {
+        fun fetchMyBagList(appEditionId: Int, refresh: Boolean, userId: Int)
+        fun removeChangeListener()
+        fun addToMyBag(editionId: Int, add: Boolean, rmExhibitorBrochure: RMExhibitorBrochure?, position: Int)
+    }
+}

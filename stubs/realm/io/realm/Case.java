@@ -1,0 +1,6 @@
+// Replaces io.realm.Case (realm-java 10): case sensitivity of string queries.
+package io.realm;
+
+public enum Case {
+    SENSITIVE, INSENSITIVE
+}
