@@ -51,8 +51,9 @@ public class Realm implements Closeable {
         }
     }
 
+    /** Records the app's files directory; configurations built afterwards name their store after it. */
     public static synchronized void init(Context context) {
-        if (filesDir == null) filesDir = context.getFilesDir();
+        filesDir = context.getFilesDir();
     }
 
     static synchronized File filesDir() {

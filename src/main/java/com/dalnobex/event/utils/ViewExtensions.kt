@@ -251,3 +251,9 @@ fun onBindThumbnailImage(imageView: ImageView, thumbnailUrl: String?, requestOpt
 fun loadWithPlaceHolder(context: Context, imageUrl: String, imageView: ImageView, drawable: Int) {
     context.loadWithPlaceHolder(imageUrl, imageView, drawable)
 }
+
+/** Loads the image of the URL (the fallback image when there is none) for the fragment, with the drawable until it arrives. */
+@JvmName("loadImageWithPlaceHolderFor")
+fun loadImageWithPlaceHolder(fragment: androidx.fragment.app.Fragment, imageUrl: String?, fallbackImage: Int, imageView: ImageView, drawable: Int) {
+    fragment.loadImageWithPlaceHolder(imageUrl, fallbackImage, imageView, drawable)
+}

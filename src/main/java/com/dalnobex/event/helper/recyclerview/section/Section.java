@@ -6,10 +6,10 @@ package com.dalnobex.event.helper.recyclerview.section;
  */
 public class Section {
 
-    private int firstPosition;
-    private int sectionedPosition;
-    private String title;
-    private int count;
+    protected int firstPosition;
+    protected int sectionedPosition;
+    protected String title;
+    protected int count;
 
     public Section() {
     }

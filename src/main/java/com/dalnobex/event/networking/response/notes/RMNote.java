@@ -2,6 +2,7 @@ package com.dalnobex.event.networking.response.notes;
 
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId;
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired;
+import com.dalnobex.event.utils.DateTimeUtil;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -134,5 +135,10 @@ public class RMNote extends RealmObject implements SyncRequired, SaveEditionId {
     @Override
     public void setEditionId(int editionId) {
         this.editionId = editionId;
+    }
+
+    /** When the note was last changed, as the notes list shows it. */
+    public String getUpdatedAtTimeString() {
+        return DateTimeUtil.getInstance().getServiceDateAsString(updatedAt, "dd MMM yyyy hh:mm aa", true);
     }
 }

@@ -220,7 +220,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View,
             val enableSectionListener = mSections.size() > 0
             sectionAdapter?.enableSectionListener(enableSectionListener)
             exhibitorListAdapter?.setSortBy(filterType)
-            sectionAdapter?.setSortBy(filterType)
+            sectionAdapter?.sortBy = filterType
             if (enableSectionListener) {
                 sectionAdapter?.addItems(mSections, exhibitorDetailList)
                 rvExhibitor.adapter = sectionAdapter

@@ -29,6 +29,7 @@ import com.dalnobex.event.databinding.HomeLecturesLayoutBinding
 import com.dalnobex.event.databinding.HomeMeetingsLayoutBinding
 import com.dalnobex.event.databinding.HomeMyproductsLayoutBinding
 import com.dalnobex.event.databinding.HomeRecommendedPeopleBinding
+import com.dalnobex.event.databinding.HomeSessionsLayoutBinding
 import com.dalnobex.event.databinding.SliderLayoutBinding
 import com.dalnobex.event.enums.EnumMobilePersona
 import com.dalnobex.event.helper.MyHandlerImpl
@@ -45,6 +46,7 @@ import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductCategory
 import com.dalnobex.event.networking.response.syncresponse.lectures.RMLecture
+import com.dalnobex.event.networking.response.syncresponse.sessions.RMSession
 import com.dalnobex.event.ui.ads.AdsViewActivity
 import com.dalnobex.event.ui.b2b.agenda.adapter.HomeUpcomingMeetingsAdapter
 import com.dalnobex.event.ui.b2b.agenda.detail.MeetingDetailFragment
@@ -59,7 +61,9 @@ import com.dalnobex.event.ui.home.header.HeaderFragment
 import com.dalnobex.event.ui.product.detail.ProductDetailActivity
 import com.dalnobex.event.ui.product.list.adapter.HomeProductListAdapter
 import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
+import com.dalnobex.event.ui.session.detail.SessionDetailActivity
 import com.dalnobex.event.ui.session.list.adapter.HomeLectureListAdapter
+import com.dalnobex.event.ui.session.list.adapter.HomeSessionListAdapter
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.MultiStateView
 import com.dalnobex.event.utils.gone
@@ -79,7 +83,7 @@ import java.util.Date
 
 /**
  * The dashboard, root of the home tab: the toolbar with the user's initials (the profile) or the
- * login button, the banner ads, the grid of the edition's modules, then the upcoming lectures,
+ * login button, the banner ads, the grid of the edition's modules, then the upcoming sessions and lectures,
  * the exhibitors recommended from the visitor's interests or the exhibitor's own products, and for
  * B2B users the upcoming meetings and the recommended people. Each part reads Realm and follows its
  * changes; the first start after login syncs, and every finished sync reloads the parts.
@@ -94,16 +98,19 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
     var exToolGridAdapter: MenuGridAdapter? = null
     var exhibitorListAdapter: ExhibitorHomeListAdapter? = null
     var productsListAdapter: HomeProductListAdapter? = null
+    private var sessionListAdapter: HomeSessionListAdapter? = null
     private var lectureListAdapter: HomeLectureListAdapter? = null
     private var meetingsAdapter: HomeUpcomingMeetingsAdapter? = null
     private var recommendedPeopleAdapter: AllRecommendedPeopleAdapter? = null
 
+    private lateinit var multiStateSessions: MultiStateView
     private lateinit var multiStateLectures: MultiStateView
     lateinit var multiStateView: MultiStateView
     lateinit var multiStateMyProductsLayout: MultiStateView
     lateinit var multiStateMeetings: MultiStateView
     lateinit var multiStateRecommendedPeople: MultiStateView
 
+    lateinit var upcomingSessions: RealmResults<RMSession>
     lateinit var upcomingLectures: RealmResults<RMLecture>
     lateinit var categrories: RealmResults<RMProductCategory>
     lateinit var exhibitors: RealmResults<RMExhibitor>
@@ -114,6 +121,17 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
     lateinit var categoriesChangeListener: RealmChangeListener<RealmResults<RMProductCategory>?>
     lateinit var exhibitorChangeListener: RealmChangeListener<RealmResults<RMExhibitor?>?>
     lateinit var productsChangeListener: RealmChangeListener<RealmResults<RMExhibitorProduct?>?>
+
+    private val sessionsChangeListener = RealmChangeListener<RealmResults<RMSession>> { sessions ->
+        if (!isAdded) return@RealmChangeListener
+        if (sessions.isNotEmpty()) {
+            multiStateSessions.showContent()
+            sessionListAdapter?.addRealmResultItems(sessions)
+        } else {
+            multiStateSessions.setViewState(MultiStateView.VIEW_STATE_EMPTY)
+            setEmptySateWithConstraint(multiStateSessions, R.drawable.ic_no_sessions, mPrimaryColor, null, getString(R.string.no_sessions_found), null)
+        }
+    }
 
     private val lecturesChangeListener = RealmChangeListener<RealmResults<RMLecture>> { lectures ->
         if (!isAdded) return@RealmChangeListener
@@ -171,6 +189,7 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
         exToolGridAdapter?.setPrimaryColor(mPrimaryColor)
         binding.rvTools.adapter = exToolGridAdapter
 
+        createSessionsSection()
         createLecturesSection()
         if (baseActivity.userType == EnumMobilePersona.EXHIBITOR.string) createMyProductsSection() else createExhibitorsSection()
         if (baseActivity.isLoggedIn && baseActivity.isB2BAccessAllowed) {
@@ -208,6 +227,17 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
         multiState.addView(content)
         sectionsLayout.addView(multiState, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return multiState
+    }
+
+    private fun createSessionsSection() {
+        val section = HomeSessionsLayoutBinding.inflate(layoutInflater)
+        multiStateSessions = createSection(section.root)
+        ControlUtil.getInstance().setUpLinearRecyclerView(section.homeSessionsRecyclerview, RecyclerView.HORIZONTAL, false)
+        sessionListAdapter = HomeSessionListAdapter(requireContext(), this)
+        sessionListAdapter?.setPrimaryColor(mPrimaryColor)
+        sessionListAdapter?.setLoggedIn(baseActivity.isLoggedIn)
+        section.homeSessionsRecyclerview.adapter = sessionListAdapter
+        section.textSessionsViewAll.setOnClickListener { (baseActivity as HomePageActivity).replaceFragmentsFromSideMenu("SESSIONS", getString(R.string.sessions)) }
     }
 
     private fun createLecturesSection() {
@@ -268,6 +298,7 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
         onDestroyListeners()
         fetchBanners()
         fetchModules()
+        fetchUpcomingSessions()
         fetchUpcomingLectures()
         if (::multiStateView.isInitialized) fetchRecommendedExhibitors()
         if (::multiStateMyProductsLayout.isInitialized) fetchMyProducts()
@@ -323,6 +354,17 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
                 exToolGridAdapter?.addItems(modules)
             }
         }))
+    }
+
+    private fun fetchUpcomingSessions() {
+        upcomingSessions = RealmSingleton.getRealm().where(RMSession::class.java)
+            .equalTo("editionId", editionID)
+            .notEqualTo("status", 3)
+            .greaterThanOrEqualTo("endTime", Date())
+            .sort("startTime", Sort.ASCENDING)
+            .limit(MAX_ITEMS.toLong())
+            .findAllAsync()
+        upcomingSessions.addChangeListener(sessionsChangeListener)
     }
 
     private fun fetchUpcomingLectures() {
@@ -430,6 +472,7 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
     override fun onItemViewClick(obj: Any?, parent: ViewGroup?, view: View?, position: Int) {
         val homePageActivity = baseActivity as HomePageActivity
         when (obj) {
+            is RMSession -> homePageActivity.showFragment(SessionDetailActivity.newInstance(obj.id, obj.name))
             is RMLecture -> homePageActivity.showFragment(LectureDetailActivity.newInstance(obj.id, obj.name, position))
             is RMExhibitor -> homePageActivity.showFragment(ExhibitorDetailActivity.newInstance(obj.exhibitorId))
             is RMExhibitorProduct -> homePageActivity.showFragment(ProductDetailActivity.newInstance(obj.exhibitorProductId, "com.dalnobex.dihad032019.MY_PRODUCT_INTENT_ACTION", false))
@@ -444,6 +487,7 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
     }
 
     private fun onDestroyListeners() {
+        if (::upcomingSessions.isInitialized) upcomingSessions.removeChangeListener(sessionsChangeListener)
         if (::upcomingLectures.isInitialized) upcomingLectures.removeChangeListener(lecturesChangeListener)
         if (::categrories.isInitialized) categrories.removeChangeListener(categoriesChangeListener)
         if (::exhibitors.isInitialized) exhibitors.removeChangeListener(exhibitorChangeListener)

@@ -335,6 +335,8 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
         } else if (recyclerView.adapter is SessionListAdapter) {
             mSessionListAdapter?.filter(s.toLowerCase(Locale.ENGLISH).trim())
         }
+        // A search that leaves no row shows the empty state.
+        emptyLayout.visibility = if (recyclerView.adapter?.itemCount == 0) View.VISIBLE else View.GONE
     }
 
     private fun onPrevClick() {

@@ -56,4 +56,8 @@ open class RMProductCategory : RealmObject(), SyncRequired, SaveEditionId {
     override fun setEditionId(editionId: Int) {
         this.editionId = editionId
     }
+
+    /** The number of its products that are not deleted (status 3). */
+    val productsCount: Int
+        get() = listofProducts.count { it.status != 3 }
 }

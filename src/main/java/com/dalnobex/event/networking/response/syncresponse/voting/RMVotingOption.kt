@@ -7,8 +7,10 @@ import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 
+import java.util.ArrayList
 import java.util.Date
 import org.parceler.Parcel
 
@@ -88,4 +90,10 @@ open class RMVotingOption : RealmObject(), SyncRequired, SaveEditionId {
     override fun setEditionId(editionId: Int) {
         this.editionId = editionId
     }
+
+    /** The answer counts per batch as the sync sends them; saved as JSON in perBatchCounts. */
+    @Expose
+    @SerializedName("answers_count_per_batch")
+    @Ignore
+    var answersCountPerBatch: ArrayList<RMPerBatchCount>? = null
 }
