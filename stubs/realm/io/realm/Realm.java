@@ -51,9 +51,15 @@ public class Realm implements Closeable {
         }
     }
 
-    /** Records the app's files directory; configurations built afterwards name their store after it. */
+    /**
+     * Records the app's files directory; configurations name their store after it. Another files
+     * directory in the same process is a fresh install of the app (a test runner makes one per
+     * test): the database starts empty, and instances that singletons keep stay on the one store.
+     */
     public static synchronized void init(Context context) {
-        filesDir = context.getFilesDir();
+        File dir = context.getFilesDir();
+        if (filesDir != null && !filesDir.equals(dir)) RealmStore.clearAll();
+        if (filesDir == null) filesDir = dir;
     }
 
     static synchronized File filesDir() {

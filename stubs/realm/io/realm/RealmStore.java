@@ -38,6 +38,22 @@ final class RealmStore {
         return store;
     }
 
+    /** Empties every store (see Realm.init): no rows, no keys, no observed results. */
+    static synchronized void clearAll() {
+        for (RealmStore store : STORES.values()) {
+            store.lock.lock();
+            try {
+                for (List<RealmModel> table : store.tables.values()) for (RealmModel row : table) ((RealmObject) row).deleted = true;
+                store.tables.clear();
+                store.keys.clear();
+                store.observed.clear();
+                store.version++;
+            } finally {
+                store.lock.unlock();
+            }
+        }
+    }
+
     final ReentrantLock lock = new ReentrantLock();
     final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
     private final Map<Class<?>, Map<Object, RealmModel>> keys = new HashMap<>();

@@ -116,7 +116,7 @@ final class ChatApi {
         msg.addProperty("type", type);
         msg.addProperty("message", text);
         msg.addProperty("name", senderName);
-        msg.addProperty("is_mine", false);
+        msg.addProperty("is_mine", 0);
         msg.addProperty("server_time_stamp", time);
         msg.addProperty("message_time", time);
         JsonObject payload = new JsonObject();
@@ -218,7 +218,7 @@ final class ChatApi {
         o.addProperty("type", otherParty.substring(otherParty.length() - 1));
         o.add("message", m.get("message"));
         o.addProperty("name", partyName(Json.str(m, "sender")));
-        o.addProperty("is_mine", mine);
+        o.addProperty("is_mine", mine ? 1 : 0);
         o.add("server_time_stamp", m.get("created_at"));
         o.add("message_time", m.get("created_at"));
         return o;

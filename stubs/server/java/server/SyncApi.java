@@ -8,9 +8,14 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -248,7 +253,23 @@ final class SyncApi {
                 for (JsonElement x : v.getAsJsonArray()) plain &= x.isJsonPrimitive();
                 if (!plain) continue;
             }
-            row.add(key, v.deepCopy());
+            row.add(key, date(v.deepCopy()));
+        }
+    }
+
+    /**
+     * The app's sync Gson writes Date fields in Gson's default text ("Jan 5, 2027, 9:30:00 AM";
+     * older runtimes leave out the comma after the year); the store keeps "yyyy-MM-dd HH:mm:ss".
+     */
+    static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("MMM d, yyyy[,] h:mm:ss a", Locale.US);
+
+    static JsonElement date(JsonElement v) {
+        if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString()) return v;
+        try {
+            String text = v.getAsString().replace('\u202f', ' ');
+            return new JsonPrimitive(Store.STAMP.format(LocalDateTime.parse(text, APP_DATE)));
+        } catch (DateTimeParseException e) {
+            return v;
         }
     }
 

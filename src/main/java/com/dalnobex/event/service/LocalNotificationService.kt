@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class LocalNotificationService : Service() {
     var id:Int = 0
-    var userId:Int = 0
+    @JvmField var userId:Int = 0
     var editionId:Int = 0
 
     override fun onBind(intent: Intent): IBinder? {

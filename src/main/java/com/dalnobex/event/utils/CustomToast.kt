@@ -21,6 +21,10 @@ class CustomToast {
             show(context, message, Toast.LENGTH_SHORT, R.color.md_grey_800)
         }
 
+        fun showToast(context: Context, message: String?, duration: Int) {
+            show(context, message, duration, R.color.md_grey_800)
+        }
+
         fun showToast(context: Context, message: String?, duration: Int, isSuccess: Boolean) {
             show(context, message, duration, if (isSuccess) R.color.md_green_500 else R.color.md_red_500)
         }

@@ -18,10 +18,11 @@ inline fun View.doOnEachNextLayout(crossinline action: (view: View) -> Unit) {
  * Keeps the header row of the section at the top of [parent] in view while its items scroll
  * under it ("sticky" date headers). [isHeader] tells which adapter positions are header rows. The
  * header is drawn from a view holder of its own, bound to the header's position; the next header
- * pushes it up as it arrives.
+ * pushes it up as it arrives (fading it out on the way when [shouldFadeOutHeader]).
  */
-class HeaderItemDecoration(
+class HeaderItemDecoration @JvmOverloads constructor(
     parent: RecyclerView,
+    private val shouldFadeOutHeader: Boolean = false,
     private val isHeader: (itemPosition: Int) -> Boolean
 ) : RecyclerView.ItemDecoration() {
 
@@ -52,7 +53,8 @@ class HeaderItemDecoration(
         val childPosition = parent.getChildAdapterPosition(childInContact)
         if (childPosition != RecyclerView.NO_POSITION && isHeader(childPosition)) {
             // The next header pushes the current one up.
-            drawHeader(c, headerView, childInContact.top - headerView.height)
+            val alpha = if (shouldFadeOutHeader) (childInContact.top.toFloat() / headerView.height).coerceIn(0f, 1f) else 1f
+            drawHeader(c, headerView, childInContact.top - headerView.height, alpha)
         } else {
             drawHeader(c, headerView, parent.paddingTop)
         }
@@ -83,11 +85,12 @@ class HeaderItemDecoration(
         return null
     }
 
-    private fun drawHeader(c: Canvas, header: View, top: Int) {
-        c.save()
+    private fun drawHeader(c: Canvas, header: View, top: Int, alpha: Float = 1f) {
+        val saved = c.save()
         c.translate(0f, top.toFloat())
+        if (alpha < 1f) c.saveLayerAlpha(0f, 0f, header.width.toFloat(), header.height.toFloat(), (alpha * 255).toInt())
         header.draw(c)
-        c.restore()
+        c.restoreToCount(saved)
     }
 
     private fun getChildInContact(parent: RecyclerView, contactPoint: Int): View? {

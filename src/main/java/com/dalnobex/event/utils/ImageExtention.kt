@@ -235,6 +235,11 @@ fun ImageView.loadWithPlaceHolder(imageUrl: String?, drawable: Int) {
         .into(this)
 }
 
+/** The same for an image view given as the first argument. */
+@JvmName("loadWithPlaceHolderOf")
+fun loadWithPlaceHolder(imageView: ImageView, imageUrl: String?, drawable: Int) =
+    imageView.loadWithPlaceHolder(imageUrl, drawable)
+
 /**
  * override(size) requests a square size, and centerInside then scales the image to fit in it
  * without cropping.

@@ -27,5 +27,9 @@ fun <T : RealmModel> ifContainThenRemove(list: RealmList<T>, item: T, fieldName:
     list.remove(found)
 }
 
+fun <T : RealmModel> ifContainThenRemove(list: RealmList<T>, fieldName: String, value: Int) {
+    list.where().equalTo(fieldName, value).findFirst()?.let { list.remove(it) }
+}
+
 @JvmName("isNotExistIn")
 fun <T : RealmModel> RealmList<T>?.isNotExist(fieldName: String, value: Int): Boolean = isNotExist(this, fieldName, value)

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import com.dalnobex.event.BuildConfig
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,17 +23,26 @@ object TestApp {
 
     val server: EventServer by lazy { EventServer.start(0) }
 
+    init {
+        // Retrofit (and OkHttp) tell a device by this property; on a device Retrofit hands its
+        // answers to the main thread, which the screens' callbacks rely on.
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     /** Call first in each test (a @Before): fresh server data, the app pointed at the server. */
     fun reset() {
         server.reset()
         BuildConfig.SERVER_URL = server.baseUrl()
     }
 
-    /** Runs the main looper until [done] holds, giving background threads time; fails after [timeoutMs]. */
+    /**
+     * Runs the main looper until [done] holds, giving background threads time; fails after [timeoutMs].
+     * The looper's clock moves on with the real one, so delayed posts (splash timers...) run too.
+     */
     fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
@@ -43,7 +53,7 @@ object TestApp {
     fun settle(ms: Long = 1_000) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -71,6 +71,11 @@ public final class RunApp {
         settle();
         System.out.println("== screen: " + cls.getName());
         printTexts(activity.getWindow().getDecorView(), activity.getResources());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+          System.out.println("== dialog:");
+          printTexts(dialog.getWindow().getDecorView(), activity.getResources());
+        }
         intent = Shadows.shadowOf(activity).getNextStartedActivity();
         if (intent != null && intent.getComponent() == null) {
           System.out.println("== starts " + intent);
@@ -82,7 +87,7 @@ public final class RunApp {
     /** Lets the main looper and the app's background calls run for a few seconds. */
     private static void settle() throws InterruptedException {
       for (int i = 0; i < 50; i++) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         Thread.sleep(100);
       }
     }

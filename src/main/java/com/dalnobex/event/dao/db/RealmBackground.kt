@@ -202,14 +202,14 @@ class RealmBackground constructor() {
         return queryResult
     }
 
-    fun <T> inQuery(aClass: Class<T>, columnName: String, columnValues: Array<Int?>): RealmResults<T> where T : RealmModel {
+    fun <T> inQuery(aClass: Class<T>, columnName: String, columnValues: Array<out Int?>): RealmResults<T> where T : RealmModel {
         return realm.where(aClass)
                 .`in`(columnName, columnValues)
                 .equalTo("editionId", editionID)
                 .findAll()
     }
 
-    fun <T> inQuery(aClass: Class<T>, andColumnName:String, andColumnValue:Int, columnName: String, columnValues: Array<Int?>): RealmResults<T> where T : RealmModel {
+    fun <T> inQuery(aClass: Class<T>, andColumnName:String, andColumnValue:Int, columnName: String, columnValues: Array<out Int?>): RealmResults<T> where T : RealmModel {
         return realm.where(aClass)
                 .equalTo(andColumnName, andColumnValue)
                 .`in`(columnName, columnValues)

@@ -2088,7 +2088,7 @@ object RealmSingleton {
     fun <T : RealmModel> inQuery(
         aClass: Class<T>,
         columnName: String,
-        columnValues: Array<Int?>
+        columnValues: Array<out Int?>
     ): RealmResults<T> {
 
 

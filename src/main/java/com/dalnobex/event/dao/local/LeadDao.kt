@@ -162,8 +162,8 @@ class LeadDao(private val dataManager: IDataManager) {
                     // Each header that comes before a lead shifts its row down by one. For tags A,
                     // A, B at indexes 0, 1, 2, header A lands at 0 + 0 = 0, the two A leads take
                     // rows 1 and 2, and header B lands at 2 + 1 = 3.
-                    sectionHeader.sectionedPosition = sectionHeader.firstPosition + sectionCount
-                    sparseArray.append(sectionHeader.sectionedPosition, sectionHeader)
+                    sectionHeader!!.sectionedPosition = sectionHeader!!.firstPosition + sectionCount
+                    sparseArray.append(sectionHeader!!.sectionedPosition, sectionHeader)
                     sectionCount++
                     count = 1
                 } else {
@@ -198,8 +198,8 @@ class LeadDao(private val dataManager: IDataManager) {
 
                 if (uniqueDates.add(headerTag)) {
                     sectionHeader = LeadHeaderSection(index, headerTag, 1)
-                    sectionHeader.sectionedPosition = sectionHeader.firstPosition + sectionCount
-                    sparseArray.append(sectionHeader.sectionedPosition, sectionHeader)
+                    sectionHeader!!.sectionedPosition = sectionHeader!!.firstPosition + sectionCount
+                    sparseArray.append(sectionHeader!!.sectionedPosition, sectionHeader)
                     sectionCount++
                     count = 1
                 } else {
@@ -227,8 +227,8 @@ class LeadDao(private val dataManager: IDataManager) {
 
                 if (uniqueDates.add(headerTag)) {
                     sectionHeader = LeadHeaderSection(index, headerTag, 1)
-                    sectionHeader.sectionedPosition = sectionHeader.firstPosition + sectionCount
-                    sparseArray.append(sectionHeader.sectionedPosition, sectionHeader)
+                    sectionHeader!!.sectionedPosition = sectionHeader!!.firstPosition + sectionCount
+                    sparseArray.append(sectionHeader!!.sectionedPosition, sectionHeader)
                     sectionCount++
                     count = 1
                 } else {

@@ -134,7 +134,7 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
         //set BG color,FULL name
 
         binding.cardbackground.setCardBackgroundColor(
-            baseActivity?.loginDetail?.screenColorInt ?:
+            baseActivity?.loginDetail?.getScreenColorInt() ?:
                     baseActivity.primaryColor
         )
 

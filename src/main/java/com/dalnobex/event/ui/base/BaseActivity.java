@@ -228,8 +228,7 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
     /** The signed-in user's registration record of this edition, or null. */
     public RMRegistration fetchRegistrationDetails() {
         return RealmSingleton.INSTANCE.selectRecordAsJavaModel(RMRegistration.class,
-                new String[]{"registrationId", "editionId"},
-                new Integer[]{getRegistrationNumber(), getEditionID()});
+                "registrationId", getRegistrationNumber());
     }
 
     public EasyPreference.Builder getEasyPreference() {
@@ -250,7 +249,11 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
 
     @Override
     public EditionPreferences getEditionPreferences() {
-        return new EditionPreferences(this, appPreferences.getActiveAppEditionId());
+        try {
+            return new EditionPreferences(this, appPreferences.getActiveAppEditionId());
+        } catch (Exception e) {
+            return new EditionPreferences(this, 0);
+        }
     }
 
     @Override

@@ -5,12 +5,15 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
@@ -46,6 +49,26 @@ open class BaseSocketActivity : AppCompatActivity() {
         const val SOCKET_TAG = "BaseSocketActivity"
         const val RELOAD_CHAT_HISTORY = "reload_chat_history"
         const val MESSAGE_RECEIVED = "message_received"
+    }
+
+    /**
+     * Receives the messages sendBannerBroadCast hands on while the app is in the background and
+     * shows them as notifications; the task's root screen posts them, so each message gives one.
+     */
+    private val socketMessageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (isTaskRoot) showNotification(Parcels.unwrap(intent.getParcelableExtra(DATA)))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LocalBroadcastManager.getInstance(this).registerReceiver(socketMessageReceiver, IntentFilter(SOCKET_TAG))
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(socketMessageReceiver)
+        super.onDestroy()
     }
 
     /**
@@ -97,7 +120,7 @@ open class BaseSocketActivity : AppCompatActivity() {
                         !communicateFromBooth
                     )
                 )
-                val name = "ALEX"
+                val name = data.name
                 chatIntent.putExtra("MSG_RECEIVED_FROM_NAME", name)
                 chatIntent.putExtra("TO_USER_ID", data.userId)
                 chatIntent.putExtra("TYPE", data.type)

@@ -134,7 +134,7 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
             null
         }
 
-        val colorPrimary = loginDetail.screenColorInt
+        val colorPrimary = loginDetail.getScreenColorInt()
         binding.cardbackground.setCardBackgroundColor(colorPrimary)
 
 

@@ -25,7 +25,7 @@ import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.response.authapp.RMAppEdition
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.home.adapter.CertificatesAdapter
-import com.dalnobex.event.ui.home.adapter.ItemsAdapter
+import com.dalnobex.event.ui.home.adapter.ItemsAdapterV2
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.DimensionUtil
 import com.dalnobex.event.utils.NetworkUtil
@@ -36,7 +36,7 @@ import com.dalnobex.event.utils.show
 
 class EbadgeFragmentOld : BaseFragment() {
 
-    private var itemsAdapter: ItemsAdapter? = null
+    private var itemsAdapter: ItemsAdapterV2? = null
     private lateinit var qrContainer: View
     private lateinit var mToolbar: Toolbar
     private lateinit var toolbarTitle: AppCompatTextView
@@ -79,14 +79,14 @@ class EbadgeFragmentOld : BaseFragment() {
     private fun populateHeaderData(detail: ProfileDetail?) {
         // The QR code encodes the registration number as text, so scanning it yields just that
         // number.
-        val bitmap: Bitmap = QRCodeGenerator.createQrCode(
+        val bitmap: Bitmap? = QRCodeGenerator.createQrCode(
                 content = baseActivity.registrationNumber.toString())
         requireView().findViewById<AppCompatImageView>(R.id.img_qr_code)
                 .setImageBitmap(bitmap)
 
         // Uses the login detail's screen colour when present, otherwise the activity's primary
         // colour.
-        cardQrcode.setCardBackgroundColor(baseActivity?.loginDetail?.screenColorInt ?: baseActivity.primaryColor)
+        cardQrcode.setCardBackgroundColor(baseActivity?.loginDetail?.getScreenColorInt() ?: baseActivity.primaryColor)
         requireView().findViewById<AppCompatTextView>(R.id.txt_name).text =
                 "%s %s %s".format(
                         detail?.salutation?.salutation,
@@ -105,7 +105,7 @@ class EbadgeFragmentOld : BaseFragment() {
         ControlUtil.getInstance().setUpLinearRecyclerView(priviligesRecyclerView, 1, false, true)
         ControlUtil.getInstance().setUpLinearRecyclerView(certificatesRecyclerView, 1, false, true)
         // Privilege rows ignore clicks, so the listener body is empty.
-        itemsAdapter = ItemsAdapter(requireContext(), OnRecyclerViewClickListener { _, _, _, _ ->
+        itemsAdapter = ItemsAdapterV2(requireContext(), OnRecyclerViewClickListener { _, _, _, _ ->
 
         }).apply { setHasStableIds(true) }
         priviligesRecyclerView.adapter = itemsAdapter
@@ -176,7 +176,7 @@ class EbadgeFragmentOld : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Log.d("Inbox", "onResume: 1" + (baseActivity as HomePageActivity).getCurTabId())
+        Log.d("Inbox", "onResume: 1" + (baseActivity as HomePageActivity).curTabId)
         // Keeps the host's tab bar on tab 2 when this screen is shown.
         if (baseActivity is HomePageActivity) {
             (baseActivity as HomePageActivity).selectTab(2)

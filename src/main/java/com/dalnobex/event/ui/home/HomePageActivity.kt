@@ -810,7 +810,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     override fun onResume() {
         super.onResume()
         presenter?.onViewAttached(this)
-        SocketConnector.setOnListenerTriggered(this)
+        SocketConnector.onListenerTriggered = this
         Log.d("HomePage", "onResume")
     }
 
@@ -994,8 +994,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         clearPeopleData()
         clearMeetingData()
         SocketConnector.disconnectFromSocket()
-        SocketConnector.setOnSocketConnection(null)
-        SocketConnector.setOnListenerTriggered(null)
+        SocketConnector.onSocketConnection = null
+        SocketConnector.onListenerTriggered = null
         Log.d("HOME_PAGE_INTENT", "onDestroy")
         super.onDestroy()
     }
@@ -1664,7 +1664,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     }
 
     private fun initLiveDataListener() {
-        SocketConnector.getReceivedEvent().observe(this, Observer { data: Any? ->
+        SocketConnector.receivedEvent.observe(this, Observer { data: Any? ->
             if (data != null) {
                 displayEventData(data)
             }
@@ -1678,7 +1678,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
      */
     private fun displayEventData(event: Any) {
         if (event is BaseSocketResponse) {
-            Log.d("HomePageActivity", "displayEventData: ${SocketConnector.getString(event.data)}/${appPreferenceManager.exhibitorId}/${registrationNumber}")
+            Log.d("HomePageActivity", "displayEventData: ${with(SocketConnector) { event.data.getString() }}/${appPreferenceManager.exhibitorId}/${registrationNumber}")
 
             if (checkUserIsLoggedIn()) {
 
@@ -1819,7 +1819,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             bottomSheetDialog.dismiss()
         }
 
-        binding.cardbackground.setCardBackgroundColor(loginDetail?.screenColorInt ?: mPrimaryColor)
+        binding.cardbackground.setCardBackgroundColor(loginDetail?.getScreenColorInt() ?: mPrimaryColor)
 
         binding.txtFullName.text = String.format("%s %s", loginDetail?.firstName?.firstCapitalOnly(), loginDetail?.lastName?.firstCapitalOnly())
         val profileDetail = easyPreference.getObject("user_registration_data", ProfileDetail::class.java) ?: ProfileDetail()

@@ -553,7 +553,7 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_edit) {
-            navigateTo<Any>(
+            navigateTo(
                 EditProfileActivity::class.java,
                 100
             )
@@ -565,7 +565,7 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
     private fun initToolTip() {
         // The tutorial is shown once. Any target click, outer click or dismissal marks it as
         // shown.
-        if (appPreferenceManager.isEditProfileTutorialShown) return
+        if (appPreferenceManager.isEditProfileTutorialShown()) return
 
         TapTargetView.showFor(
             this,
@@ -592,22 +592,22 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
                     super.onTargetClick(view)
                     view.dismiss(true)
 
-                    this@ProfileDetailActivity.appPreferenceManager.isEditProfileTutorialShown =
-                        true
+                    this@ProfileDetailActivity.appPreferenceManager.setEditProfileTutorialShown(
+                        true)
                 }
 
                 override fun onOuterCircleClick(view: TapTargetView?) {
                     super.onOuterCircleClick(view)
                     view!!.dismiss(true)
                     Log.d(TAG, "####onOuterCircleClick :(")
-                    this@ProfileDetailActivity.appPreferenceManager.isEditProfileTutorialShown =
-                        true
+                    this@ProfileDetailActivity.appPreferenceManager.setEditProfileTutorialShown(
+                        true)
                 }
 
                 override fun onTargetDismissed(view: TapTargetView?, userInitiated: Boolean) {
                     Log.d(TAG, "####onTargetDismissed :(")
-                    this@ProfileDetailActivity.appPreferenceManager.isEditProfileTutorialShown =
-                        true
+                    this@ProfileDetailActivity.appPreferenceManager.setEditProfileTutorialShown(
+                        true)
                 }
             })
     }
@@ -727,9 +727,9 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
         val editionId = getEditionID()
         val appToken = getAppToken()
         val updateBoothStatus = UpdateBoothStatus()
-        updateBoothStatus.setEditionId(editionId)
-        updateBoothStatus.setToken(appToken)
-        updateBoothStatus.setBoothAvailability(if (boothAvailability) 1 else 0)
+        updateBoothStatus.editionId = editionId
+        updateBoothStatus.token = appToken
+        updateBoothStatus.boothAvailability = if (boothAvailability) 1 else 0
 
 
         val call: Call<BaseResponse<ProfileDetail>> = NetworkController.getInstance().b2BApi
@@ -825,14 +825,14 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
     }
 
     override fun navigateToMeetingScreen(validateJoinMeeting: ValidateJoinMeeting) {
-        if (validateJoinMeeting.getFlag()) {
+        if (validateJoinMeeting.flag) {
             // navigate to chrome
             NetworkUtil.openChromeBrowser(
-                context = this,
-                url = validateJoinMeeting.getUrl(),
+                activity = this,
+                url = validateJoinMeeting.url,
                 color = mPrimaryColor,
-                isRTL = false,
-                label = appEdition.name
+                isDownloadAble = false,
+                name = appEdition.name
             )
             showCustomMessage(getString(R.string.please_wait), true)
 

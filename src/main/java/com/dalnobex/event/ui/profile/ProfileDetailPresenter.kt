@@ -98,7 +98,7 @@ class ProfileDetailPresenter(view: ProfileDetailContract.View) :
 
                         hideProgressDialog()
 
-                        val data = response.data
+                        val data = response.data as MutableList<MatchMaking>
 
                         // Online users come first; within the same online state, higher
                         // profilePercentage comes first.

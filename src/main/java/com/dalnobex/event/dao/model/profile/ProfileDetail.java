@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.dalnobex.event.dao.model.product.ProdCategoryResponse;
 import com.dalnobex.event.master.model.BusinessActivityResponse;
+import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -227,6 +228,11 @@ public class ProfileDetail {
     @SerializedName("cpd_certificates")
     @Expose
     private List<CpdCertificate> cpdCertificates;
+
+    /** The user's matchmaking answers, shown on the profile's matchmaking tab. */
+    @SerializedName("b2b_matchmaking_criteria")
+    @Expose
+    private List<MatchMaking> b2bMatchmakingCriteria;
 
     public Integer getRegistrationId() {
         return registrationId;
@@ -646,6 +652,10 @@ public class ProfileDetail {
 
     public List<CpdCertificate> getCpdCertificates() {
         return cpdCertificates;
+    }
+
+    public List<MatchMaking> getB2bMatchmakingCriteria() {
+        return b2bMatchmakingCriteria;
     }
 
     public void setCpdCertificates(List<CpdCertificate> cpdCertificates) {

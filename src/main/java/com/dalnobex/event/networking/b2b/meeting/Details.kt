@@ -3,6 +3,7 @@ package com.dalnobex.event.networking.b2b.meeting
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import com.dalnobex.event.networking.b2b.allpeople.Country
 import io.realm.RealmObject
 
 /**
@@ -21,4 +22,8 @@ open class Details : RealmObject() {
     @Expose
     @SerializedName("country_id")
     var countryId: Int? = null
+
+    @Expose
+    @SerializedName("country")
+    var country: Country? = null
 }

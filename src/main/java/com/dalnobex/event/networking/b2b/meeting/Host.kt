@@ -16,7 +16,7 @@ open class Host : RealmObject() {
 
     @Expose
     @SerializedName("entity_name")
-    var entityName: String? = null
+    var entityName: String = ""
 
     @Expose
     @SerializedName("country_id")

@@ -18,7 +18,7 @@ open class Participant : RealmObject() {
 
     @Expose
     @SerializedName("maestro_registration_id")
-    var maestroRegistrationId: Int? = null
+    var maestroRegistrationId: Int = 0
 
     @Expose
     @SerializedName("profile_image")

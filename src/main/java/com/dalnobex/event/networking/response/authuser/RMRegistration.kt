@@ -3,9 +3,11 @@ package com.dalnobex.event.networking.response.authuser
 import android.graphics.Color
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.dalnobex.event.dao.model.profile.ProfileDetail
 import com.dalnobex.event.enums.EnumMobilePersona
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId
 import io.realm.RealmObject
+import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 import org.parceler.Parcel
 
@@ -126,6 +128,14 @@ open class RMRegistration : RealmObject(), SaveEditionId {
     @Expose
     @SerializedName("screen_color")
     private var screenColor: String = ""
+
+    /**
+     * The country of the registration as the login answer names it; not kept in Realm.
+     */
+    @Ignore
+    @Expose
+    @SerializedName("country")
+    var country: ProfileDetail.Country? = null
 
     @Expose
     @SerializedName("public_certificates_url")

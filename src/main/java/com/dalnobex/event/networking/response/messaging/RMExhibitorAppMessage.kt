@@ -4,6 +4,7 @@ import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import com.dalnobex.event.utils.DateTimeUtil
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
@@ -77,4 +78,11 @@ open class RMExhibitorAppMessage : RealmObject() {
     @Expose
     @SerializedName("read")
     var read: Int = 0
+
+    /** The day and the time the message was written, as the chat shows them. */
+    val createdDate: String
+        get() = DateTimeUtil.getInstance().getServiceDateAsString(createdAt, DateTimeUtil.UI_DATE_PATTERN, false)
+
+    val createdTime: String
+        get() = DateTimeUtil.getInstance().getServiceDateAsString(createdAt, "hh:mm aa", false)
 }

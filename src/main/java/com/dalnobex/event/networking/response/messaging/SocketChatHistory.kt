@@ -9,6 +9,19 @@ import java.util.Date
  */
 class SocketChatHistory {
 
+    /** The chat and the other party (its id and "u"/"e"), which open the conversation. */
+    @SerializedName("chat_id")
+    @Expose
+    var chatId: String = ""
+
+    @SerializedName("receiver_id")
+    @Expose
+    var receiverId: Int = 0
+
+    @SerializedName("type")
+    @Expose
+    var type: String = ""
+
     @SerializedName("name")
     @Expose
     var name: String? = null

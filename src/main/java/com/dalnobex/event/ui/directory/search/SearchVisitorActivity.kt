@@ -86,7 +86,7 @@ class SearchVisitorActivity : BaseActivity(), SearchVisitorContract.View {
 
     override fun onApplyTheme(appEdition: RMAppEdition) {
         super.onApplyTheme(appEdition)
-        adapter?.setPrimaryColor(appEdition.primaryColorInt)
+        adapter?.setPrimaryColor(appEdition.getPrimaryColorInt())
 
         // Shows the clear icon only while the field holds text; INVISIBLE keeps its space so the
         // field does not shift.

@@ -54,10 +54,10 @@ class VisitorFragment : BaseFragment(), VisitorContract.View {
                 val bundle = Bundle()
                 // A zero exhibitorId in preferences means the signed-in user is a visitor, so the
                 // channel is keyed by the registration number instead.
-                val isRegistered = appPreferenceManager.exhibitorId.isZero
+                val isRegistered = appPreferenceManager.exhibitorId.isZero()
                 // A zero exhibitorId on the item means the favourite came from a registered user
                 // rather than an exhibitor, which decides the recipient's name, id and type below.
-                val isSentByRegisteredUser = item.exhibitorId.isZero
+                val isSentByRegisteredUser = item.exhibitorId.isZero()
                 // The second argument is true only when the signed-in user is an exhibitor,
                 // matching the key chosen in the first argument.
                 bundle.putString(
@@ -91,10 +91,10 @@ class VisitorFragment : BaseFragment(), VisitorContract.View {
             if (item is RMVisitorsFavProduct) {
 
                 val bundle = Bundle()
-                val isRegistered = appPreferenceManager.exhibitorId.isZero
+                val isRegistered = appPreferenceManager.exhibitorId.isZero()
                 // A null exhibitorId on a product favourite is treated the same as zero, so the
                 // sender counts as a registered user.
-                val isSentByRegisteredUser = item.exhibitorId?.isZero ?: true
+                val isSentByRegisteredUser = item.exhibitorId?.isZero() ?: true
                 bundle.putString(
                     "channel_name", SocketConstants.getChannelName(
                         if (isRegistered) registrationNumber else appPreferenceManager.exhibitorId,

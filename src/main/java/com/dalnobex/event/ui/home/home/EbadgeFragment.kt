@@ -87,7 +87,7 @@ class EbadgeFragment: BaseFragment() {
         // The card uses the colour from loginDetail when it exists and falls back to the
         // activity's primary colour.
         val color: Int= if(loginDetail != null) {
-            loginDetail.screenColorInt
+            loginDetail.getScreenColorInt()
         }else {
             baseActivity.primaryColor
         }
@@ -129,7 +129,7 @@ class EbadgeFragment: BaseFragment() {
 
         // A guest never sees the badge content. The login dialog opens, the scroll view is swapped
         // for the empty state, and either dialog button then leaves this screen.
-        if(editionPreferences.isGuestUser()){
+        if(editionPreferences.isGuestUser){
             (baseActivity as HomePageActivity).showLoginAlertDialog(object : HomePageActivity.DialogButtonClick{
                 override fun onPositiveButtonClick() {
                     // The 150 ms delay lets openLoginActivity start before this screen is popped

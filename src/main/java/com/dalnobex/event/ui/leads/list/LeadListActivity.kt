@@ -282,8 +282,8 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
                     // the two it was given.
                     bundle.putString(
                         "channel_name", SocketConstants.getChannelName(
-                            if (isZero(getAppPreferenceManager().getExhibitorId())) getRegistrationNumber() else getAppPreferenceManager().getExhibitorId(),
-                            getAppPreferenceManager().getExhibitorId() != 0
+                            if (isZero(getAppPreferenceManager().exhibitorId)) getRegistrationNumber() else getAppPreferenceManager().exhibitorId,
+                            getAppPreferenceManager().exhibitorId != 0
                         )
                     )
                     bundle.putString("MSG_RECEIVED_FROM_NAME", lead.name)
@@ -429,11 +429,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
                         selectedFilterIndex = position
                         FilterData.selectedPositions.add(position)
                     } else {
-                        // removeAt treats the tapped row position as an index into
-                        // selectedPositions, not as a value to look up. It throws
-                        // IndexOutOfBoundsException when the list holds no more than that many
-                        // entries.
-                        FilterData.selectedPositions.removeAt(position)
+                        FilterData.selectedPositions.remove(position)
                     }
 
                     // A previousPosition of -1 means nothing is selected in the filter adapter, so

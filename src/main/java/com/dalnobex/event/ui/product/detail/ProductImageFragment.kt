@@ -85,7 +85,7 @@ class ProductImageFragment : BaseImageFragment() {
                     // The path is relative and gets the storage base URL in front; 600 is passed
                     // as the load size.
                     val urlPhoto = baseActivity.storageUrl() + url
-                    loadWithPlaceHolderAndSize(this, urlPhoto, imgProduct, R.drawable.product_place_holder, 600)
+                    loadWithPlaceHolderAndSize(urlPhoto, imgProduct, R.drawable.product_place_holder, 600)
                 } else {
                     // The player observes the fragment lifecycle so it follows pause and destroy;
                     // this happens even when the id is invalid.

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
@@ -244,10 +245,11 @@ public class EditInterestDialogFragment extends BaseDialogFragment implements On
 
     @Override
     public void onItemViewClick(Object object, ViewGroup viewHolder, View view, int position) {
-        // Only taps on the title toggle the check state; the row is redrawn so the change shows.
+        // Only taps on the title change the check state, to the box's; the row is redrawn so the
+        // change shows.
         if (view.getId() == com.dalnobex.dihad032019.R.id.text_title) {
             ProdCategoryResponse.ProductCategoryDetail detail = (ProdCategoryResponse.ProductCategoryDetail) object;
-            detail.setChecked(!detail.isChecked());
+            detail.setChecked(((CheckBox) view).isChecked());
             userProductCategoryAdapter.notifyItemChanged(position);
         }
     }

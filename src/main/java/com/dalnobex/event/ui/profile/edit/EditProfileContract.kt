@@ -47,7 +47,7 @@ interface  EditProfileContract{
         fun onBindContactProdCatInterestList(prodCategoryDetails: List<ProdCategoryResponse.ProductCategoryDetail>)
     }
 
-    interface Presenter : IBasePresenter<View> {
+    interface Presenter : IBasePresenter<View?> {
 
         /**
          * productId is passed through as given; its meaning depends on the implementation.

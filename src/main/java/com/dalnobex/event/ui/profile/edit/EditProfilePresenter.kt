@@ -375,7 +375,7 @@ class EditProfilePresenter(
                 object : IApiResponse<BaseResponse<List<MatchMaking>>> {
                     override fun onSuccess(response: BaseResponse<List<MatchMaking>>) {
                         view.hideProgressDialog()
-                        val data = response.data
+                        val data = response.data as MutableList<MatchMaking>
                         // Sorts the response list in place, so response.data must be a mutable
                         // list. compareValues puts null displayOrder values first. Entries with
                         // displayOrder 3, 1, 2 end up as 1, 2, 3.

@@ -363,17 +363,17 @@ object ParseSyncResponse {
             RealmBackground.getSingleton().selectRecordAsJavaModel(RMLead::class.java, "exhibitorLeadId", guid)
         val log = RMLead()
         if (obj != null) {
-            log.setExhibitorLeadId(id)
-            log.setRegistrationId(obj.getRegistrationId())
-            log.setName(obj.getName())
-            log.setEmail(obj.getEmail())
-            log.setPhone(obj.getPhone())
-            log.setCompany(obj.getCompany())
-            log.setNote(obj.getNote())
-            log.setLeadStatus(obj.getLeadStatus())
-            log.setCreatedAt(obj.getCreatedAt())
-            log.setUpdatedAt(obj.getUpdatedAt())
-            log.setCreatedByName(obj.getCreatedByName())
+            log.exhibitorLeadId = id
+            log.registrationId = obj.registrationId
+            log.name = obj.name
+            log.email = obj.email
+            log.phone = obj.phone
+            log.company = obj.company
+            log.note = obj.note
+            log.leadStatus = obj.leadStatus
+            log.createdAt = obj.createdAt
+            log.updatedAt = obj.updatedAt
+            log.createdByName = obj.createdByName
             log.setEditionId(obj.getEditionId())
             // Every field is copied into the new object before the old record is deleted, because
             // the old object can't be read once it has been removed from Realm.
@@ -408,13 +408,13 @@ object ParseSyncResponse {
         val result = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", guid)
         if (result != null) {
             val answer = RMVotingAnswer()
-            answer.setId(id)
-            answer.setQuestionId(result.getQuestionId())
-            answer.setOptionId(result.getOptionId())
-            answer.setDeviceId(result.getDeviceId())
+            answer.id = id
+            answer.questionId = result.questionId
+            answer.optionId = result.optionId
+            answer.deviceId = result.deviceId
             answer.setEditionId(editionId)
-            answer.setBatchNumber(result.getBatchNumber())
-            answer.setUpdatedAt(result.getUpdatedAt())
+            answer.batchNumber = result.batchNumber
+            answer.updatedAt = result.updatedAt
 
             // Deleted first so the old key is gone before the replacement is inserted. If no
             // record has the guid, nothing changes.

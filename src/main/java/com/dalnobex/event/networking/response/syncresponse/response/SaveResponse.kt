@@ -49,7 +49,7 @@ object SaveResponse {
                 val product =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMExhibitorProduct::class.java,
-                        "exhibitorProductId", image.getProductId()
+                        "exhibitorProductId", image.productId
                     ) as RMExhibitorProduct?
                 if (product != null) {
                     // The image is added to the stored product's list, not to a copy. The product
@@ -85,21 +85,21 @@ object SaveResponse {
                 val category =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMProductCategory::class.java,
-                        "productCategoryId", product.getProductCategoryId()
+                        "productCategoryId", product.productCategoryId
                     ) as RMProductCategory?
                 if (category != null) {
                     // Categories and exhibitors that are not stored yet are skipped silently.
                     // Categories should therefore be saved before products if the links are
                     // needed.
                     val productListCat: RealmList<RMExhibitorProduct>? =
-                        category.getListofProducts()
+                        category.listofProducts
                     productListCat?.add(product)
                 }
 
                 val exhibitor =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMExhibitor::class.java,
-                        "exhibitorId", product.getExhibitorId()
+                        "exhibitorId", product.exhibitorId
                     ) as RMExhibitor?
                 if (exhibitor != null) {
                     val productListEx: RealmList<RMExhibitorProduct>? =
@@ -131,27 +131,27 @@ object SaveResponse {
         if (items.isEmpty()) return
         for (item in items) {
             if (item.getStatus() == 1 || item.getStatus() == 2) {
-                val sessionIds = arrayOfNulls<Int>(item.getSessionIds().size)
+                val sessionIds = arrayOfNulls<Int>(item.sessionIds.size)
                 var i = 0
-                for (sessionId in item.getSessionIds()) {
+                for (sessionId in item.sessionIds) {
                     sessionIds[i] = sessionId as Int
                     i++
 
                 }
                 // Sessions are looked up by id with one IN query. Ids with no stored session
                 // simply add nothing to `item.sessions`.
-                val stringArray = item.getSessionIds().toTypedArray<Int>()
+                val stringArray = item.sessionIds.toTypedArray<Int>()
                 val results = RealmSingleton.inQuery(
                     RMSession::class.java, "id",
-                    *stringArray
+                    stringArray
                 )
                 item.sessions.addAll(results)
                 RealmSingleton.insertObjectSync(item)
                 // The item's own session list is already filled by the IN query. This loop adds
                 // the item to any session it is not yet linked to, and the contains check avoids
                 // duplicates on repeated syncs.
-                for (id in item.getSessionIds()) {
-                    saveItemSessionRelation(id, item.getId())
+                for (id in item.sessionIds) {
+                    saveItemSessionRelation(id, item.id)
                 }
             } else if (item.getStatus() == 0) {
             }
@@ -167,13 +167,13 @@ object SaveResponse {
                 // then speakers. Each query matches only records already stored, so the order in
                 // which entity types are synced decides which links appear.
                 var query = session.getItemIds().toTypedArray<Int>()
-                val results = RealmSingleton.inQuery(RMItem::class.java, "id", *query)
+                val results = RealmSingleton.inQuery(RMItem::class.java, "id", query)
                 session.getItemsList().addAll(results)
                 query = session.getLectureIds().toTypedArray<Int>()
-                val lectureResults = RealmSingleton.inQuery(RMLecture::class.java, "id", *query)
+                val lectureResults = RealmSingleton.inQuery(RMLecture::class.java, "id", query)
                 session.getLecturesList().addAll(lectureResults)
                 query = session.getSpeakerIds().toTypedArray<Int>()
-                val speakerResults = RealmSingleton.inQuery(RMSpeaker::class.java, "id", *query)
+                val speakerResults = RealmSingleton.inQuery(RMSpeaker::class.java, "id", query)
                 session.getSpeakers().addAll(speakerResults)
                 // When the location id matches no record, a null location is set here, which
                 // replaces any location already on the session.
@@ -229,31 +229,31 @@ object SaveResponse {
                 val location =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMLocation::class.java, "sessionLocationId",
-                        lecture.getSessionLocationId()
+                        lecture.sessionLocationId
                     ) as RMLocation?
-                if (location != null) lecture.setLocation(location)
+                if (location != null) lecture.location = location
                 val session =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMSession::class.java, "id",
-                        lecture.getSessionId()
+                        lecture.sessionId
                     ) as RMSession?
                 if (session != null) {
-                    lecture.setSession(session)
+                    lecture.session = session
                     // The lecture is appended to the stored session's list with no contains check.
                     // Saving the same lecture twice can add it twice.
                     session.lecturesList.add(lecture)
                 }
-                val speakersQuery = lecture.getSpeakersIds().toTypedArray<Int>()
+                val speakersQuery = lecture.speakersIds.toTypedArray<Int>()
                 val speakers = RealmSingleton.inQuery(
                     RMSpeaker::class.java, "id",
-                    *speakersQuery
+                    speakersQuery
                 )
-                lecture.getSpeakers().addAll(speakers)
+                lecture.speakers.addAll(speakers)
                 RealmSingleton.insertObjectSync(lecture)
                 // Iterates the same id array used for the IN query. Each id adds the lecture to
                 // that speaker's list if it is not already there.
                 for (id in speakersQuery) {
-                    saveLectureSpeakerRelation(lecture.getId(), id)
+                    saveLectureSpeakerRelation(lecture.id, id)
                 }
             } else if (lecture.getStatus() == 0) {
             }
@@ -273,7 +273,7 @@ object SaveResponse {
             if (speaker.getStatus() == 1 || speaker.getStatus() == 2) {
                 val rmCountry =
                     RealmSingleton.selectRecordAsJavaModel(
-                        RMCountry::class.java, "countryId", speaker.getCountryId()
+                        RMCountry::class.java, "countryId", speaker.countryId
                     ) as RMCountry?
                 if (rmCountry != null) {
                     speaker.spCountry = rmCountry
@@ -289,11 +289,11 @@ object SaveResponse {
                 var query = speaker.lectureIds.toTypedArray<Int>()
                 val results = RealmSingleton.inQuery(
                     RMLecture::class.java, "id",
-                    *query
+                    query
                 )
                 speaker.lectures.addAll(results)
                 query = speaker.sessionIds.toTypedArray<Int>()
-                val sessionResults = RealmSingleton.inQuery(RMSession::class.java, "id", *query)
+                val sessionResults = RealmSingleton.inQuery(RMSession::class.java, "id", query)
                 speaker.sessions.addAll(sessionResults)
                 RealmSingleton.insertObjectSync(speaker)
                 // Back-links are added after the insert, so the helpers can load the speaker by
@@ -301,7 +301,7 @@ object SaveResponse {
                 for (id in speaker.lectureIds) {
                     saveSpeakerLectureRelation(speaker.id, id)
                 }
-                for (speaker_id in speaker.getSessionIds()) {
+                for (speaker_id in speaker.sessionIds) {
                     saveSpeakerSessionRelation(speaker.id, speaker_id)
                 }
             } else if (speaker.getStatus() == 0) {

@@ -266,12 +266,12 @@ object SaveResponseAsync {
 
                 val RMLocation = selectRecordAsJavaModel(RMLocation::class.java, "sessionLocationId", lecture.sessionLocationId)
                 if (RMLocation != null) {
-                    lecture.setLocation(RMLocation)
+                    lecture.location = RMLocation
                 }
 
                 val speakerSession = selectRecordAsJavaModel(RMSession::class.java, "id", lecture.sessionId)
                 if (speakerSession != null) {
-                    lecture.setSession(speakerSession)
+                    lecture.session = speakerSession
                     // Adds to the managed session's list directly; repeated syncs of the same
                     // lecture can add it again since there is no contains check.
                     speakerSession.lecturesList.add(lecture)
@@ -303,11 +303,11 @@ object SaveResponseAsync {
             if (speaker.status == 1 || speaker.status == 2) {
                 val RMCountry = selectRecordAsJavaModel(RMCountry::class.java, "countryId", speaker.countryId)
                 if (RMCountry != null) {
-                    speaker.setSpCountry(RMCountry)
+                    speaker.spCountry = RMCountry
                 }
                 val rmSalutation = selectRecordAsJavaModel(RMSalutation::class.java, "salutationId", speaker.salutationId)
                 if (rmSalutation != null) {
-                    speaker.setSpSalutation(rmSalutation)
+                    speaker.spSalutation = rmSalutation
                 }
                 val lecturesList = inQuery(RMLecture::class.java, "id", speaker.lectureIds.toTypedArray())
                 if (lecturesList != null) {
@@ -343,15 +343,15 @@ object SaveResponseAsync {
                 // rather than failing the record.
                 val role = selectRecordAsJavaModel(RMRole::class.java, "id", sessionSpeaker.speakerRoleId)
                 if (role != null) {
-                    sessionSpeaker.setRole(role)
+                    sessionSpeaker.role = role
                 }
                 val session = selectRecordAsJavaModel(RMSession::class.java, "id", sessionSpeaker.sessionId)
                 if (session != null) {
-                    sessionSpeaker.setSession(session)
+                    sessionSpeaker.session = session
                 }
                 val speaker = selectRecordAsJavaModel(RMSpeaker::class.java, "id", sessionSpeaker.speakerId)
                 if (speaker != null) {
-                    sessionSpeaker.setSpeaker(speaker)
+                    sessionSpeaker.speaker = speaker
                 }
 
                 insertObjectSync(sessionSpeaker)
@@ -369,15 +369,15 @@ object SaveResponseAsync {
             if (lectureSpeaker.status == 1 || lectureSpeaker.status == 2) {
                 val role = selectRecordAsJavaModel(RMRole::class.java, "id", lectureSpeaker.speakerRoleId)
                 if (role != null) {
-                    lectureSpeaker.setRole(role)
+                    lectureSpeaker.role = role
                 }
                 val lecture = selectRecordAsJavaModel(RMLecture::class.java, "id", lectureSpeaker.lectureId)
                 if (lecture != null) {
-                    lectureSpeaker.setLecture(lecture)
+                    lectureSpeaker.lecture = lecture
                 }
                 val speaker = selectRecordAsJavaModel(RMSpeaker::class.java, "id", lectureSpeaker.speakerId)
                 if (speaker != null) {
-                    lectureSpeaker.setSpeaker(speaker)
+                    lectureSpeaker.speaker = speaker
                 }
                 insertObjectSync(lectureSpeaker)
 

@@ -450,7 +450,7 @@ class SaveResponseBackgroundThread {
             when (item.status) {
                 1, 2 -> {
                     //here we insert the items
-                    item.sessions?.addAll(RealmBackground.singleton.inQuery(RMSession::class.java, "id", *item.sessionIds.toTypedArray()))
+                    item.sessions?.addAll(RealmBackground.singleton.inQuery(RMSession::class.java, "id", item.sessionIds.toTypedArray()))
 
                     item.editionId = editionID
                     RealmBackground.singleton.insertObjectSync(item)
@@ -502,10 +502,10 @@ class SaveResponseBackgroundThread {
                     //now we have to insert the session
                     //itemIds associations.
 
-                    session.itemsList.addAll(RealmBackground.singleton.inQuery(RMItem::class.java, "id", *session.itemIds.toTypedArray()))
-                    session.lecturesList.addAll(RealmBackground.singleton.inQuery(RMLecture::class.java, "id", *session.lectureIds.toTypedArray()))
+                    session.itemsList.addAll(RealmBackground.singleton.inQuery(RMItem::class.java, "id", session.itemIds.toTypedArray()))
+                    session.lecturesList.addAll(RealmBackground.singleton.inQuery(RMLecture::class.java, "id", session.lectureIds.toTypedArray()))
 
-                    session.speakers.addAll(RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", *session.speakerIds.toTypedArray()))
+                    session.speakers.addAll(RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", session.speakerIds.toTypedArray()))
 
                     // If no location with that id is stored, this sets sessionLocation to null.
                     session.sessionLocation = RealmBackground.singleton.selectRecordAsJavaModel(RMLocation::class.java, "sessionLocationId", session.sessionLocationId)
@@ -626,7 +626,7 @@ class SaveResponseBackgroundThread {
 
                         // Speaker ids come from the stored lecture, so only speakers it was linked
                         // to locally are touched.
-                        val arrSpeaker = RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", *lectureSpeakersIds.toTypedArray())
+                        val arrSpeaker = RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", lectureSpeakersIds.toTypedArray())
 
                         for (objSpeaker: RMSpeaker in arrSpeaker) {
                             val objSpeakerLecture = objSpeaker.lectures
@@ -693,7 +693,7 @@ class SaveResponseBackgroundThread {
             }
 
             val lectureSpeakersIds = lecture.speakersIds.toTypedArray()
-            val arrSpeaker = RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", *lectureSpeakersIds)
+            val arrSpeaker = RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", lectureSpeakersIds)
 
             tmpLecture.speakers.addAll(arrSpeaker)
             // Ensures the lecture is listed in its session and each speaker lists the lecture.
@@ -739,7 +739,7 @@ class SaveResponseBackgroundThread {
         }
 
         val lectureSpeakersIds = lecture.speakersIds.toTypedArray()
-        val arrSpeaker = RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", *lectureSpeakersIds)
+        val arrSpeaker = RealmBackground.singleton.inQuery(RMSpeaker::class.java, "id", lectureSpeakersIds)
 
         lecture.speakers.addAll(arrSpeaker)
 
@@ -1061,9 +1061,9 @@ class SaveResponseBackgroundThread {
                     objSalutation?.let { speaker.spSalutation = objSalutation }
 
                     //add Lectures
-                    speaker.lectures.addAll(RealmBackground.singleton.inQuery(RMLecture::class.java, "id", *speaker.lectureIds.toTypedArray()))
+                    speaker.lectures.addAll(RealmBackground.singleton.inQuery(RMLecture::class.java, "id", speaker.lectureIds.toTypedArray()))
 
-                    speaker.sessions.addAll(RealmBackground.singleton.inQuery(RMSession::class.java, "id", *speaker.sessionIds.toTypedArray()))
+                    speaker.sessions.addAll(RealmBackground.singleton.inQuery(RMSession::class.java, "id", speaker.sessionIds.toTypedArray()))
 
                     RealmBackground.singleton.insertObjectSync(speaker)
                     for (lectureId in speaker.lectureIds) {
@@ -1090,7 +1090,7 @@ class SaveResponseBackgroundThread {
 
                         // Lecture and session ids come from the incoming speaker, so only the
                         // links it lists are removed.
-                        val arrLectures = RealmBackground.singleton.inQuery(RMLecture::class.java, "id", *speaker.lectureIds.toTypedArray())
+                        val arrLectures = RealmBackground.singleton.inQuery(RMLecture::class.java, "id", speaker.lectureIds.toTypedArray())
 
                         for (lecture: RMLecture in arrLectures) {
                             val speakers = lecture.speakers
@@ -1099,7 +1099,7 @@ class SaveResponseBackgroundThread {
                             }
                         }
 
-                        val arrSession = RealmBackground.singleton.inQuery(RMSession::class.java, "id", *speaker.sessionIds.toTypedArray())
+                        val arrSession = RealmBackground.singleton.inQuery(RMSession::class.java, "id", speaker.sessionIds.toTypedArray())
 
                         for (session: RMSession in arrSession) {
                             val speakers = session.speakers
@@ -1110,13 +1110,13 @@ class SaveResponseBackgroundThread {
 
                         // Pivot rows for this speaker whose session id is in the list are marked
                         // status 3. They are not saved with insertObjectSync here.
-                        val linkedSessionSpeakers = RealmBackground.singleton.inQuery(RMSessionSpeaker::class.java, "speakerId", speaker.id, "sessionId", *speaker.sessionIds.toTypedArray())
+                        val linkedSessionSpeakers = RealmBackground.singleton.inQuery(RMSessionSpeaker::class.java, "speakerId", speaker.id, "sessionId", speaker.sessionIds.toTypedArray())
 
                         for (item: RMSessionSpeaker in linkedSessionSpeakers) {
                             item.status = 3
                         }
 
-                        val linkedLectureSpeakers = RealmBackground.singleton.inQuery(RMLectureSpeaker::class.java, "speakerId", speaker.id, "lectureId", *speaker.lectureIds.toTypedArray())
+                        val linkedLectureSpeakers = RealmBackground.singleton.inQuery(RMLectureSpeaker::class.java, "speakerId", speaker.id, "lectureId", speaker.lectureIds.toTypedArray())
 
                         for (item: RMLectureSpeaker in linkedLectureSpeakers) {
                             item.status = 3
@@ -1448,7 +1448,7 @@ class SaveResponseBackgroundThread {
 
                 3 -> {
                     //for status 3 we mark the stored partner as deleted.
-                    val objPartner = RealmBackground.singleton.selectRecordAsJavaModel(RMPartner::class.java, "id", partner.partnerId)
+                    val objPartner = RealmBackground.singleton.selectRecordAsJavaModel(RMPartner::class.java, "partnerId", partner.partnerId)
 
                     objPartner?.let {
                         it.updatedAt = partner.updatedAt

@@ -321,7 +321,7 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
 
     }
 
-    override fun populateData(matchMakings: List<MatchMaking>) {
+    fun populateData(matchMakings: List<MatchMaking>) {
     }
 
 
@@ -648,9 +648,9 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
         }
         val fragment = MasterDialogFragment.newInstance()
         // The showSearch argument is ignored, so search is always off.
-        fragment.showSearch = false
-        fragment.title = title
-        fragment.viewId = viewId
+        fragment.setShowSearch(false)
+        fragment.setTitle(title)
+        fragment.setViewId(viewId)
         fragment.addItems(masterDataList)
         fragment.show(supportFragmentManager, title)
     }
@@ -823,7 +823,7 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
         binding.optionsRecyclerView.gone()
         // The selection is cleared before the items, so no stale index points into the next slot
         // list.
-        timeSlotsAdapter?.setSelectedItemPosition(-1)
+        timeSlotsAdapter?.selectedItemPosition = -1
         timeSlotsAdapter?.clearItems()
     }
 

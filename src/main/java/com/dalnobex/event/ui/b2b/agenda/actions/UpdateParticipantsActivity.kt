@@ -260,7 +260,7 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
         // the picker, so later counts follow removals. The cast fails when there is no adapter,
         // because a null list cannot be cast to ArrayList.
         if (fetchDataFromAdapter) {
-            selectedIds = peopleRemoveAdapter?.checkedList?.map { it.registrationId } as ArrayList<Int>
+            selectedIds = peopleRemoveAdapter?.getCheckedList()?.map { it.registrationId } as ArrayList<Int>
         }
 
 
@@ -331,14 +331,14 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
         binding.participantsRecyclerView.apply {
             ControlUtil.getInstance().setUpLinearRecyclerView(this, 1, true)
             peopleRemoveAdapter = AllPeopleRemoveAdapter(this@UpdateParticipantsActivity, this@UpdateParticipantsActivity)
-            peopleRemoveAdapter?.setInSelectionMode(true)
-            peopleRemoveAdapter?.setRemoved(object : AllPeopleRemoveAdapter.PeopleRemoved {
+            peopleRemoveAdapter?.isInSelectionMode = true
+            peopleRemoveAdapter?.removed = object : AllPeopleRemoveAdapter.PeopleRemoved {
                 override fun onRemove() {
                     fetchDataFromAdapter = true
                     handlerParticipantsSelectionCount()
                 }
 
-            })
+            }
             adapter = peopleRemoveAdapter
         }
     }

@@ -69,9 +69,9 @@ class HomeUpcomingMeetingsAdapter(
         val meeting = getItem(position) as Meeting
         if (!isForAll) {
             meetingViewHolder.binding.txtAgendaType.setLeftIcon(R.drawable.ic_schedule_meeting)
-            val agendaColorType = meeting.meetingStatus.getMeetingColor()
+            val agendaColorType = getMeetingColor(meeting.meetingStatus)
             val spannableString = SpannableString(
-                context.getString(R.string.meeting).toString() + "  " + meeting.meetingStatus.getMeetingStatus()
+                context.getString(R.string.meeting).toString() + "  " + getMeetingStatus(meeting.meetingStatus)
             )
             // The span starts right after the meeting label, so the two spaces and the status text
             // take the status color while the label keeps the default color; spanEnd is not used.

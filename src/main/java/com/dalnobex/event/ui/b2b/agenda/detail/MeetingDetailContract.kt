@@ -14,7 +14,7 @@ interface MeetingDetailContract {
      */
     interface View : IBaseView {
         fun showErrorMessage(message: String?)
-        fun showSuccessMessage(message: String?)
+        fun showSuccessMessage(message: String)
         /**
          * reason and cancelledUserId are optional and default to null for statuses that need
          * neither.
@@ -44,7 +44,7 @@ interface MeetingDetailContract {
             cancelledUserId: Int? = null
         )
 
-        fun validateJoinMeeting(token: String?, editionId: Int, meetingId: Int)
+        fun validateJoinMeeting(token: String, editionId: Int, meetingId: Int)
         /**
          * recommendation defaults to 2 when the caller gives none.
          */

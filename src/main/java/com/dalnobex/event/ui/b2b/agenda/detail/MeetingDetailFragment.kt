@@ -337,7 +337,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                 val participantList = meeting.participants.toList().mapNotNull { it.details?.name }
                 if (participantList.isNotEmpty()) {
                     show(bi.textMeetingBetween)
-                    bi.textMeetingBetween.text = getFormattedDetail(participantList)
+                    bi.textMeetingBetween.text = getFormattedDetail(participantList, getString(R.string.meeting_between))
                 } else gone(bi.textMeetingBetween)
             } else gone(bi.textMeetingBetween)
 
@@ -617,8 +617,8 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
         bi.layoutAddParticipants.setTitle(
             getString(R.string.update_participants), mPrimaryColor
         )
-        selectedParticipantsAdapter?.inviteeId = meeting.inviteeId
-        selectedParticipantsAdapter?.hostId = meeting.hostId
+        selectedParticipantsAdapter?.setInviteeId(meeting.inviteeId)
+        selectedParticipantsAdapter?.setHostId(meeting.hostId)
         selectedParticipantsAdapter?.notifyDataSetChanged()
         // Opens people selection with 1 to 10 allowed picks. Rows with id 0, the invitee and the
         // host are left out of the preselected ids. Request code 999 is handled in
@@ -673,7 +673,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
             .setUpLinearRecyclerView(bi.participantsRecyclerView, 1, false, true)
         selectedParticipantsAdapter = MeetingSelectedParticipantsAdapter(requireContext(), this)
         selectedParticipantsAdapter?.setPrimaryColor(mPrimaryColor)
-        selectedParticipantsAdapter?.isInSelectionMode = false
+        selectedParticipantsAdapter?.setInSelectionMode(false)
         bi.participantsRecyclerView.adapter = selectedParticipantsAdapter
     }
 
@@ -757,7 +757,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
 
     private fun openBottomSheetDialog() {
         val bottomSheet = MeetingActionsBottomSheet.newInstance(mPrimaryColor, editionID, action)
-        bottomSheet.onItemCLickListener = object : MeetingActionsBottomSheet.ItemClickListener {
+        bottomSheet.setOnItemCLickListener(object : MeetingActionsBottomSheet.ItemClickListener {
             override fun onItemClick(view: View, action: Int) {
                 when (view.id) {
                     R.id.btn_cancel_meeting -> callCancelReasonActivity(
@@ -780,7 +780,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                     }
                 }
             }
-        }
+        })
         bottomSheet.show(childFragmentManager, "BOTTOM_DIALOG_MEETING_ACTIONS")
     }
 

@@ -336,7 +336,7 @@ class MeetingListFragment : BaseFragment(), MeetingListContract.View {
         countArray[9] = asHost
         countArray[10] = asInvitee
         countArray[11] = asParticipant
-        val filters: List<FilterModel> = FilterData.meetingsFilters(requireContext(), countArray)
+        val filters: List<FilterModel> = FilterData.meetingsFilters(requireContext(), countArray.requireNoNulls())
         val list = FilterData.getFilterForCustomList(filters)
         val stringAdapter = FilterListAdapter(requireContext())
         val filterSectionAdapter = FilterSectionAdapter(requireContext(), stringAdapter)

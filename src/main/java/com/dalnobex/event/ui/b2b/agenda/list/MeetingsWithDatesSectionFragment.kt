@@ -288,7 +288,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
             // branch is never reached.
             for (meeting in meetingMap[key] ?: error("OTHERS")) {
                 val generalItem = GeneralItem()
-                generalItem.setMeeting(meeting)
+                generalItem.meeting = meeting
                 consolidatedList.add(generalItem)
             }
         }
@@ -402,7 +402,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         rvFilters: RecyclerView,
         txtClearAll: AppCompatTextView
     ) {
-        // The counts are passed positionally as varargs. Reordering this array changes which count
+        // The counts are passed positionally as an array. Reordering this array changes which count
         // FilterData.meetingsFilters pairs with each filter.
         val count = arrayOf(
             all,
@@ -419,7 +419,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
             asParticipant
         )
 
-        val myFilters = FilterData.meetingsFilters(requireContext(), *count)
+        val myFilters = FilterData.meetingsFilters(requireContext(), count)
         val filterMap = FilterData.getFilterForCustomList(myFilters)
         val filterAdapter = FilterListAdapter(requireContext())
         val filterCustomAdapter = FilterSectionAdapter(requireContext(), filterAdapter)
@@ -477,7 +477,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
                 (item as FilterModel).isSelected = false
             }
             filterAdapter.notifyDataSetChanged()
-            filterAdapter.setPreviousPosition(-1)
+            filterAdapter.previousPosition = -1
             // Clearing resets to position 0, and appliedEnum falls back to ALL.
             FilterData.selectedPosition = 0
             appliedEnumValue = appliedEnum.value
@@ -499,7 +499,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         ) {
             when (data) {
                 is GeneralItem -> {
-                    val meeting = data.getMeeting()
+                    val meeting = data.meeting
                     val additionalFragment =
                         MeetingDetailFragment.newInstance(meeting.meetingId)
                     (requireActivity() as HomePageActivity).showFragment(additionalFragment)

@@ -20,12 +20,12 @@ interface AllPeopleContract {
          * can keep showing the active search and filter state.
          */
         fun populateAllPeople(
-            mSections: SparseArray<AllPeopleSection>,
+            sections: SparseArray<AllPeopleSection>,
             allPeoples: List<AllPeople>,
             offset: Int = 0,
             lastItemPosition: Int,
-            searchedString: String,
-            filters: List<AnswerB2B>
+            searchedString: String?,
+            filters: List<AnswerB2B>?
         )
 
         /**
@@ -33,7 +33,7 @@ interface AllPeopleContract {
          * or filter state.
          */
         fun updatePeopleList(
-            mSections: SparseArray<AllPeopleSection>,
+            sections: SparseArray<AllPeopleSection>,
             allPeoples: List<AllPeople>,
             offset: Int = 0,
             lastItemPosition: Int
@@ -45,7 +45,7 @@ interface AllPeopleContract {
          * the sections and list alone.
          */
         fun updateSearchResult(
-            mSections: SparseArray<AllPeopleSection>,
+            sections: SparseArray<AllPeopleSection>,
             allPeoples: List<AllPeople>,
             offset: Int = 0,
             lastItemPosition: Int = 0
@@ -72,7 +72,7 @@ interface AllPeopleContract {
             searchedString: String? = null,
             lastItemPosition: Int = 0,
             saveDataLocally: Boolean = true,
-            filters: List<AnswerB2B>? = null
+            filters: MutableList<AnswerB2B>? = null
         )
 
         /**
@@ -103,7 +103,7 @@ interface AllPeopleContract {
             offset: Int = 1,
             searchedString: String? = null,
             lastItemPosition: Int = 0,
-            filters: List<AnswerB2B>? = null
+            filters: MutableList<AnswerB2B>? = null
         )
 
         @Suppress("LongParameterList")
@@ -113,11 +113,11 @@ interface AllPeopleContract {
             sortedList: List<AllPeople>,
             sortBy: Int,
             offset: Int,
-            searchedString: String,
+            searchedString: String?,
             lastItemPosition: Int,
-            filters: List<AnswerB2B>? = null
+            filters: MutableList<AnswerB2B>? = null
         )
 
-        fun fetchDataFromRealm(searchedString: String, sortBy: Int = R.id.sort_by_recommendation, offset: Int, lastItemPosition: Int)
+        fun fetchDataFromRealm(searchedString: String?, sortBy: Int = R.id.sort_by_recommendation, offset: Int, lastItemPosition: Int)
     }
 }

@@ -285,7 +285,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
             searchEditText?.text?.clear()
             initialWebCall()
         }
-        btnLoadMore?.background = DrawableUtil.setButtonStrokeDrawable(btnLoadMore, mPrimaryColor, 10f)
+        btnLoadMore?.let { it.background = DrawableUtil.setButtonStrokeDrawable(it, mPrimaryColor, 10f) }
         btnLoadMore?.setTextColor(mPrimaryColor)
 
         txtLoader?.setTextColor(mPrimaryColor)
@@ -328,7 +328,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
         presenter?.fetchAllPeople(registrationNumber, editionID, sortBy, offset, filters = filters)
     }
 
-    override fun populateAllPeople(mSections: SparseArray<AllPeopleSection>, allPeoples: MutableList<AllPeople>, offset: Int, lastItemPosition: Int, searchedString: String?, filters: List<AnswerB2B>?) {
+    override fun populateAllPeople(mSections: SparseArray<AllPeopleSection>, allPeoples: List<AllPeople>, offset: Int, lastItemPosition: Int, searchedString: String?, filters: List<AnswerB2B>?) {
         // Presenter callbacks can arrive after the fragment is detached; returning early avoids
         // requireView() and requireContext() failing.
         if (!isAdded) return
@@ -347,7 +347,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
         val enableSections = mSections.size() > 0
 
         sectionAdapter?.enableSectionListener(enableSections)
-        sectionAdapter?.setSortBy(sortBy)
+        sectionAdapter?.sortBy = sortBy
         allPeopleListAdapter?.setSortBy(sortBy)
         if (enableSections) {
             if (rvAllPeople.adapter == null || rvAllPeople.adapter is AllPeopleAdapter) {
@@ -391,7 +391,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
         requireView().findViewById<AppBarLayout>(R.id.appbar)?.setExpanded(true, true)
     }
 
-    override fun updatePeopleList(mSections: SparseArray<AllPeopleSection>, allPeoples: MutableList<AllPeople>, offset: Int, lastItemPosition: Int) {
+    override fun updatePeopleList(mSections: SparseArray<AllPeopleSection>, allPeoples: List<AllPeople>, offset: Int, lastItemPosition: Int) {
         if (!isAdded) return
         //resetting list before updating data according to sorting
         if (sortBy != R.id.sort_by_recommendation) {
@@ -412,7 +412,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
         val enableSections = mSections.size() > 0
 
         sectionAdapter?.enableSectionListener(enableSections)
-        sectionAdapter?.setSortBy(this.sortBy)
+        sectionAdapter?.sortBy = this.sortBy
         allPeopleListAdapter?.setSortBy(this.sortBy)
 
 
@@ -441,7 +441,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
         addLoadMoreItem()
     }
 
-    override fun updateSearchResult(mSections: SparseArray<AllPeopleSection>, allPeoples: MutableList<AllPeople>, offset: Int, lastItemPosition: Int) {
+    override fun updateSearchResult(mSections: SparseArray<AllPeopleSection>, allPeoples: List<AllPeople>, offset: Int, lastItemPosition: Int) {
         if (!isAdded) return
 
         removeLoadMore()
@@ -449,7 +449,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
 
         rvAllPeople.adapter = null
         sectionAdapter?.enableSectionListener(enableSections)
-        sectionAdapter?.setSortBy(sortBy)
+        sectionAdapter?.sortBy = sortBy
         allPeopleListAdapter?.setSortBy(sortBy)
 
         if (enableSections) {
@@ -842,8 +842,8 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
     private fun reSortData(list: MutableList<AllPeople>): MutableList<AllPeople> {
         return when (sortBy) {
             R.id.sort_by_alphabet -> list
-            R.id.sort_by_company -> list.sortedWithMutable(compareBy({ it.company?.companyName?.toUpperCase()?.substring(IntRange(0, 1)) }, { it.name?.toUpperCase()?.substring(IntRange(0, 1)) }))
-            R.id.sort_by_country -> list.sortedWithMutable(compareBy({ it.nationality?.name?.toUpperCase() }, { it.name?.substring(IntRange(0, 1))?.toUpperCase() }, { it.gender?.substring(IntRange(0, 0))?.toUpperCase() }))
+            R.id.sort_by_company -> list.sortedWithMutable(compareBy({ it.entityName?.toUpperCase()?.substring(IntRange(0, 1)) }, { it.firstName.toUpperCase().substring(IntRange(0, 1)) }))
+            R.id.sort_by_country -> list.sortedWithMutable(compareBy({ it.country?.countryName?.toUpperCase() }, { it.firstName.substring(IntRange(0, 1)).toUpperCase() }, { it.lastName?.substring(IntRange(0, 0))?.toUpperCase() }))
             else -> list
         }
     }

@@ -264,9 +264,9 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
             // listener has not fired yet can still call back later.
             peoples = RealmSingleton.fetchRealmResultWithOutStatusAndSort(
                 AllPeople::class.java,
-                searchedString = searchedString,
+                searchValue = searchedString,
                 limit = max,
-                fields = fields, sort = sort
+                fieldNames = fields, fieldSorts = sort
             )
             // The listener removes itself on its first change, so the results are delivered once
             // as an unmanaged copy. Later database changes do not update the view.
@@ -552,7 +552,7 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
             )
             peoples = RealmSingleton.fetchRealmResultWithOutStatusAndSort(
                 AllPeople::class.java,
-                searchedString = searchedString, fields = fields, sort = sort)
+                searchValue = searchedString, fieldNames = fields, fieldSorts = sort)
             peoplesChangeListener = object : RealmChangeListener<RealmResults<AllPeople>> {
                 override fun onChange(response: RealmResults<AllPeople>) {
                     peoples.removeChangeListener(peoplesChangeListener)

@@ -155,16 +155,16 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
         selectedIds = intent.getIntegerArrayListExtra(SELECTED_IDS) ?: ArrayList()
 
         allPeopleListAdapter = AllPeopleAdapter(this, this).also {
-            it.setInSelectionMode(true)
-            it.setMinSelection(minimumParticipants)
-            it.setMaxSelection(maxAllowedSelections)
-            it.setRemainingSelection(remainingSelections)
+            it.isInSelectionMode = true
+            it.minSelection = minimumParticipants
+            it.maxSelection = maxAllowedSelections
+            it.remainingSelection = remainingSelections
 
-            it.setMaxReached(object : AllPeopleAdapter.MaxSelectionDone {
+            it.maxReached = object : AllPeopleAdapter.MaxSelectionDone {
                 override fun onMaxReached() {
                     // Remaining is the maximum minus the currently checked count, and it is
                     // formatted into the "already selected" message.
-                    val remaining = maxAllowedSelections - (allPeopleListAdapter?.getCheckedList()?.size ?: 0)
+                    val remaining = maxAllowedSelections - (allPeopleListAdapter?.checkedList?.size ?: 0)
                     val msg = String.format(
                         getString(R.string.you_already_selected),
                         maxAllowedSelections,
@@ -172,23 +172,23 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
                     )
                     showCustomMessage(msg, false)
                 }
-            })
+            }
 
-            it.setRemaining(object : AllPeopleAdapter.RemainingCount {
+            it.remaining = object : AllPeopleAdapter.RemainingCount {
                 override fun onRemainingCount(count: Int) {
                     val str = String.format("%d/%d", count, maxAllowedSelections)
                     updateSubtitle(str)
                 }
-            })
+            }
 
-            val baseUrl = appPreferenceManager.storageUrl
+            val baseUrl = appPreferenceManager.getStorageUrl()
             if (baseUrl != null) {
                 it.setBaseStorageURL(baseUrl)
             }
         }
 
         sectionAdapter = AllPeopleSectionAdapter(this, allPeopleListAdapter!!).apply {
-            setBaseStorageURL(appPreferenceManager.storageUrl)
+            setBaseStorageURL(appPreferenceManager.getStorageUrl())
         }
         rvAllPeople.adapter = sectionAdapter
 
@@ -581,7 +581,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
             // The checked list is read from allPeopleListAdapter, which holds the selection
             // whichever adapter is attached. The cast to ArrayList is needed because
             // putIntegerArrayListExtra requires one.
-            val selectedIds = allPeopleListAdapter?.getCheckedList()?.map { it.registrationId } as ArrayList<Int>
+            val selectedIds = allPeopleListAdapter?.checkedList?.map { it.registrationId } as ArrayList<Int>
             // Submitting is blocked until at least minimumParticipants are checked. With a minimum
             // of 0 (the extra's default), an empty selection is accepted.
             if (selectedIds.size >= minimumParticipants) {

@@ -104,11 +104,11 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         // Adapters are rebuilt on every view creation. The list adapter must exist before the
         // section adapter, which wraps it.
         listAdapter = FavoriteAdapter(requireContext(), this)
-        appPreferenceManager.storageUrl?.also {
+        appPreferenceManager.getStorageUrl()?.also {
             listAdapter?.setBaseStorageURL(it)
         }
         sectionAdapter = FavoriteSectionAdapter(requireContext(), listAdapter!!)
-        sectionAdapter?.setBaseStorageURL(appPreferenceManager.storageUrl)
+        sectionAdapter?.setBaseStorageURL(appPreferenceManager.getStorageUrl())
 
 
 
@@ -166,7 +166,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
                 )
             }
         }
-        Log.d(logTag, "onViewCreated: ${(parentFragment as FavoriteActivity).getCurrentActiveTab()}")
+        Log.d(logTag, "onViewCreated: ${(parentFragment as FavoriteActivity).currentActiveTab}")
     }
 
 
@@ -254,7 +254,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
             // section adapter wraps the same list adapter and adds headers.
             val enableHeader = mSections.size() > 0
             sectionAdapter?.enableSectionListener(enableHeader)
-            sectionAdapter?.setSortBy(sortBy)
+            sectionAdapter?.sortBy = sortBy
             listAdapter?.setSortBy(sortBy)
             if (enableHeader) {
                 sectionAdapter?.addItems(mSections, favoriteList)
@@ -321,7 +321,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         this.favoriteList.addAll(favoriteList)
         val enableHeader = mSections.size() > 0
         sectionAdapter?.enableSectionListener(enableHeader)
-        sectionAdapter?.setSortBy(sortBy)
+        sectionAdapter?.sortBy = sortBy
         listAdapter?.setSortBy(sortBy)
         if (enableHeader) {
             sectionAdapter?.updateItems(mSections, favoriteList)
@@ -349,7 +349,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         val enableHeader = mSections.size() > 0
         rvFavoites.adapter = null
         sectionAdapter?.enableSectionListener(enableHeader)
-        sectionAdapter?.setSortBy(sortBy)
+        sectionAdapter?.sortBy = sortBy
         listAdapter?.setSortBy(sortBy)
         if (enableHeader) {
             sectionAdapter?.addItems(mSections, favoriteList)
@@ -392,7 +392,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
                 // parent's active tab matches this instance's tab id: 3 for my favourites, 4 for
                 // favourited me.
                 val tabId = if (requireArguments().getBoolean(IS_MY_FAVORITE, true)) 3 else 4
-                if ((it as FavoriteActivity).getCurrentActiveTab() == tabId) {
+                if ((it as FavoriteActivity).currentActiveTab == tabId) {
                     showProgressDialog(getStringRes(R.string.please_wait))
                 }
             }

@@ -77,7 +77,7 @@ class OrganizationMembersAdapter(
         // color and the mobile persona name are used.
         if (vm.groupDetail != null){
             // ColorUtil falls back to the primary color when the group color cannot be resolved.
-            val backDrawable = vh.personPersona.setTextFilledDrawable(color = ColorUtil.getIntColor(vm.groupDetail!!.color, mPrimaryColor))
+            val backDrawable = vh.personPersona.setTextFilledDrawable(color = ColorUtil.getIntColor(vm.groupDetail!!.color ?: "", mPrimaryColor))
             vh.personPersona.background = backDrawable
             vh.personPersona.text = vm.groupDetail!!.name
         }else {
@@ -166,7 +166,7 @@ class OrganizationMembersAdapter(
 
         fun onBindImage(imageUrl: String?) {
             // The profile placeholder shows while loading or when the URL is null.
-            userImage.loadWithPlaceHolder(url = imageUrl, placeHolder = R.drawable.profile_place_holder)
+            userImage.loadWithPlaceHolder(imageUrl, R.drawable.profile_place_holder)
         }
 
 

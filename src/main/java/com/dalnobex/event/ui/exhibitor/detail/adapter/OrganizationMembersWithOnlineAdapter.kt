@@ -118,13 +118,13 @@ class OrganizationMembersWithOnlineAdapter(
         val groupDetail = item?.groupDetail
         // A group's own colour and name take precedence over the screen colour and mobile persona.
         if (groupDetail != null) {
-            val color: Int = ColorUtil.getIntColor(groupDetail.color, mPrimaryColor)
+            val color: Int = ColorUtil.getIntColor(groupDetail.color ?: "", mPrimaryColor)
             viewHolder.personPersona.background = DrawableUtil.setTextFilledDrawable(
                 viewHolder.personPersona, color
             )
             viewHolder.personPersona.text = groupDetail.name
         } else {
-            val color: Int = ColorUtil.getIntColor(item?.screenColor, mPrimaryColor)
+            val color: Int = ColorUtil.getIntColor(item?.screenColor ?: "", mPrimaryColor)
             viewHolder.personPersona.background = DrawableUtil.setTextFilledDrawable(
                 viewHolder.personPersona, color
             )

@@ -163,7 +163,7 @@ class ConnectFragment : BaseFragment(), ConnectContract.View, OnRecyclerViewClic
         presenter?.onViewAttached(this)
         // The log casts before the type check below, so it throws if the host is not a
         // HomePageActivity.
-        Log.d("Inbox", "onResume: 1"+(baseActivity as HomePageActivity).getCurTabId())
+        Log.d("Inbox", "onResume: 1"+(baseActivity as HomePageActivity).curTabId)
         if(baseActivity is HomePageActivity)
             (baseActivity as HomePageActivity).selectTab(1)
 

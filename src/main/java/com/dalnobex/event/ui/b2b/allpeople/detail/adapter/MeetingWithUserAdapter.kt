@@ -76,7 +76,7 @@ class MeetingWithUserAdapter(
 
     override fun getItemId(position: Int): Long {
         // A null item gets id 0. Ids stay distinct only while meetingIds are unique.
-        return this.items[position]?.meetingId ?: 0
+        return (this.items[position]?.meetingId ?: 0).toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -142,7 +142,7 @@ class AllPeopleAdapter(
         // A group, when present, overrides persona for both the chip colour and the label. Either
         // colour falls back to mPrimaryColor.
         if (people.groupDetail != null) {
-            val groupColor = ColorUtil.getIntColor(people.groupDetail?.color, mPrimaryColor)
+            val groupColor = ColorUtil.getIntColor(people.groupDetail?.color ?: "", mPrimaryColor)
             val drawable = DrawableUtil.setTextFilledDrawable(viewHolder.personPersona, groupColor)
             viewHolder.personPersona.background = drawable
             viewHolder.personPersona.text = people.groupDetail?.name

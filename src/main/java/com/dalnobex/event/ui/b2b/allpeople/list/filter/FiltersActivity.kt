@@ -298,7 +298,7 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View,
                     UserInterestRequest()
                 request.token = getAppToken()
                 request.editionId = getEditionID()
-                request.setAnswers(answers)
+                request.answers = answers
                 setSuccessIntent(
                     getString(request),
                     filterSelection
@@ -626,11 +626,11 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View,
             if (it.id == 0) it.value else it.id
         }.also {
             filterSelection.questionsAndAnswers[parentData[parentPosition].matchMakingQuestionId] =
-                tList?.map { it.id }
-            filterSelection.questionsAndAnswersUsingTitle[parentData[parentPosition].title] = it
+                tList?.map { it.id } ?: emptyList()
+            filterSelection.questionsAndAnswersUsingTitle[parentData[parentPosition].title] = it ?: emptyList()
         }
 
-        filterSelection.parentAndChildPositions[parentPosition] = childPositions?.toList()
+        filterSelection.parentAndChildPositions[parentPosition] = childPositions?.toList() ?: emptyList()
 
         // A changed industry selection must refilter the dependent lists right away so their next
         // dialog shows the matching options.

@@ -133,7 +133,7 @@ class `PeopleFilterSelection$$Parcelable`(
                 if (identityCollection.isReserved(readId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityCollection[readId] as PeopleFilterSelection
+                return identityCollection.get<PeopleFilterSelection>(readId)
             }
             // The slot is reserved and then filled with the empty instance before the fields are
             // read, so later back-references to it can resolve.

@@ -336,8 +336,8 @@ class ScheduleMeetingStep1Fragment : BaseFragment(), ScheduleMeetingStep1Contrac
             // The adapter is created only if the layout has the recycler view; without it,
             // selections are never shown or removed.
             peopleRemoveAdapter = AllPeopleRemoveAdapter(requireContext(), this)
-            peopleRemoveAdapter?.setInSelectionMode(true)
-            peopleRemoveAdapter?.setRemoved(object : AllPeopleRemoveAdapter.PeopleRemoved {
+            peopleRemoveAdapter?.isInSelectionMode = true
+            peopleRemoveAdapter?.removed = object : AllPeopleRemoveAdapter.PeopleRemoved {
                 override fun onRemove() {
                     // From now on, recounts read the adapter's checked rows so removals lower the
                     // count.
@@ -345,7 +345,7 @@ class ScheduleMeetingStep1Fragment : BaseFragment(), ScheduleMeetingStep1Contrac
                     handlerParticipantsSelectionCount()
                 }
 
-            })
+            }
             recyclerView.adapter = peopleRemoveAdapter
 
         }

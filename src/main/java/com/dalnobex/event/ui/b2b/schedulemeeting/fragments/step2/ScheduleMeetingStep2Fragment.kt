@@ -98,7 +98,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
         }
         ViewCompat.setNestedScrollingEnabled(binding.optionsRecyclerView, false)
         this.timeSlotsAdapter = TimeSlotsAdapter(context = requireContext(), listener = this).apply {
-            this.setEditMode(true)
+            this.editMode = true
             mPrimaryColor.let { this.setPrimaryColor(it) }
         }
         binding.optionsRecyclerView.adapter = timeSlotsAdapter
@@ -168,7 +168,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
     }
 
     private fun callApi() {
-        val scheduleMeeting = (requireActivity() as ScheduleMeetingActivity).getScheduleMeeting()
+        val scheduleMeeting = (requireActivity() as ScheduleMeetingActivity).scheduleMeeting
         val minimumParticipants = scheduleMeeting?.minimumParticipants ?: 0
 
         if (getTrimedText(binding.etLocation).isEmpty()) {
@@ -181,18 +181,18 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
             ControlUtil.getInstance().setTilError(binding.tilDuration, this.getString(R.string.cannot_be_empty))
         } else if (timeSlotsAdapter?.getCheckedList()?.isEmpty()!!) {
             showErrorMessage(this.getString(R.string.select_a_time))
-        } else if (timeSlotsAdapter?.getGetSelected() == null) {
+        } else if (timeSlotsAdapter?.getSelected == null) {
             showErrorMessage(this.getString(R.string.select_a_time))
         } else {
             // Check if selected IDs are empty if minimum participants is greater than 0
-            if (minimumParticipants > 0 && (requireActivity() as ScheduleMeetingActivity).getSelectedIds()?.isEmpty()!!) {
+            if (minimumParticipants > 0 && (requireActivity() as ScheduleMeetingActivity).selectedIds?.isEmpty()!!) {
                 showErrorMessage(this.getString(R.string.please_select_participants))
                 requireActivity().onBackPressed()
                 return
             }
 
             val storeMeeting = StoreMeeting().apply {
-                smMeetingTypeId = (requireActivity() as ScheduleMeetingActivity).getScheduleMeeting()?.meetingTypeId
+                smMeetingTypeId = (requireActivity() as ScheduleMeetingActivity).scheduleMeeting?.meetingTypeId
                 smLocationId = locationId
                 smSubLocationId = subLocationId
                 smDateOfMeeting = dateForServer
@@ -202,16 +202,16 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                 // but the empty check on etDuration above normally prevents reaching here with an
                 // empty value.
                 smDurationOfMeeting = duration.toInt()
-                timeSlotsAdapter?.getGetSelected()?.let { meetingTime = it.getTimeString() }
-                meetingTimeForUi = timeSlotsAdapter?.getGetSelected()?.getTimeStringForUi()
-                meetingTimeWithDateForUi = timeSlotsAdapter?.getGetSelected()?.getTimeStringWithDateForUi()
+                timeSlotsAdapter?.getSelected?.let { meetingTime = it.getTimeString() }
+                meetingTimeForUi = timeSlotsAdapter?.getSelected?.getTimeStringForUi()
+                meetingTimeWithDateForUi = timeSlotsAdapter?.getSelected?.getTimeStringWithDateForUi()
                 selecInvitee = inviteeId
                 token = baseActivity.getAppToken()
                 editionId = baseActivity.getEditionID()
-                smMaestroRegistrationIds = (requireActivity() as ScheduleMeetingActivity).getSelectedIds()
+                smMaestroRegistrationIds = (requireActivity() as ScheduleMeetingActivity).selectedIds
             }
 
-            (requireActivity() as ScheduleMeetingActivity).setStoreMeeting(storeMeeting)
+            (requireActivity() as ScheduleMeetingActivity).storeMeeting = storeMeeting
             proceedToNext(true)
             Log.d(TAG, "callApi for Store Meeting: ${getString(storeMeeting)}")
         }
@@ -617,7 +617,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                         show(binding.txtNoTimeAvailable)
                     }
                 } else {
-                    if (getResponseCode() == 404) {
+                    if (responseCode == 404) {
                         val fragment = this@ScheduleMeetingStep2Fragment
                         fragment.showErrorMessage(String.format(this@ScheduleMeetingStep2Fragment.getStringRes(R.string.no_s_found), this@ScheduleMeetingStep2Fragment.getString(R.string.slots)))
                     } else {

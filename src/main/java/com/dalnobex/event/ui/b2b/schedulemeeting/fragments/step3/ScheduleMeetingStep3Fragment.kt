@@ -161,7 +161,7 @@ class ScheduleMeetingStep3Fragment : BaseFragment(), ScheduleMeetingStep3Contrac
                 it.deleteCharAt(it.length - 1)
             }
         }
-        (requireActivity() as ScheduleMeetingActivity).setParticipantNames(participants.toString())
+        (requireActivity() as ScheduleMeetingActivity).participantNames = participants.toString()
 
         bi.btnProceed.setOnClickListener {
             (requireActivity() as ScheduleMeetingActivity).callApi()

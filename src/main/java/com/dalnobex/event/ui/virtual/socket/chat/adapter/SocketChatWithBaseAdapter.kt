@@ -44,7 +44,7 @@ class SocketChatWithBaseAdapter(
         onRecyclerViewClickListener?.onItemViewClick(getItem(position), parent, view, position)
     }
 
-    override fun onViewLongClick(parent: ViewGroup, view: View, position: Int) {
+    override fun onViewLongClick(parent: ViewGroup?, view: View, position: Int) {
         // A long press copies the message text; the position comes from adapterPosition, not from
         // the sectioned mapping used for clicks.
         TextUtils.copyText(context, getItem(position).message)
