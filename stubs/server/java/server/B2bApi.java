@@ -334,6 +334,7 @@ final class B2bApi {
         if (answers != null) storeAnswers(u, answers);
         u.addProperty("b2b_onboarding_status", 1);
         u.addProperty("b2b_profile_status", 1);
+        u.addProperty("b2b_completion_profile", 1);
         store.touch(u, false);
         return EventServer.ok(null, "Profile saved");
     }

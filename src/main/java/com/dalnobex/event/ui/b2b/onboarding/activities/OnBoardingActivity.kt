@@ -63,7 +63,7 @@ class OnBoardingActivity : BaseAnimationActivity(), MoveViewPager, DataCommunica
         isInitialRequest = intent.getBooleanExtra("is_initial_request", true)
         val registration = fetchRegistrationDetails()
         selectedTimeZone = intent.getStringExtra(SELECTED_TIME_ZONE)
-            ?: registration?.timeZone
+            ?: registration?.timeZone?.takeIf { it.isNotEmpty() }
             ?: DateTimeUtil.getInstance().currentTimeZone
         binding.etSelectTimeZone.setText(selectedTimeZone)
         binding.txtFirstName.text = registration?.firstName

@@ -1,0 +1,126 @@
+package com.dalnobex.event.signin
+
+import android.view.View
+import android.widget.EditText
+import org.robolectric.RuntimeEnvironment
+import com.dalnobex.event.R
+import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.networking.response.authuser.RMRegistration
+import com.dalnobex.event.networking.response.user.UserSession
+import com.dalnobex.event.signin.SignInSteps.chooseEdition
+import com.dalnobex.event.signin.SignInSteps.follow
+import com.dalnobex.event.signin.SignInSteps.lastToast
+import com.dalnobex.event.signin.SignInSteps.logIn
+import com.dalnobex.event.signin.SignInSteps.nothingStarted
+import com.dalnobex.event.signin.SignInSteps.openChoice
+import com.dalnobex.event.signin.SignInSteps.openLogin
+import com.dalnobex.event.signin.SignInSteps.startedIntent
+import com.dalnobex.event.signin.SignInSteps.waitFor
+import com.dalnobex.event.signin.SignInSteps.waitForToast
+import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.home.HomePageActivity
+import com.dalnobex.event.ui.register.RegisterActivity
+import com.dalnobex.event.ui.splash.SplashActivity
+import com.dalnobex.event.utils.EasyPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Start and sign-in, from the launcher, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    private val prefs get() = EasyPreference.with(RuntimeEnvironment.getApplication())
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+    }
+
+    @Test
+    fun choiceScreenShowsBothEditionsAndOpensTheTappedOne() {
+        val choice = openChoice()
+        waitFor("both editions") {
+            TestApp.texts(choice).containsAll(listOf("Dalnobex Expo 2027", "Dalnobex Health Forum 2027"))
+        }
+
+        chooseEdition(choice, "Dalnobex Health Forum 2027")
+
+        val splash = follow(SplashActivity::class.java)
+        assertEquals(2, prefs.getInt("selected_app_edition_id", 0))
+        assertEquals("Dalnobex Health Forum 2027", splash.appEdition.name)
+    }
+
+    @Test
+    fun loginRefusesWhatItCannotUseAndStays() {
+        val login = openLogin()
+        val email = login.findViewById<EditText>(R.id.edit_email)
+        val regNo = login.findViewById<EditText>(R.id.edit_reg_no)
+
+        logIn(login, "", "100301")
+        assertEquals(string(R.string.email_validation_msg), email.error?.toString())
+
+        logIn(login, "dana.delegate@", "100301")
+        assertEquals(string(R.string.email_validation_msg), email.error?.toString())
+
+        logIn(login, "dana.delegate@example.com", "10o301")
+        assertEquals(string(R.string.reg_invalid_reg_no), regNo.error?.toString())
+
+        logIn(login, "dana.delegate@example.com", "100101")
+        waitForToast("Please enter a valid e-mail address and registration number.")
+
+        assertTrue(nothingStarted())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun rightPairReachesHomeWithTheUserStored() {
+        val login = openLogin()
+
+        logIn(login, "dana.delegate@example.com", "100301")
+
+        startedIntent(HomePageActivity::class.java)
+        val registration = RealmSingleton.selectRecordAsJavaModel(RMRegistration::class.java, "registrationId", 100301)
+        assertEquals("Dana", registration?.getFirstName())
+        assertTrue(prefs.getBoolean("is_user_logged_in", false))
+        assertEquals(100301, RealmSingleton.selectRecordAsJavaModel(UserSession::class.java, "appId", 1)?.userId)
+    }
+
+    @Test
+    fun guestReachesHomeAsGuest() {
+        val login = openLogin()
+
+        login.findViewById<View>(R.id.text_continue_guest).performClick()
+
+        startedIntent(HomePageActivity::class.java)
+        assertTrue(prefs.getBoolean("is_guest_user", false))
+        assertEquals(0, RealmSingleton.selectRecordAsJavaModel(UserSession::class.java, "appId", 1)?.userId)
+    }
+
+    @Test
+    fun requestRegistrationSendsTheNumberForAKnownAddressOnly() {
+        val login = openLogin()
+        login.findViewById<EditText>(R.id.edit_email).setText("vera.visitor@example.com")
+        login.findViewById<View>(R.id.text_req_reg).performClick()
+
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, startedIntent(RegisterActivity::class.java)).setup().get()
+        val email = register.findViewById<EditText>(R.id.edit_email)
+        assertEquals("vera.visitor@example.com", email.text.toString())
+
+        register.findViewById<View>(R.id.btn_request_register).performClick()
+        waitForToast("We have sent your registration number to vera.visitor@example.com")
+
+        email.setText("nobody@example.com")
+        register.findViewById<View>(R.id.btn_request_register).performClick()
+        waitForToast("No registration found for nobody@example.com")
+        assertNotNull(lastToast())
+    }
+}
