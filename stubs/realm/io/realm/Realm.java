@@ -56,10 +56,16 @@ public class Realm implements Closeable {
      * directory in the same process is a fresh install of the app (a test runner makes one per
      * test): the database starts empty, and instances that singletons keep stay on the one store.
      */
-    public static synchronized void init(Context context) {
+    public static void init(Context context) {
         File dir = context.getFilesDir();
-        if (filesDir != null && !filesDir.equals(dir)) RealmStore.clearAll();
-        if (filesDir == null) filesDir = dir;
+        boolean fresh;
+        synchronized (Realm.class) {
+            fresh = filesDir != null && !filesDir.equals(dir);
+            if (filesDir == null) filesDir = dir;
+        }
+        // Not under the class lock: a background transaction of the previous install may still
+        // need getDefaultInstance() before it lets its store go.
+        if (fresh) RealmStore.clearAll();
     }
 
     static synchronized File filesDir() {

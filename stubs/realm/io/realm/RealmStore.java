@@ -39,8 +39,14 @@ final class RealmStore {
     }
 
     /** Empties every store (see Realm.init): no rows, no keys, no observed results. */
-    static synchronized void clearAll() {
-        for (RealmStore store : STORES.values()) {
+    static void clearAll() {
+        // The stores are listed under the class lock but emptied outside it: a transaction still
+        // running on a background thread holds its store's lock and may open a Realm (of()) first.
+        List<RealmStore> stores;
+        synchronized (RealmStore.class) {
+            stores = new ArrayList<>(STORES.values());
+        }
+        for (RealmStore store : stores) {
             store.lock.lock();
             try {
                 for (List<RealmModel> table : store.tables.values()) for (RealmModel row : table) ((RealmObject) row).deleted = true;

@@ -139,6 +139,7 @@ final class B2bApi {
         int pid = id(p);
         int vid = viewer == null ? 0 : id(viewer);
         o.addProperty("can_chat", Json.num(p, "b2b_status", 0) == 1 && viewer != null && Json.num(viewer, "b2b_status", 0) == 1 ? 1 : 0);
+        if (viewer != null) o.addProperty("meeting_id", meetingToJoin(vid, pid));
         boolean mine = viewer != null && favourite(vid, pid);
         o.addProperty("my_favorite", mine ? 1 : 0);
         o.addProperty("favorite_user", mine ? 1 : 0);
@@ -182,6 +183,18 @@ final class B2bApi {
         criteria.add("matchmaking_html", html);
         o.add("client_matchmaking_criterias", criteria);
         return o;
+    }
+
+    /** The viewer's confirmed (or attended) meeting with a person, the one "meet now" joins; 0 when none. */
+    private int meetingToJoin(int viewer, int person) {
+        for (JsonElement e : b2bList("meetings")) {
+            JsonObject m = e.getAsJsonObject();
+            int status = Json.num(m, "meeting_status", 0);
+            if ((status == status("confirmed") || status == status("attended")) && involves(m, viewer) && involves(m, person)) {
+                return Json.num(m, "meeting_id", 0);
+            }
+        }
+        return 0;
     }
 
     private List<JsonObject> b2bPeople(int editionId, int except) {
@@ -574,7 +587,8 @@ final class B2bApi {
         m.addProperty("start_of_meeting", t[0]);
         m.addProperty("end_of_meeting", t[1]);
         m.addProperty("duration_of_meeting", duration);
-        m.addProperty("meeting_status", status("requested"));
+        // The app offers accept / decline on a meeting waiting for an answer: PENDING.
+        m.addProperty("meeting_status", status("pending"));
         m.addProperty("recommended_or_mmc", req.num("recommended_or_mmc", 2));
         m.addProperty("is_virtual", Json.num(loc, "is_virtual", 0));
         m.addProperty("meeting_started", 0);

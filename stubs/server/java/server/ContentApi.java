@@ -401,7 +401,8 @@ final class ContentApi {
     }
 
     private JsonElement support(Req req) {
-        Store.Session s = session(store, req);
+        // Guests may write to support too (the app asks them for their e-mail address).
+        Store.Session s = sessionOrNull(store, req);
         String email = req.str("email");
         String message = req.str("message");
         if (email == null || !email.contains("@")) throw new ApiError(422, "Please enter a valid e-mail address.");
@@ -410,7 +411,7 @@ final class ContentApi {
         row.addProperty("id", Store.nextId(store.list("support_requests"), "id"));
         row.addProperty("type", req.str("type"));
         row.addProperty("email", email.trim());
-        row.addProperty("registration_id", req.num("registration_id", s.regId));
+        row.addProperty("registration_id", req.num("registration_id", s == null ? 0 : s.regId));
         row.addProperty("message", message.trim());
         row.addProperty("edition_id", edition(req, s));
         store.list("support_requests").add(store.touch(row, true));
@@ -470,7 +471,8 @@ final class ContentApi {
         String description = req.str("description");
         if (description != null) p.addProperty("description", description);
         p.addProperty("product_category_id", categoryId);
-        p.addProperty("status", 1);
+        // The form's publish switch: 1 published, 0 not.
+        p.addProperty("status", req.num("status", 1));
         store.touch(p, create);
         for (JsonElement d : EventServer.array(req.el("deleted_images"))) {
             int imageId = d.isJsonObject() ? Json.num(d.getAsJsonObject(), "product_image_id", 0) : Json.asInt(d, 0);

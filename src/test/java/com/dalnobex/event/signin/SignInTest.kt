@@ -1,10 +1,13 @@
 package com.dalnobex.event.signin
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.dalnobex.event.R
 import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.networking.response.appmodules.RMAppModule
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.user.UserSession
 import com.dalnobex.event.signin.SignInSteps.chooseEdition
@@ -18,9 +21,13 @@ import com.dalnobex.event.signin.SignInSteps.startedIntent
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.signin.SignInSteps.waitForToast
 import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.exhibition.ExhibitionSelectionActivity
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.register.RegisterActivity
+import com.dalnobex.event.ui.signup.SignUpActivity
+import com.dalnobex.event.ui.splash.AppSplashActivity
 import com.dalnobex.event.ui.splash.SplashActivity
+import com.dalnobex.event.utils.MultiStateView
 import com.dalnobex.event.utils.EasyPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Start and sign-in, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,5 +130,45 @@ class SignInTest {
         register.findViewById<View>(R.id.btn_request_register).performClick()
         waitForToast("No registration found for nobody@example.com")
         assertNotNull(lastToast())
+    }
+
+    @Test
+    fun aLaterStartGoesHomeAndTheEditionSplashDownloadsTheModules() {
+        logIn(openLogin(), "dana.delegate@example.com", "100301")
+        startedIntent(HomePageActivity::class.java)
+
+        // A later start from the launcher goes home, past the choice, on the stored session.
+        TestApp.launch(AppSplashActivity::class.java)
+        var next: Intent? = null
+        waitFor("the next screen") { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        assertEquals(HomePageActivity::class.java.name, next!!.component?.className)
+
+        // Choosing the edition again (as the home screen offers it): its splash downloads the
+        // modules for the stored session, then goes home.
+        RealmSingleton.deleteRealmTable(RMAppModule::class.java)
+        val choice = TestApp.launch(ExhibitionSelectionActivity::class.java,
+            Intent().putExtra(ExhibitionSelectionActivity.CHOOSE_EXHIBITION_KEY, true))
+        chooseEdition(choice, "Dalnobex Expo 2027")
+        follow(SplashActivity::class.java)
+        startedIntent(HomePageActivity::class.java)
+        assertTrue(RealmSingleton.getTableCountAsInt(RMAppModule::class.java) > 0)
+    }
+
+    @Test
+    fun signUpOpensTheEditionsRegistrationForm() {
+        val login = openLogin()
+
+        login.findViewById<View>(R.id.btn_signUp).performClick()
+
+        val signUp = follow(SignUpActivity::class.java)
+        val web = signUp.findViewById<WebView>(R.id.webView)
+        assertEquals("https://forms.example/online-forms/1", shadowOf(web).lastLoadedUrl)
+        assertEquals(string(R.string.new_registration), signUp.findViewById<android.widget.TextView>(R.id.toolbar_title).text.toString())
+        // The loader shows until the page has loaded.
+        val state = signUp.findViewById<MultiStateView>(R.id.multistate_layout)
+        assertEquals(MultiStateView.VIEW_STATE_LOADING, state.viewState)
+        shadowOf(web).webViewClient.onPageFinished(web, "https://forms.example/online-forms/1")
+        assertEquals(MultiStateView.VIEW_STATE_CONTENT, state.viewState)
+        assertTrue(web.isShown)
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import com.dalnobex.event.BuildConfig
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +34,9 @@ object TestApp {
     fun reset() {
         server.reset()
         BuildConfig.SERVER_URL = server.baseUrl()
+        // LocalBroadcastManager is a process-wide singleton: screens of earlier tests must not
+        // answer this test's broadcasts
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /**

@@ -830,7 +830,7 @@ class DirectoryDao (private val dataManager: IDataManager) {
 
     private fun saveExhibitorAppMessageObject(exAppMessage: RMExhibitorAppMessage) {
         Realm.getDefaultInstance().use { realm ->
-            val managedMessage = realm.where(RMExhibitorAppMessage::class.java)
+            val managedMessage: RMExhibitorAppMessage? = realm.where(RMExhibitorAppMessage::class.java)
                 .equalTo("id", exAppMessage.id)
                 .findFirst()
 

@@ -319,6 +319,7 @@ class ProductDao(val dataManager: IDataManager) {
         val data: PassSectionsRealmListBackLinked<ProductSection, RMExhibitorProduct> =
             PassSectionsRealmListBackLinked(RMExhibitorProduct::class.java)
         data.list = getMyProductList(editionId, userExhibitorId)
+        data.success = true
 
         // Sections are left unset when the list is null or empty, so the receiver has to handle a
         // missing sections value.

@@ -1533,7 +1533,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             /**-----------------------------Extra END------------------------------**/
         }
         if (extraModules.size > 0) {
-            val mPersona = fetchRegistrationDetails().mobilePersona
+            // A guest has no registration, so no persona: the persona's extra modules are not shown.
+            val mPersona = fetchRegistrationDetails()?.mobilePersona
             for (extraModule in extraModules) {
                 // Server extra modules are shown only to the persona they were created for.
                 if (extraModule.persona == mPersona) {
@@ -1549,9 +1550,10 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             extra.add(NavigationMenuDetail(maxExtraModuleIndex + 1, R.id.item_user_time_zone, getSelectedTimeZone(), 0, 2))
         }
 
-        // maxExtraModuleIndex is pre-incremented here. Support, about and log-out share the next
+        // maxExtraModuleIndex is pre-incremented here. Support, settings, about and log-out share the next
         // order value, so they keep their insertion order after sorting.
         extra.add(NavigationMenuDetail(++maxExtraModuleIndex, R.id.item_support, getString(R.string.support), 0, 2))
+        extra.add(NavigationMenuDetail(maxExtraModuleIndex, R.id.item_settings, getString(R.string.settings), 0, 2))
         extra.add(NavigationMenuDetail(maxExtraModuleIndex, R.id.item_about, getString(R.string.about_app), 0, 2))
         if (isLoggedIn) extra.add(NavigationMenuDetail(maxExtraModuleIndex, R.id.item_log_out, getString(R.string.nav_log_out), 0, 2))
         val out: MutableList<NavigationMenuDetail> = ArrayList()

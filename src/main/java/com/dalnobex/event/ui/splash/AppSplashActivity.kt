@@ -128,7 +128,8 @@ class AppSplashActivity : BaseActivity() {
                             // If the offline image fails, the bundled splash is shown, and a
                             // dialog that can't be dismissed offers either retry or leaving.
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-                                visibleBackground()
+                                // Glide starts no new load into a target from its own callback: posted.
+                                imgBackground.post { visibleBackground() }
                                 AlertDialog.Builder(this@AppSplashActivity)
                                         .setTitle(R.string.info)
                                         .setMessage(R.string.app_offline)

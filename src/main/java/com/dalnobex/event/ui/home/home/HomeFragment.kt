@@ -327,6 +327,9 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
         sliderBinding.pageIndicatorView.setCount(banners.size)
         sliderBinding.pageIndicatorView.setSelectedColor(mPrimaryColor)
         val ads = banners
+        // The pages are made anew with the view; a pager state kept from an earlier view would
+        // name pages the child fragment manager no longer has.
+        sliderBinding.viewPager.isSaveEnabled = false
         sliderBinding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = ads.size
             override fun getItem(position: Int): Fragment = HeaderFragment.newInstance(ads[position], position, this@HomeFragment)

@@ -531,6 +531,8 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
                 loadGeneralMessageDialog(sessionDetail.description)
             }
         }
+        layoutHeader.post(SessionDetailNameRunnable(this, sessionDetail))
+        layoutLocation.post(SessionDetailLocationRunnable(this, sessionDetail))
 
         RealmList<Int>()
         var sessionSpeakerList: List<RMSessionSpeaker?>? = null

@@ -16,6 +16,7 @@ import com.dalnobex.event.R
 import com.dalnobex.event.databinding.VisitorMessagingListBinding
 import com.dalnobex.event.helper.MyHandlerImpl
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
+import com.dalnobex.event.inetrfaces.FragmentLifecycle
 import com.dalnobex.event.networking.response.messaging.SocketChatHistory
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.base.BaseSocketActivity
@@ -30,7 +31,7 @@ import com.dalnobex.event.utils.isZero
  * The inbox's chat tab: the user's conversations, newest first, with the last message and the
  * unread count. It reloads when a chat message arrives on the socket while the inbox is shown.
  */
-class SocketChatsFragment : BaseFragment(), OnRecyclerViewClickListener {
+class SocketChatsFragment : BaseFragment(), FragmentLifecycle, OnRecyclerViewClickListener {
 
     private var _binding: VisitorMessagingListBinding? = null
     private val binding get() = _binding!!
@@ -69,6 +70,14 @@ class SocketChatsFragment : BaseFragment(), OnRecyclerViewClickListener {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(messageReceiver)
         _binding = null
         super.onDestroyView()
+    }
+
+    /* The inbox's pager resumes the page it turns to. */
+    override fun onResumeFragment() {
+        if (_binding != null) fetchChats()
+    }
+
+    override fun onPauseFragment() {
     }
 
     override fun refreshPage() {

@@ -1,0 +1,161 @@
+package com.dalnobex.event.data
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
+import com.dalnobex.event.networking.response.syncresponse.partners.RMPartner
+import com.dalnobex.event.networking.response.syncresponse.partners.RMPartnerType
+import com.dalnobex.event.networking.response.syncresponse.response.SyncInnerObject
+import com.dalnobex.event.networking.response.syncresponse.response.SyncResponseHandler
+import com.dalnobex.event.networking.response.syncresponse.tracks.RMTrack
+import com.dalnobex.event.service.SaveDataService
+import com.dalnobex.event.testsupport.TestApp
+import com.google.gson.JsonParser
+import io.realm.RealmResults
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The app's database layer (RealmSingleton, RealmBackground, the sync's saving) on the Realm replacement. */
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+    }
+
+    @Test
+    fun partnersComeBackByEditionInTheOrderOfTheirTypeWithoutDeletedOnes() {
+        val gold = RMPartnerType().apply { id = 1; name = "Gold"; order = 2; setEditionId(1) }
+        val platinum = RMPartnerType().apply { id = 2; name = "Platinum"; order = 1; setEditionId(1) }
+        RealmSingleton.insertObjectSyncT(gold)
+        RealmSingleton.insertObjectSyncT(platinum)
+        RealmSingleton.insertListSyncT(listOf(
+            partner(1, "Acme", gold, edition = 1),
+            partner(2, "Borealis", platinum, edition = 1),
+            partner(3, "Cobalt", platinum, edition = 1, status = 3),
+            partner(4, "Delta", gold, edition = 2)))
+
+        // The query the partner list runs (PartnerListPresenter.getData).
+        val partners = RealmSingleton.fetchRealmResults(RMPartner::class.java, "editionId", 1, "linkOfPartnerType.order")
+
+        assertEquals(listOf("Borealis", "Acme"), partners.map { it.name })
+        assertEquals("Platinum", partners[0].linkOfPartnerType.name)
+    }
+
+    @Test
+    fun productsOfACategoryAreFoundThroughTheBacklinkToAPublishedExhibitor() {
+        val shown = product(11, "Robot arm")
+        val hidden = product(12, "Gripper")
+        RealmSingleton.insertListSyncT(listOf(exhibitor(1, publish = 1, shown), exhibitor(2, publish = 0, hidden)))
+
+        // The query of the product list by category (ProductDao.getProductListByCategory).
+        val products = RealmSingleton.fetchRealmListWithBackLinkQuery(RMExhibitorProduct::class.java,
+            arrayOf("editionId", "productCategoryId", "approved", "exhibitorList.publish"), arrayOf(1, 5, 1, 1))
+
+        assertEquals(listOf("Robot arm"), products.map { it.name })
+        assertEquals(1, products[0].exhibitorList!!.first().getExhibitorId())
+    }
+
+    @Test
+    fun anAsyncSaveReportsSuccessAndTheOpenQueryHearsOfIt() {
+        RealmSingleton.insertObjectSyncT(track(1, "Robotics"))
+        var seen: List<String> = emptyList()
+        RealmSingleton.fetchRealmListWithBackLinksAsync(RMTrack::class.java, arrayOf("editionId", "editionId"), arrayOf(1, 1),
+            object : RealmSingleton.RealmChangeCallBack<RealmResults<RMTrack>> {
+                override fun onChange(results: RealmResults<RMTrack>) {
+                    seen = results.map { it.trackName }
+                }
+            })
+        var savedOn: Looper? = null
+
+        RealmSingleton.insertObjectASyncT(track(2, "Health"), object : RealmSingleton.RealmCallBack {
+            override fun onSuccess() {
+                savedOn = Looper.myLooper()
+            }
+
+            override fun onFailed(error: Throwable) {
+                throw AssertionError(error)
+            }
+        })
+
+        TestApp.waitUntil(what = "the save and its change notice") { savedOn != null && seen.size == 2 }
+        assertEquals(Looper.getMainLooper(), savedOn)
+        assertEquals(listOf("Robotics", "Health"), seen)
+    }
+
+    @Test
+    fun aSyncAnswerThatCannotBeReadIsReportedAndChangesNothing() {
+        RealmSingleton.insertObjectSyncT(RMCountry().apply { countryId = 1; countryName = "Norway" })
+        val reports = ArrayList<Intent>()
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(
+            object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    reports.add(intent)
+                }
+            }, IntentFilter(SaveDataService.TAG))
+
+        // One transaction for the whole answer: a good "Country" section, then a "Track" section
+        // without its "delete" list.
+        SyncResponseHandler.handleParsingAndStorageInBackgroundThread(listOf(
+            section("Country", """{"create":[{"country_id":2,"country_name":"Chile","status":1}],
+                "update":[{"country_id":1,"country_name":"Norge","status":2}],"delete":[],"client":[]}"""),
+            section("Track", """{"create":[{"id":7,"track_name":"Space","status":1}],"update":[],"client":[]}""")),
+            1, false, 100101)
+        TestApp.settle(200)
+
+        assertEquals(listOf("Norway"), RealmSingleton.fetchRealmResults(RMCountry::class.java).map { it.countryName })
+        assertNull(RealmSingleton.selectRecordAsJavaModel(RMTrack::class.java, "id", 7))
+        assertTrue(reports.any { it.getBooleanExtra("isException", false) && it.hasExtra("exception") })
+        assertTrue(reports.any { it.hasExtra("isSuccess") && !it.getBooleanExtra("isShow", true) && !it.getBooleanExtra("isSuccess", true) })
+    }
+
+    private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {
+        partnerId = id
+        this.name = name
+        partnerTypeId = type.id
+        linkOfPartnerType = type
+        editionId = edition
+        this.status = status
+    }
+
+    private fun product(id: Int, name: String) = RMExhibitorProduct().apply {
+        exhibitorProductId = id
+        this.name = name
+        productCategoryId = 5
+        approved = 1
+        setEditionId(1)
+    }
+
+    private fun exhibitor(id: Int, publish: Int, product: RMExhibitorProduct) = RMExhibitor().apply {
+        setExhibitorId(id)
+        setPublish(publish)
+        setEditionId(1)
+        setStatus(1)
+        getExProductList().add(product)
+    }
+
+    private fun track(id: Int, name: String) = RMTrack().apply {
+        this.id = id
+        trackName = name
+        setEditionId(1)
+    }
+
+    private fun section(name: String, data: String) = SyncInnerObject().apply {
+        this.name = name
+        this.data = JsonParser.parseString(data)
+    }
+}

@@ -1,0 +1,14 @@
+// In the stand-in server's package: its data is package-private, and the start's other routes
+// (one active edition, a newer version, the offline image) need the app record changed.
+package server
+
+import com.google.gson.JsonObject
+
+/** The stand-in's app record (android_version, show_offline_image, offline_image); reset() restores it. */
+fun EventServer.app(): JsonObject = synchronized(store) { store.obj("app") }
+
+/** The stand-in's app edition [id] (its status decides whether the app offers it). */
+fun EventServer.appEdition(id: Int): JsonObject = synchronized(store) { store.appEdition(id) }
+
+/** The stand-in's user of registration number [regId], as it stores it. */
+fun EventServer.user(regId: Int): JsonObject = synchronized(store) { store.user(regId) }
