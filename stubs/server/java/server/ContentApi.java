@@ -445,9 +445,11 @@ final class ContentApi {
     private JsonObject saveProduct(Req req, boolean create) {
         Store.Session s = session(store, req);
         int exhibitorId = ownExhibitor(req);
-        String name = req.str("name");
+        // An edit sends name, description and category only when they changed: the stored ones stay.
+        JsonObject old = create ? null : ownProduct(req, exhibitorId);
+        String name = old != null && req.el("name") == null ? Json.str(old, "name") : req.str("name");
         if (name == null || name.trim().isEmpty()) throw new ApiError(422, "The product name is required.");
-        int categoryId = req.num("product_category_id", 0);
+        int categoryId = req.num("product_category_id", old != null ? Json.num(old, "product_category_id", 0) : 0);
         if (Json.find(store.table("ExProductCategory"), "product_category_id", categoryId) == null) {
             throw new ApiError(422, "Please select a product category.");
         }
@@ -464,7 +466,7 @@ final class ContentApi {
             p.addProperty("approved", ex != null && Json.num(ex, "product_need_approval", 0) == 1 ? 0 : 1);
             store.table("ExProduct").add(p);
         } else {
-            p = ownProduct(req, exhibitorId);
+            p = old;
         }
         int productId = Json.num(p, "exhibitor_product_id", 0);
         p.addProperty("name", name.trim());

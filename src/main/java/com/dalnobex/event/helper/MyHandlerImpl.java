@@ -8,8 +8,8 @@ import com.dalnobex.event.helper.mvp.ICredentialCallback;
 
 /**
  * Handler callback for the DAOs' background answers. A DAO puts "SUCCESS" and "MESSAGE" in the
- * message's data and its status code either under "response_code" or in what; receiveMessage
- * reads them into isSuccess, message and responseCode, and a 401 (the session is gone) logs the
+ * message's data and its status code either under "response_code" or in what; handleMessage
+ * reads them into isSuccess, message and responseCode before receiveMessage runs, and a 401 (the session is gone) logs the
  * user out through the credential callback.
  */
 public abstract class MyHandlerImpl implements Handler.Callback {
@@ -25,6 +25,13 @@ public abstract class MyHandlerImpl implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
+        Bundle bundle = msg.getData();
+        isSuccess = bundle.getBoolean("SUCCESS", false);
+        message = bundle.getString("MESSAGE");
+        responseCode = bundle.containsKey("response_code") ? bundle.getInt("response_code") : msg.what;
+        if (!isSuccess && responseCode == 401 && credentialCallback != null) {
+            credentialCallback.forceLogOut(message);
+        }
         receiveMessage(msg);
         return true;
     }
@@ -38,12 +45,5 @@ public abstract class MyHandlerImpl implements Handler.Callback {
     }
 
     protected void receiveMessage(Message msg) {
-        Bundle bundle = msg.getData();
-        isSuccess = bundle.getBoolean("SUCCESS", false);
-        message = bundle.getString("MESSAGE");
-        responseCode = bundle.containsKey("response_code") ? bundle.getInt("response_code") : msg.what;
-        if (!isSuccess && responseCode == 401 && credentialCallback != null) {
-            credentialCallback.forceLogOut(message);
-        }
     }
 }

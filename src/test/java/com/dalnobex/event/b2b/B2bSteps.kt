@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -45,10 +44,7 @@ object B2bSteps {
     private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     /** From the launcher through the login to the home screen, first sync done. */
-    fun home(email: String): HomePageActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
-        return HomeSteps.home(email, numbers.getValue(email))
-    }
+    fun home(email: String): HomePageActivity = HomeSteps.home(email, numbers.getValue(email))
 
     /** Logs in from the launcher; the home screen's start is taken but not shown. */
     fun loggedIn(email: String) {
@@ -143,10 +139,10 @@ object B2bSteps {
     /** Picks [text] in the list dialog the screen shows. */
     fun pick(activity: FragmentActivity, text: String) {
         waitFor("a list dialog with $text") {
-            activity.supportFragmentManager.fragments.filterIsInstance<MasterDialogFragment>().any { it.dialog?.isShowing == true && find(it.requireView(), text) != null }
+            activity.supportFragmentManager.fragments.filterIsInstance<MasterDialogFragment>().any { it.dialog?.isShowing == true && find(it.dialog!!.window!!.decorView, text) != null }
         }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MasterDialogFragment>().last { it.dialog?.isShowing == true }
-        var v: View? = find(dialog.requireView(), text)
+        var v: View? = find(dialog.dialog!!.window!!.decorView, text)
         while (v != null && v.parent !is RecyclerView) v = v.parent as? View
         v!!.performClick()
         TestApp.settle(300)
@@ -163,11 +159,11 @@ object B2bSteps {
     fun pickFirst(activity: FragmentActivity) {
         waitFor("a list dialog") {
             activity.supportFragmentManager.fragments.filterIsInstance<MasterDialogFragment>().any {
-                it.dialog?.isShowing == true && it.requireView().findViewById<RecyclerView>(R.id.recycler_view).childCount > 0
+                it.dialog?.isShowing == true && it.dialog!!.findViewById<RecyclerView>(R.id.recycler_view).childCount > 0
             }
         }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MasterDialogFragment>().last { it.dialog?.isShowing == true }
-        dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        dialog.dialog!!.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
         TestApp.settle(300)
     }
 

@@ -15,9 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Reserving personal time (the agenda's "reserve time" opens this screen). */
 @RunWith(RobolectricTestRunner::class)
+// A tall phone screen: the 470dp default leaves the lists no height under their app bars.
+@Config(qualifiers = "w411dp-h1400dp")
 class ReserveTimeTest {
 
     @Before

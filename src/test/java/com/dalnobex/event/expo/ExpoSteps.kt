@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.R
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.home.HomeSteps
 import com.dalnobex.event.signin.SignInSteps
 import com.dalnobex.event.ui.home.HomePageActivity
+import com.dalnobex.event.ui.home.home.HomeFragment
 import com.dalnobex.event.utils.EasyPreference
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The steps of the exhibition screens as a user takes them: log in from the launcher, open a
@@ -33,22 +33,19 @@ object ExpoSteps {
 
     val prefs get() = EasyPreference.with(RuntimeEnvironment.getApplication())
 
-    /** Fresh server data; receivers the screens of an earlier test left registered are dropped. */
+    /** Fresh server data. */
     fun reset() {
         TestApp.reset()
-        ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
     }
 
     fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 
-    /** From the launcher through the login to the home screen, once the first sync has stored the exhibitors. */
+    /** From the launcher through the login to the home screen, once the first sync has stored the exhibitors and products. */
     fun logIn(email: String, regNo: String): HomePageActivity {
-        // TEMPORARY until the app's Firebase configuration lands: the default app the code expects.
-        val ctx = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(ctx).isEmpty()) FirebaseApp.initializeApp(ctx,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build())
         val home = HomeSteps.home(email, regNo)
-        SignInSteps.waitFor("the first sync") { RealmSingleton.getTableCountAsInt(RMExhibitor::class.java) > 0 }
+        SignInSteps.waitFor("the first sync") {
+            RealmSingleton.getTableCountAsInt(RMExhibitor::class.java) > 0 && RealmSingleton.getTableCountAsInt(RMExhibitorProduct::class.java) > 0
+        }
         return home
     }
 
@@ -58,6 +55,25 @@ object ExpoSteps {
         val nav = home.findViewById<View>(R.id.nav_recycler_view)
         SignInSteps.waitFor("drawer entry $entry in ${texts(nav)}") { findAny(nav, entry) != null }
         tap(findAny(nav, entry)!!)
+        // The entry closes the drawer with its animation, which does not end here: closed at once,
+        // as it was opened, so that back goes through the screens.
+        home.drawerLayout.closeDrawer(GravityCompat.START, false)
+    }
+
+    /**
+     * Back to the dashboard (back pressed screen by screen), taps the module [name] of its grid and
+     * hands the home screen the intent the tap starts (the module's action), as the system does.
+     */
+    fun openModule(home: HomePageActivity, name: String) {
+        for (i in 0 until 6) {
+            if (HomeSteps.current(home) is HomeFragment) break
+            home.onBackPressed()
+            TestApp.settle(500)
+        }
+        assertTrue("the dashboard, not ${HomeSteps.current(home)}", HomeSteps.current(home) is HomeFragment)
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        HomeSteps.tapText(home.findViewById(R.id.rv_tools), name)
+        HomeSteps.controller.newIntent(shadowOf(home).nextStartedActivity)
     }
 
     /** The fragment of class [cls] the home screen shows, once it is there. */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** The floor plan of Hall A (stubs/server/data/seed.json) with its exhibitor booths. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics"])
+@Config(qualifiers = "w360dp-h1600dp")
 class FloorPlanTest {
 
     @Before

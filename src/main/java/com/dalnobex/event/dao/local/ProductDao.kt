@@ -826,6 +826,7 @@ class ProductDao(val dataManager: IDataManager) {
                         })
                     }
                     bundle.putBoolean("SUCCESS", true)
+                    bundle.putString("MESSAGE", response.message())
                 } else {
                     val msg = data?.message ?: "Response not found"
                     val exp = WebServiceException(msg, 500)

@@ -474,7 +474,7 @@ class SessionDao(val dataManager: IDataManager) {
                     val realmResults = sessionsRealmResults
                         .where()
                         .isNotEmpty("itemsList")
-                        .equalTo("isClickable", 1)
+                        .notEqualTo("isClickable", 1)
                         .equalTo("itemsList.id", sessionFilterDetail.id)
                         .findAll()
                     itemSessionList.addAll(realmResults)
@@ -488,7 +488,7 @@ class SessionDao(val dataManager: IDataManager) {
                     val realmResults = sessionsRealmResults
                         .where()
                         .equalTo("sessionLocationId", sessionFilterDetail.id)
-                        .equalTo("isClickable", 1)
+                        .notEqualTo("isClickable", 1)
                         .findAll()
                     Log.d("LocationId", realmResults.size.toString())
                     groupSessionList.addAll(realmResults)

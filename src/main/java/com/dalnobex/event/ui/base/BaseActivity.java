@@ -130,6 +130,8 @@ public abstract class BaseActivity extends BaseSocketActivity implements IBaseVi
 
     private void setEditionColors(RMAppEdition appEdition) {
         mAppEdition = appEdition;
+        // The process-wide current edition that Realm lookups by edition read.
+        AppConstants.INSTANCE.setEditionId(appEdition.getEditionId());
         mPrimaryColor = appEdition.getPrimaryColorInt();
         mActionColor = appEdition.getActionColorInt();
         mPrimaryColorString = appEdition.getPrimaryColorString();

@@ -94,7 +94,7 @@ class AgendaListPresenter(view: AgendaListContract.View) :
                     }
 
                     val isEmpty = response.getList().isEmpty()
-                    view?.emptyLayoutVisibility(!isEmpty)
+                    view?.emptyLayoutVisibility(isEmpty)
                     view?.swipeRefreshing(false)
                 }
             })
@@ -129,7 +129,7 @@ class AgendaListPresenter(view: AgendaListContract.View) :
                     }
 
                     val isEmpty = response.getList().isEmpty()
-                    view?.emptyLayoutVisibility(!isEmpty)
+                    view?.emptyLayoutVisibility(isEmpty)
                     view?.swipeRefreshing(false)
                 }
             })
@@ -165,7 +165,7 @@ class AgendaListPresenter(view: AgendaListContract.View) :
                     }
 
                     val isEmpty = response.getList().isEmpty()
-                    view?.emptyLayoutVisibility(!isEmpty)
+                    view?.emptyLayoutVisibility(isEmpty)
                     view?.swipeRefreshing(false)
                 }
             })

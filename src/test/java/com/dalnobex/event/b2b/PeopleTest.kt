@@ -1,0 +1,74 @@
+package com.dalnobex.event.b2b
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dalnobex.event.R
+import com.dalnobex.event.b2b.B2bSteps.VERA
+import com.dalnobex.event.b2b.B2bSteps.api
+import com.dalnobex.event.b2b.B2bSteps.names
+import com.dalnobex.event.b2b.B2bSteps.openPeople
+import com.dalnobex.event.b2b.B2bSteps.openPerson
+import com.dalnobex.event.b2b.B2bSteps.peopleNames
+import com.dalnobex.event.b2b.B2bSteps.string
+import com.dalnobex.event.signin.SignInSteps.waitFor
+import com.dalnobex.event.signin.SignInSteps.waitForToast
+import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.b2b.favorite.list.FavoriteFragment
+import com.dalnobex.event.ui.favorite.FavoriteActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The B2B people: the list and its search, a person's page, favourites both ways. */
+@RunWith(RobolectricTestRunner::class)
+// A tall phone screen: the 470dp default leaves the lists no height under their app bars.
+@Config(qualifiers = "w411dp-h1400dp")
+class PeopleTest {
+
+    @Before
+    fun setUp() = TestApp.reset()
+
+    @Test
+    fun listsTheB2bPeopleAndSearchesThem() {
+        val home = B2bSteps.home(VERA)
+        val people = openPeople(home)
+        waitFor("the people of the edition") { "Bruno Buyer" in peopleNames(people) }
+        val shown = peopleNames(people)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bruno Buyer", "Erik Exhibitor", "Amina Rahman")))
+        // Not the user herself, nor a registrant without B2B.
+        assertFalse(shown.toString(), "Vera Visitor" in shown || "Dana Delegate" in shown)
+
+        people.requireView().findViewById<EditText>(R.id.et_search).setText("Acme")
+        people.requireView().findViewById<View>(R.id.txtSearch).performClick()
+        waitFor("the search result") { peopleNames(people) == listOf("Erik Exhibitor") }
+    }
+
+    @Test
+    fun aFavouritedPersonShowsInMyFavouritesAndWhoFavouritedMeToo() {
+        val home = B2bSteps.home(VERA)
+        val detail = openPerson(home, openPeople(home), "Bruno Buyer")
+        detail.requireView().findViewById<View>(R.id.imgFavoriteExhibitor).performClick()
+        waitForToast(string(R.string.your_favorite_list_updated))
+        assertEquals(listOf(100401), api().fetchUserFavourite(100101, 1, 0).execute().body()!!.data.map { it.registrationId })
+
+        B2bSteps.openModule(home, "MY_FAVORITES", "My Favorites")
+        waitFor("my favourites") { B2bSteps.shown<FavoriteActivity>(home)?.view != null }
+        val pager = B2bSteps.shown<FavoriteActivity>(home)!!.requireView().findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 3
+        TestApp.settle(300)
+        fun tab(mine: Boolean) = (B2bSteps.shown<FavoriteActivity>(home)!!.childFragmentManager.fragments + home.supportFragmentManager.fragments)
+            .filterIsInstance<FavoriteFragment>().first { it.view != null && it.requireArguments().getBoolean("is_for") == mine }
+        fun rows(f: FavoriteFragment) = names(f.requireView().findViewById<RecyclerView>(R.id.rv_favoites))
+        waitFor("Bruno among my favourites") { "Bruno Buyer" in rows(tab(true)) }
+        // Erik marked Vera as a favourite: she sees him under "Favorited me".
+        pager.currentItem = 4
+        waitFor("Erik among who favourited me") { "Erik Exhibitor" in rows(tab(false)) }
+    }
+}

@@ -1,0 +1,145 @@
+package com.dalnobex.event.voting
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import com.dalnobex.event.R
+import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.dao.local.VotingDao
+import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingAnswer
+import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingSubject
+import com.dalnobex.event.signin.SignInSteps
+import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.voting.detail.VotingActivity
+import com.dalnobex.event.ui.voting.detail.VotingAnswersActivity
+import com.dalnobex.event.ui.voting.subject.AuthCodeDialogFragment
+import com.dalnobex.event.ui.voting.subject.SubjectListActivity
+import com.dalnobex.event.voting.VotingSteps.EXPO
+import com.dalnobex.event.voting.VotingSteps.clickText
+import com.dalnobex.event.voting.VotingSteps.textsOf
+import com.dalnobex.event.voting.VotingSteps.viewWithText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+/** Voting from the drawer: the access code, a single- and a multi-choice answer, the results by batch. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a tall screen, so that every row of the short lists is laid out
+class VotingTest {
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+    }
+
+    /** Taps the row of the subject [name] (its voting_item_view covers the whole row). */
+    private fun tapSubject(root: View, name: String) {
+        var row: View? = SignInSteps.findText(root, name)
+        while (row != null && row.findViewById<View>(R.id.voting_item_view) == null) row = row.parent as? View
+        row!!.findViewById<View>(R.id.voting_item_view).performClick()
+        TestApp.settle(300)
+    }
+
+    @Test
+    fun accessCodeOpensTheVoteAndBothAnswersReachTheServer() {
+        val homeController = VotingSteps.homeAsDana(EXPO)
+        val home = homeController.get()
+        val list = VotingSteps.openModule(home, "Voting", SubjectListActivity::class.java)
+        VotingSteps.waitForTexts(list.requireView(), listOf("Quick Poll", "Keynote Survey"))
+
+        tapSubject(list.requireView(), "Quick Poll")
+        val dialog = list.childFragmentManager.findFragmentByTag("authCodeDialog") as AuthCodeDialogFragment
+        val code = dialog.requireView().findViewById<EditText>(R.id.edit_auth)
+        val error = dialog.requireView().findViewById<TextView>(R.id.text_error_msg)
+        val ok = dialog.requireView().findViewById<View>(R.id.btn_ok)
+
+        ok.performClick()
+        assertEquals(string(R.string.err_msg_field_required), error.text.toString())
+        code.setText("1111")
+        ok.performClick()
+        assertEquals(string(R.string.incorrect_code), error.text.toString())
+        assertTrue(SignInSteps.nothingStarted())
+
+        code.setText("4321")
+        ok.performClick()
+        val voting = TestApp.follow(home, VotingActivity::class.java)
+        assertEquals(1, RealmSingleton.selectRecordAsJavaModel(RMVotingSubject::class.java, "id", 1)?.accessFlag)
+
+        // the single-choice question
+        TestApp.waitUntil(what = "the options of question 1") {
+            viewWithText(voting.window.decorView, RadioButton::class.java, "Solar energy") != null
+        }
+        viewWithText(voting.window.decorView, RadioButton::class.java, "Solar energy")!!.apply {
+            isPressed = true
+            performClick()
+        }
+        SignInSteps.waitForToast(string(R.string.answer_saved))
+
+        // the multi-choice question
+        voting.findViewById<View>(R.id.btn_next).performClick()
+        TestApp.waitUntil(what = "the options of question 2") {
+            viewWithText(voting.window.decorView, CheckBox::class.java, "Day 2") != null
+        }
+        viewWithText(voting.window.decorView, CheckBox::class.java, "Day 1")!!.performClick()
+        viewWithText(voting.window.decorView, CheckBox::class.java, "Day 2")!!.performClick()
+        TestApp.waitUntil(what = "three answers stored") {
+            RealmSingleton.getRealm().where(RMVotingAnswer::class.java).equalTo("deviceId", home.appUniqueId).findAll().size == 3
+        }
+        voting.findViewById<View>(R.id.btn_finish).performClick()
+
+        // back on the list, which syncs
+        homeController.pause().resume()
+        TestApp.waitUntil(15_000, "the answers on the server") {
+            VotingSteps.serverRows(home.appToken, 1, "Answer")
+                .filter { it.get("device_id")?.asString == home.appUniqueId && it.get("status").asInt != 3 }
+                .map { it.get("voting_option_id").asInt }.sorted() == listOf(2, 4, 5)
+        }
+    }
+
+    @Test
+    fun closedSubjectShowsItsResultsByBatch() {
+        val home = VotingSteps.homeAsDana(EXPO).get()
+        val list = VotingSteps.openModule(home, "Voting", SubjectListActivity::class.java)
+        VotingSteps.waitForTexts(list.requireView(), listOf("Keynote Survey"))
+
+        tapSubject(list.requireView(), "Keynote Survey")
+        val answers = TestApp.follow(home, VotingAnswersActivity::class.java)
+        TestApp.waitUntil(what = "the results of batch 1") {
+            TestApp.texts(answers).containsAll(listOf("Batch 1", "Batch 2", "How was the keynote?", "Great", "100.0%"))
+        }
+        assertEquals(2, answers.totalTabs)
+
+        clickText(answers.window.decorView, "Batch 2")
+        TestApp.waitUntil(what = "the results of batch 2") {
+            answers.activeTabIndex == 1 && TestApp.texts(answers).containsAll(listOf("Too long", "100.0%"))
+        }
+    }
+
+    @Test
+    fun aVoteOnAClosedSubjectIsRefusedWith405() {
+        val home = VotingSteps.homeAsDana(EXPO).get()
+        var result: Bundle? = null
+        // subject 2 ("Keynote Survey") is closed on the server: question 3, option 6
+        VotingDao(home).updateAnswer(1, 2, 3, 6, null, false, Handler(Looper.getMainLooper()) { msg ->
+            result = msg.data
+            true
+        })
+        TestApp.waitUntil(what = "the server's answer") { result != null }
+        assertFalse(result!!.getBoolean("SUCCESS"))
+        assertEquals(405, result!!.getInt("response_code"))
+        assertEquals(string(R.string.voting_closed), result!!.getString("MESSAGE"))
+    }
+}
