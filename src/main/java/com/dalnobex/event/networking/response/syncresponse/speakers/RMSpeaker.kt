@@ -140,16 +140,13 @@ open class RMSpeaker : RealmObject(),
     @Ignore
     var sessionIds: ArrayList<Int> = ArrayList()
 
-    // Computed once when the object is constructed
-    @Ignore
-    var fullName: String = getCompleteName()
+    // Built from the current names each time it is read
+    val fullName: String get() = getCompleteName()
 
     /**
-     * This value is built at construction from default field values. Later changes to the names or
-     * the salutation do not update it or fullName.
+     * Built from the current names and salutation each time it is read.
      */
-    @Ignore
-    var fullNameWithSalutation: String = withSalutation()
+    val fullNameWithSalutation: String get() = withSalutation()
 
     /**
      * Equality and hashCode use only the primary key, so two copies of the same speaker compare
