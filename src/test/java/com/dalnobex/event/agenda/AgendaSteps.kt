@@ -31,13 +31,14 @@ object AgendaSteps {
     /**
      * What the libraries' content providers of the merged manifest start on a device (Robolectric
      * runs none of them): WorkManager with a default configuration (here on a fresh in-memory
-     * database for each test's fresh app) and Picasso's context.
+     * database for each test's fresh app) and Picasso's context. The default process is named as a
+     * device names it (Robolectric leaves ApplicationInfo.processName unset, so WorkManager's
+     * GreedyScheduler would take this for a secondary process and never run work).
      */
     fun startProviders() {
-        val config = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(
-            WorkManagerImpl(RuntimeEnvironment.getApplication(), config, WorkManagerTaskExecutor(config.taskExecutor), true)
-        )
+        val app = RuntimeEnvironment.getApplication()
+        val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
     }
 

@@ -7,7 +7,7 @@ import io.realm.RealmList;
  */
 public class PassRealmList<T> extends PassStatus {
 
-    public RealmList<T> list;
+    public RealmList<T> list = new RealmList<>();
 
     public RealmList<T> getList() {
         return list;

@@ -54,6 +54,8 @@ class LectureListAdapter(context: Context, private val onRecyclerViewClickListen
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val itemHolder = holder as LectureViewHolder
+            // a row from the pool the session rows share may have been made by another row's adapter
+            itemHolder.onViewClickListener = this
             val mLecture = getItem(position)
             val name = mLecture.name
             itemHolder.textLtName.text = name
@@ -201,7 +203,7 @@ class LectureListAdapter(context: Context, private val onRecyclerViewClickListen
      * Holds the row views. Its clicks go through the adapter's onViewClick, translated through the
      * section listener when there is one.
      */
-    class LectureViewHolder(view: View, private val onViewClickListener: OnViewClickListener?, private val sectionListener: IRealmSectionPosition?, mTintColor: Int) : RecyclerView.ViewHolder(view) {
+    class LectureViewHolder(view: View, var onViewClickListener: OnViewClickListener?, private val sectionListener: IRealmSectionPosition?, mTintColor: Int) : RecyclerView.ViewHolder(view) {
         var textLtName: TextView = view.findViewById<View>(R.id.text_lecture_name) as TextView
         var mInfoCourse: AppCompatTextView = view.findViewById<View>(R.id.info_course) as AppCompatTextView
         var mInfoSession: AppCompatTextView = view.findViewById<View>(R.id.info_session) as AppCompatTextView

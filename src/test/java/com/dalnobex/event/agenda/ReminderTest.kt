@@ -1,0 +1,87 @@
+package com.dalnobex.event.agenda
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import com.dalnobex.event.R
+import com.dalnobex.event.agenda.AgendaSteps.openMenu
+import com.dalnobex.event.agenda.AgendaSteps.see
+import com.dalnobex.event.agenda.AgendaSteps.shown
+import com.dalnobex.event.dao.db.RMLocalNotification
+import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.home.HomeSteps
+import com.dalnobex.event.signin.SignInSteps.waitFor
+import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.agenda.list.AgendaLecturesListActivity
+import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
+import com.dalnobex.event.ui.home.HomePageActivity
+import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The reminder of an agenda lecture: with calendar access, the agenda lectures page sets a reminder
+ * five minutes ahead; the worker then posts a notification whose tap opens the lecture.
+ */
+@RunWith(RobolectricTestRunner::class)
+// androidx is not instrumented by default, so WorkManager would time the reminder's delay by the
+// real clock while its delayed check runs on the main looper's paused one: it would never be due.
+@Config(instrumentedPackages = ["androidx.work"])
+class ReminderTest {
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+        AgendaSteps.startProviders()
+    }
+
+    @Test
+    fun reminderOfAnAgendaLectureNotifiesAndOpensTheLecture() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val home = HomeSteps.home(AgendaSteps.ERIK, AgendaSteps.ERIK_REG_NO)
+        openMenu(home, "My Agenda")
+        val agenda = shown(home, MyAgendaListV2Fragment::class.java)
+        agenda.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        // The pages are the agenda's own fragments
+        waitFor("the agenda lectures page") {
+            agenda.childFragmentManager.fragments.any { it is AgendaLecturesListActivity && it.isResumed && it.view != null }
+        }
+        val lectures = agenda.childFragmentManager.fragments.first { it is AgendaLecturesListActivity && it.isResumed }
+        see(lectures.requireView(), "Safety Standards for Robots")
+        waitFor("the reminder stored") {
+            RealmSingleton.getRealm().where(RMLocalNotification::class.java).equalTo("id", 3).count() == 1L
+        }
+
+        // Five minutes pass on the main looper's clock, which WorkManager reads too (see @Config).
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(notifications.allNotifications.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        try {
+            waitFor("the reminder's notification") { notifications.allNotifications.isNotEmpty() }
+        } catch (e: AssertionError) {
+            val work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("31002011").get()
+            throw AssertionError("${e.message}; work: ${work.map { it.state }}")
+        }
+        val notification = notifications.allNotifications.last()
+        assertEquals("You have an upcoming lecture", shadowOf(notification).contentTitle.toString())
+        assertEquals("Safety Standards for Robots in Conference Room 1", shadowOf(notification).contentText.toString())
+
+        // Its tap starts the home screen afresh with the reminder's extras.
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        val again = Robolectric.buildActivity(HomePageActivity::class.java, opened).setup().get()
+        val lecture = shown(again, LectureDetailActivity::class.java)
+        see(lecture.requireView(), "Safety Standards for Robots")
+    }
+}
