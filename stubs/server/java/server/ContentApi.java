@@ -1170,7 +1170,7 @@ final class VotingCounts {
         int total = 0;
         java.util.TreeMap<Integer, Integer> perBatch = new java.util.TreeMap<>();
         for (JsonObject a : Json.filter(store.table("Answer"), a -> Json.num(a, "status", 1) != 3
-                && Json.num(a, "voting_question_id", 0) == questionId)) {
+                && questionOf(store, a) == questionId)) {
             total++;
             if (Json.num(a, "voting_option_id", 0) != optionId) continue;
             count++;
@@ -1190,13 +1190,18 @@ final class VotingCounts {
         option.add("answers_count_per_batch", batches);
     }
 
+    /** The question of an answer, through its option (the app's answers name no question). */
+    static int questionOf(Store store, JsonObject answer) {
+        return Json.num(Json.find(store.table("Option"), "id", Json.num(answer, "voting_option_id", 0)), "question_id", 0);
+    }
+
     /** After a vote: the question and its options changed (their counts). */
     static void answered(Store store, JsonObject answer) {
-        int questionId = Json.num(answer, "voting_question_id", 0);
+        int questionId = questionOf(store, answer);
         JsonObject question = Json.find(store.table("Question"), "id", questionId);
         if (question != null) {
             question.addProperty("answers_count", Json.filter(store.table("Answer"), a -> Json.num(a, "status", 1) != 3
-                    && Json.num(a, "voting_question_id", 0) == questionId).size());
+                    && questionOf(store, a) == questionId).size());
             store.touch(question, false);
         }
         for (JsonObject o : Json.filter(store.table("Option"), o -> Json.num(o, "question_id", 0) == questionId)) {

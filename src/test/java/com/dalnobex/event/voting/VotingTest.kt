@@ -1,5 +1,6 @@
 package com.dalnobex.event.voting
 
+import android.database.DatabaseUtils
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -53,6 +54,12 @@ class VotingTest {
         TestApp.settle(300)
     }
 
+    /** The figure shown beside the option [name] on the batch page in front. */
+    private fun figureOf(answers: VotingAnswersActivity, name: String): String? {
+        val texts = TestApp.texts(answers.supportFragmentManager.fragments.first { it.isResumed }.requireView())
+        return texts.getOrNull(texts.indexOf(name) + 1)
+    }
+
     @Test
     fun accessCodeOpensTheVoteAndBothAnswersReachTheServer() {
         val homeController = VotingSteps.homeAsDana(EXPO)
@@ -73,10 +80,13 @@ class VotingTest {
         assertEquals(string(R.string.incorrect_code), error.text.toString())
         assertTrue(SignInSteps.nothingStarted())
 
+        // the subject's row as the legacy voting download stores it
+        home.sqLiteDatabase.execSQL("INSERT INTO voting_subjects (vs_id, vs_app_edition_id) VALUES (?, ?)", arrayOf(1, 1))
         code.setText("4321")
         ok.performClick()
         val voting = TestApp.follow(home, VotingActivity::class.java)
         assertEquals(1, RealmSingleton.selectRecordAsJavaModel(RMVotingSubject::class.java, "id", 1)?.accessFlag)
+        assertEquals(1L, DatabaseUtils.longForQuery(home.sqLiteDatabase, "SELECT vs_access_enabled FROM voting_subjects WHERE vs_id = ?", arrayOf("1")))
 
         // the single-choice question
         TestApp.waitUntil(what = "the options of question 1") {
@@ -107,6 +117,9 @@ class VotingTest {
                 .filter { it.get("device_id")?.asString == home.appUniqueId && it.get("status").asInt != 3 }
                 .map { it.get("voting_option_id").asInt }.sorted() == listOf(2, 4, 5)
         }
+        // the server's counts include them (the seed has one more answer, on "Robotics")
+        val counts = VotingSteps.serverRows(home.appToken, 1, "Option").associate { it.get("id").asInt to it.get("answer_count").asInt }
+        assertEquals(listOf(1, 1, 1, 1), listOf(1, 2, 4, 5).map { counts[it] })
     }
 
     @Test
@@ -118,14 +131,16 @@ class VotingTest {
         tapSubject(list.requireView(), "Keynote Survey")
         val answers = TestApp.follow(home, VotingAnswersActivity::class.java)
         TestApp.waitUntil(what = "the results of batch 1") {
-            TestApp.texts(answers).containsAll(listOf("Batch 1", "Batch 2", "How was the keynote?", "Great", "100.0%"))
+            TestApp.texts(answers).containsAll(listOf("Batch 1", "Batch 2", "How was the keynote?")) && figureOf(answers, "Great") == "100.0%"
         }
         assertEquals(2, answers.totalTabs)
+        assertEquals("0.0%", figureOf(answers, "Too long"))
 
         clickText(answers.window.decorView, "Batch 2")
         TestApp.waitUntil(what = "the results of batch 2") {
-            answers.activeTabIndex == 1 && TestApp.texts(answers).containsAll(listOf("Too long", "100.0%"))
+            answers.activeTabIndex == 1 && figureOf(answers, "Too long") == "100.0%"
         }
+        assertEquals("0.0%", figureOf(answers, "Great"))
     }
 
     @Test

@@ -225,14 +225,22 @@ class VotingDao(private val dataManager: IDataManager) {
             msg.data = bundle
 
             try {
-                // The subjects live in Realm; accessFlag is the user's access, kept by the sync
-                // while the subject's access code stays the same.
-                val result = Realm.getDefaultInstance().use { realm ->
+                val values = ContentValues()
+                values.put("vs_access_enabled", if (access) 1 else 0)
+                var result = db.update(
+                    "voting_subjects",
+                    values,
+                    "vs_id = $subjectId",
+                    null
+                )
+                // The list shows the subjects from Realm, and a tap reads their accessFlag (kept
+                // by the sync while the subject's access code stays the same): set it there too.
+                result += Realm.getDefaultInstance().use { realm ->
                     realm.where(RMVotingSubject::class.java).equalTo("id", subjectId).findFirst()
                         ?.let { subject -> realm.executeTransaction { subject.accessFlag = if (access) 1 else 0 }; 1 } ?: 0
                 }
-                // SUCCESS is true only when the subject is stored, so an unknown subject
-                // id reports "Access failed" rather than an exception.
+                // SUCCESS is true only when at least one row matched vs_id or the subject is in
+                // Realm, so an unknown subject id reports "Access failed" rather than an exception.
                 bundle.putBoolean("SUCCESS", result > 0)
                 bundle.putString("MESSAGE", if (result > 0) "Success" else "Access failed")
             } catch (e: Exception) {

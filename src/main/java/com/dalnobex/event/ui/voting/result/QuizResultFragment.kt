@@ -278,11 +278,10 @@ class QuizResultFragment : BaseFragment(), QuizResultContract.View {
                             option.perBatchCounts,
                             object : TypeToken<RealmList<RMPerBatchCount>>() {}.type
                         )
+                        // An option with no entry for this batch had no answer in it: 0 percent.
+                        option.totalPercentage = 0f
                         perBatchCountList.forEach {
                             if (it.batchNumber == batchNumber) {
-                                // An option with no entry for this batch keeps whatever
-                                // totalPercentage it already had, because only matching entries
-                                // assign it.
                                 option.totalPercentage = ((it.answersCount.toFloat() / totalCount) * 100).toFloat()
                             }
                         }
