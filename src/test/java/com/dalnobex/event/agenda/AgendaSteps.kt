@@ -9,11 +9,7 @@ import com.dalnobex.event.signin.SignInSteps
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.home.home.HomeFragment
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The steps of the programme screens as a user takes them: open a drawer entry, wait for the
@@ -27,20 +23,6 @@ object AgendaSteps {
     const val ERIK_REG_NO = "100201"
     const val DANA = "dana.delegate@example.com"
     const val DANA_REG_NO = "100301"
-
-    /**
-     * What the libraries' content providers of the merged manifest start on a device (Robolectric
-     * runs none of them): WorkManager with a default configuration (here on a fresh in-memory
-     * database for each test's fresh app) and Picasso's context. The default process is named as a
-     * device names it (Robolectric leaves ApplicationInfo.processName unset, so WorkManager's
-     * GreedyScheduler would take this for a secondary process and never run work).
-     */
-    fun startProviders() {
-        val app = RuntimeEnvironment.getApplication()
-        val config = Configuration.Builder().setDefaultProcessName(app.packageName).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-    }
 
     /** Opens Sessions from the drawer; the first time, the list's tutorial is closed with its button. */
     fun sessions(home: HomePageActivity): com.dalnobex.event.ui.session.list.SessionListActivity {

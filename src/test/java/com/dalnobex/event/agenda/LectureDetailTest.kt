@@ -48,7 +48,6 @@ class LectureDetailTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        AgendaSteps.startProviders()
     }
 
     /** The session list: from the drawer, or (exhibitors' drawer has no Sessions) the home's "View all". */

@@ -38,7 +38,6 @@ class MyAgendaTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        AgendaSteps.startProviders()
     }
 
     private fun serverAgenda(): List<Int> {

@@ -43,7 +43,6 @@ class ReminderTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        AgendaSteps.startProviders()
     }
 
     @Test

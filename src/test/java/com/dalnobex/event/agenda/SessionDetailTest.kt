@@ -34,7 +34,6 @@ class SessionDetailTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        AgendaSteps.startProviders()
     }
 
     private fun openSession(home: HomePageActivity, name: String): SessionDetailActivity {

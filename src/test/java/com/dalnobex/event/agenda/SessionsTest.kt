@@ -30,7 +30,6 @@ class SessionsTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        AgendaSteps.startProviders()
     }
 
     @Test

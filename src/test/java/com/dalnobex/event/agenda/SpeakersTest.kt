@@ -38,7 +38,6 @@ class SpeakersTest {
     @Before
     fun setUp() {
         TestApp.reset()
-        AgendaSteps.startProviders()
     }
 
     private fun name(root: android.view.View, part: String) = texts(root).first { it.contains(part) }

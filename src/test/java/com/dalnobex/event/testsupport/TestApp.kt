@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import com.dalnobex.event.BuildConfig
+import com.dalnobex.event.tools.DeviceStart
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,14 +25,9 @@ object TestApp {
 
     val server: EventServer by lazy { EventServer.start(0) }
 
-    init {
-        // Retrofit (and OkHttp) tell a device by this property; on a device Retrofit hands its
-        // answers to the main thread, which the screens' callbacks rely on.
-        System.setProperty("java.vm.name", "Dalvik")
-    }
-
-    /** Call first in each test (a @Before): fresh server data, the app pointed at the server. */
+    /** Call first in each test (a @Before): the device's start, fresh server data, the app pointed at the server. */
     fun reset() {
+        DeviceStart.start()
         server.reset()
         BuildConfig.SERVER_URL = server.baseUrl()
         // LocalBroadcastManager is a process-wide singleton: screens of earlier tests must not

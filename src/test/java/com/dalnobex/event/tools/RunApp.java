@@ -22,8 +22,9 @@ import org.robolectric.Shadows;
 
 /**
  * Starts the app under Robolectric, which stands in for the device: the application from the
- * manifest, then the launcher activity (or the activity named as the first argument). It lets
- * the main looper run, follows each activity the app starts, and prints what every screen shows.
+ * manifest, the device's start-up (DeviceStart), then the launcher activity (or the activity named
+ * as the first argument). It lets the main looper run, follows each activity the app starts, and
+ * prints what every screen shows.
  *
  * <pre>
  *   mvn -q test-compile exec:exec@run-app [-Dactivity=com.dalnobex.event.ui.login.LoginActivity]
@@ -49,6 +50,7 @@ public final class RunApp {
   public static final class Launch {
     @Test
     public void launch() throws Exception {
+      DeviceStart.start();
       Context app = RuntimeEnvironment.getApplication();
       String name = System.getProperty(PROP);
       Intent intent;
