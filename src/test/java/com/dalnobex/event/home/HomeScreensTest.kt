@@ -48,7 +48,7 @@ class HomeScreensTest {
         TestApp.settle(300)
         val guide = current(home) as EventGuideActivity
         waitFor("the event's details") {
-            TestApp.texts(guide.requireView()).containsAll(listOf("Dalnobex Expo", "09 Mar - 11 Mar, 2027", "+971 4 000 0001"))
+            TestApp.texts(guide.requireView()).containsAll(listOf("Dalnobex Expo", "09 Mar - 11 Mar, 2027", "9 hr", "Feedback", "+971 4 000 0001"))
         }
 
         HomeSteps.tapClickable(guide.requireView(), "+971 4 000 0001")

@@ -186,12 +186,11 @@ class EventGuideActivity : BaseFragment() {
                 Log.d("EventDateServer", edition?.end.toString())
 
                 if (edition != null) {
-                    // Both times are formatted as "hh:mm:ss aa" and then parsed back as
-                    // "HH:mm:ss". Only the clock time survives, so the two Dates carry no calendar
-                    // day.
+                    // Both times are formatted and then parsed back as "HH:mm:ss". Only the clock
+                    // time survives, so the two Dates carry no calendar day.
                     val df = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
-                    val startTime = DateTimeUtil.getInstance().getServiceDateAsString(edition.start, "hh:mm:ss aa", false)
-                    val endTime = DateTimeUtil.getInstance().getServiceDateAsString(edition.end, "hh:mm:ss aa", false)
+                    val startTime = DateTimeUtil.getInstance().getServiceDateAsString(edition.start, "HH:mm:ss", false)
+                    val endTime = DateTimeUtil.getInstance().getServiceDateAsString(edition.end, "HH:mm:ss", false)
                     // These fields are read again in onRequestPermissionsResult, so a granted
                     // permission can retry the add with the same values.
                     eventStartDate = df.parse(startTime)
@@ -200,11 +199,11 @@ class EventGuideActivity : BaseFragment() {
                     val tdate1 = eventStartDate
                     val tdate2 = eventEndDate
                     if (tdate1 != null && tdate2 != null) {
-                        // The result is start minus end, in milliseconds. For example, start
-                        // 10:00:00 and end 08:30:00 give 5,400,000, so hours is 1 and minutes is
+                        // The result is end minus start, in milliseconds. For example, start
+                        // 08:30:00 and end 10:00:00 give 5,400,000, so hours is 1 and minutes is
                         // 30. Integer division truncates toward zero, so partial hours are
                         // dropped.
-                        val diff = tdate1.time - tdate2.time
+                        val diff = tdate2.time - tdate1.time
                         val hours = diff.div((1000 * 60 * 60)).toInt()
                         val minutes = diff.div(1000 * 60).toInt() % 60
                         val difference = "$hours:$minutes"
