@@ -100,6 +100,9 @@ class ExhibitorsTest {
         viewer.finish()
         openMenu(home, "My Bag")
         val bag = shown(home, FragmentMyBagList::class.java)
+        waitFor("both brochures in the bag") { texts(bag.requireView()).containsAll(listOf("Acme Catalogue 2027", "Green Energy Overview")) }
+        bag.requireView().findViewById<EditText>(R.id.et_search).setText("green")
+        waitFor("only the match") { !texts(bag.requireView()).contains("Acme Catalogue 2027") }
         tapText(bag.requireView(), "Green Energy Overview")
         val opened = startedIntent(CustomWebViewActivity::class.java)
         assertTrue(opened.getStringExtra("URL")!!.endsWith("documents/sample.pdf"))

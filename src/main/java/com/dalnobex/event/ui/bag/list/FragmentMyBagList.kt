@@ -194,6 +194,7 @@ class FragmentMyBagList : BaseFragment(), MyBagListContract.View, OnRecyclerView
         baseActivity?.getActionColor()?.let { actionColor ->
             requireView().findViewById<FloatingTextButton>(R.id.fab_add)?.setCardBackgroundColor(actionColor)
         }
+        searchViewEditText()
 
         requireView().findViewById<FloatingTextButton>(R.id.fab_add)?.setOnClickListener(object :
             View.OnClickListener {
