@@ -58,6 +58,19 @@ class HomeScreensTest {
     }
 
     @Test
+    fun switchingToArabicRebuildsTheDrawerWithTheModulesArabicNames() {
+        val home = HomeSteps.home()
+        openFromDrawer(home, "Switch Language")
+        (TestApp.dialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        TestApp.settle(500)
+        val arabic = HomeSteps.controller.get()
+        HomeSteps.openDrawer(arabic)
+        waitFor("the drawer in Arabic") {
+            TestApp.texts(arabic.findViewById<View>(R.id.nav_recycler_view)).containsAll(listOf("تغيير اللغة", "تغريدات تويتر"))
+        }
+    }
+
+    @Test
     fun pushCannotBeTurnedOffWithoutAPushTokenSoTheSwitchReverts() {
         val home = HomeSteps.home()
         openFromDrawer(home, home.getString(R.string.settings))

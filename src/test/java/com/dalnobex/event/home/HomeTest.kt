@@ -1,11 +1,15 @@
 package com.dalnobex.event.home
 
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -27,8 +31,11 @@ import com.dalnobex.event.ui.exhibitor.detail.ExhibitorDetailActivity
 import com.dalnobex.event.ui.guide.EventGuideActivity
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.home.home.HomeFragment
+import com.dalnobex.event.ui.home.home.connect.ConnectFragment
 import com.dalnobex.event.ui.inbox.detail.InboxDetailFromNotificationActivity
 import com.dalnobex.event.ui.inbox.list.InboxActivity
+import com.dalnobex.event.ui.leads.QRScannerActivity
+import com.dalnobex.event.ui.news.NewsFeedActivity
 import com.dalnobex.event.ui.notes.NotesFragment
 import com.dalnobex.event.ui.session.list.SessionListActivity
 import com.dalnobex.event.ui.speaker.list.SpeakerListActivity
@@ -48,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
 /** The home screen's jobs, from the launcher and login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +79,9 @@ class HomeTest {
         HomeSteps.openDrawer(home)
         tapText(drawer, "Offline Notes")
         assertTrue(current(home) is NotesFragment)
+        HomeSteps.openDrawer(home)
+        tapText(drawer, "Twitter Feeds")
+        assertTrue(TestApp.texts(TestApp.follow(home, NewsFeedActivity::class.java)).contains("@dalnobexexpo"))
     }
 
     @Test
@@ -120,6 +131,32 @@ class HomeTest {
         assertEquals("com.dalnobex.dihad032019.VISITOR_SESSIONS", moduleIntent.action)
         HomeSteps.controller.newIntent(moduleIntent)
         assertTrue(current(home) is SessionListActivity)
+    }
+
+    @Test
+    fun aScannedBadgeIsListedAsAConnectionFoundBySearchAndDeleted() {
+        val home = home()
+        tapText(home.findViewById(R.id.rv_tools), "Connections")
+        HomeSteps.controller.newIntent(shadowOf(home).nextStartedActivity)
+        TestApp.settle(300)
+        val connect = current(home) as ConnectFragment
+        connect.onOptionsItemSelected(RoboMenuItem(R.id.item_add_new))
+        val scan = SignInSteps.startedIntent(QRScannerActivity::class.java)
+        val scanner = Robolectric.buildActivity(QRScannerActivity::class.java, scan).setup().get()
+        val code = scanner.findViewById<FrameLayout>(R.id.frame_container).getChildAt(0) as EditText
+        code.setText("100401")
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(home).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        // The name is the server's: the scanned number is looked up there.
+        val view = connect.requireView()
+        waitFor("the scanned visitor among the connections") { TestApp.texts(view).contains("Bruno Buyer") }
+
+        view.findViewById<EditText>(R.id.et_search).setText("nobody")
+        waitFor("no match") { !TestApp.texts(view).contains("Bruno Buyer") }
+        view.findViewById<EditText>(R.id.et_search).setText("bruno")
+        tapText(view, "Bruno Buyer")
+        (TestApp.dialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("the deleted connection gone from the list") { !TestApp.texts(view).contains("Bruno Buyer") }
     }
 
     @Test

@@ -88,6 +88,7 @@ import com.dalnobex.event.ui.guide.EventGuideActivity
 import com.dalnobex.event.ui.home.adapter.NavMenuAdapter
 import com.dalnobex.event.ui.home.home.EbadgeFragment
 import com.dalnobex.event.ui.home.home.HomeFragment
+import com.dalnobex.event.ui.home.home.connect.ConnectFragment
 import com.dalnobex.event.ui.inbox.detail.InboxDetailFromNotificationActivity
 import com.dalnobex.event.ui.inbox.list.InboxActivity
 import com.dalnobex.event.ui.intro.FullScreenDialogExample
@@ -1255,6 +1256,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
             }
             "ATTENDEES" -> showFragment(AllPeopleFragment.newInstance(false, moduleIdentifier))
             "MY_BAG" -> showFragment(FragmentMyBagList.newInstance(moduleIdentifier))
+            "CONNECTIONS" -> showFragment(ConnectFragment.newInstance())
         }
     }
 
