@@ -48,13 +48,26 @@ class HomeScreensTest {
         TestApp.settle(300)
         val guide = current(home) as EventGuideActivity
         waitFor("the event's details") {
-            TestApp.texts(guide.requireView()).containsAll(listOf("Dalnobex Expo", "09 Mar - 11 Mar, 2027", "+971 4 000 0001"))
+            TestApp.texts(guide.requireView()).containsAll(listOf("Dalnobex Expo", "09 Mar - 11 Mar, 2027", "9 hr", "Feedback", "+971 4 000 0001"))
         }
 
         HomeSteps.tapClickable(guide.requireView(), "+971 4 000 0001")
         val dial = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+971 4 000 0001", dial.data.toString())
+    }
+
+    @Test
+    fun switchingToArabicRebuildsTheDrawerWithTheModulesArabicNames() {
+        val home = HomeSteps.home()
+        openFromDrawer(home, "Switch Language")
+        (TestApp.dialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        TestApp.settle(500)
+        val arabic = HomeSteps.controller.get()
+        HomeSteps.openDrawer(arabic)
+        waitFor("the drawer in Arabic") {
+            TestApp.texts(arabic.findViewById<View>(R.id.nav_recycler_view)).containsAll(listOf("تغيير اللغة", "تغريدات تويتر"))
+        }
     }
 
     @Test
