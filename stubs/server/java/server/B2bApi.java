@@ -146,7 +146,7 @@ final class B2bApi {
         o.addProperty("favorited_me", viewer != null && favourite(pid, vid) ? 1 : 0);
         JsonObject country = Json.find(store.table("Country"), "country_id", Json.num(p, "country_id", 0));
         if (country != null) o.add("country", Json.copy(country, "country_id", "country_name", "flag_image"));
-        JsonObject job = Json.find(store.obj("masters").getAsJsonArray("job_titles"), "job_title_id", Json.num(p, "job_title_id", 0));
+        JsonObject job = Json.find(store.obj("masters").getAsJsonArray("industry_job_titles"), "job_title_id", Json.num(p, "job_title_id", 0));
         if (job != null) o.add("job_title", Json.copy(job, "job_title_id", "name"));
         JsonObject group = Json.find(b2bList("groups"), "mobile_persona", Json.num(p, "mobile_persona", 0));
         if (group != null) o.add("group_detail", Json.copy(group, "name", "color"));

@@ -106,13 +106,14 @@ final class ChatApi {
 
     /**
      * Delivers a message on the receiver's channel (b2buser_message + id + "u" or "e"), as the
-     * app's socket listener reads it: {"socket", "data": {SocketMessage}}.
+     * app's socket listener reads it: {"socket", "data": {SocketMessage}}; user_id and type name the
+     * receiver, receiver_id the sender (whom the receiver answers, as in a chat row).
      */
-    void deliver(int receiverId, String type, int chatId, String text, String senderName, String time) {
+    void deliver(int receiverId, String type, int senderId, int chatId, String text, String senderName, String time) {
         JsonObject msg = new JsonObject();
         msg.addProperty("chat_id", chatId);
         msg.addProperty("user_id", receiverId);
-        msg.addProperty("receiver_id", receiverId);
+        msg.addProperty("receiver_id", senderId);
         msg.addProperty("type", type);
         msg.addProperty("message", text);
         msg.addProperty("name", senderName);
@@ -243,7 +244,8 @@ final class ChatApi {
         m.addProperty("read", 0);
         messages.add(store.touch(m, true));
         int chatId = Json.num(chat, "chat_id", 0);
-        deliver(Integer.parseInt(to.substring(0, to.length() - 1)), to.substring(to.length() - 1), chatId, text.trim(),
+        deliver(Integer.parseInt(to.substring(0, to.length() - 1)), to.substring(to.length() - 1),
+                Integer.parseInt(me.substring(0, me.length() - 1)), chatId, text.trim(),
                 partyName(me), Json.str(m, "created_at"));
         return EventServer.ok(messageFor(chat, m, me), "Message sent");
     }

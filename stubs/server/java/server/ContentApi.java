@@ -235,7 +235,7 @@ final class ContentApi {
         addNamed(o, "city", masters("cities"), "city_id");
         addNamed(o, "age_group", masters("age_groups"), "age_group_id");
         addNamed(o, "industry", masters("industries"), "industry_id");
-        addNamed(o, "job_title", masters("job_titles"), "job_title_id");
+        addNamed(o, "job_title", masters("industry_job_titles"), "job_title_id");
         addNamed(o, "entity_type", masters("entity_types"), "entity_type_id", "id");
         addNamed(o, "industry_job_function", masters("job_functions"), "industry_job_function_id", "job_function_id");
         o.remove("entity_business_activity_ids");
@@ -252,6 +252,14 @@ final class ContentApi {
             if (c != null) categories.add(Json.copy(c, "product_category_id", "name"));
         }
         o.add("interested_product_categories", categories);
+        JsonObject answers = u.has("match_answers") ? u.getAsJsonObject("match_answers") : new JsonObject();
+        JsonArray criteria = new JsonArray();
+        for (JsonElement e : EventServer.array(store.obj("b2b").get("matchmaking_questions"))) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.add("answer", EventServer.array(answers.get(Json.str(q, "match_making_question_id"))).deepCopy());
+            criteria.add(q);
+        }
+        o.add("b2b_matchmaking_criteria", criteria);
         return o;
     }
 
@@ -748,7 +756,7 @@ final class ContentApi {
         JsonObject o = Json.copy(u, "registration_id", "first_name", "middle_name", "last_name", "entity_name",
                 "job_title_id", "other_title", "entity_id", "email", "mobile");
         o.addProperty("full_name", (Json.str(u, "first_name") + " " + Json.str(u, "last_name")).trim());
-        JsonObject jobTitle = Json.find(masters("job_titles"), "job_title_id", Json.num(u, "job_title_id", 0));
+        JsonObject jobTitle = Json.find(masters("industry_job_titles"), "job_title_id", Json.num(u, "job_title_id", 0));
         if (jobTitle != null) o.add("job_title", jobTitle.deepCopy());
         return o;
     }
@@ -765,7 +773,7 @@ final class ContentApi {
             JsonObject o = new JsonObject();
             o.addProperty("id", favExhibitor.size() + 1);
             o.add("registration_id", f.get("user_id"));
-            o.addProperty("exhibitor_id", exhibitorId);
+            o.addProperty("exhibitor_id", Json.num(u, "exhibitor_id", 0));
             o.add("created_at", f.get("created_at") != null ? f.get("created_at") : f.get("updated_at"));
             o.addProperty("status", 1);
             o.addProperty("edition_id", editionId);
@@ -780,7 +788,7 @@ final class ContentApi {
             JsonObject o = new JsonObject();
             o.addProperty("id", favProducts.size() + 1);
             o.add("registration_id", f.get("user_id"));
-            o.addProperty("exhibitor_id", exhibitorId);
+            o.addProperty("exhibitor_id", Json.num(u, "exhibitor_id", 0));
             o.add("exhibitor_product_id", f.get("exhibitor_product_id"));
             o.add("product_name", p.get("name"));
             o.add("created_at", f.get("created_at") != null ? f.get("created_at") : f.get("updated_at"));
@@ -865,7 +873,8 @@ final class ContentApi {
         store.list("messages").add(store.touch(m, true));
         boolean toVisitor = "Exhibitor".equalsIgnoreCase(Json.str(m, "from"));
         JsonObject sender = store.user(s.regId);
-        server.chat.deliver(toVisitor ? visitorId : exhibitorId, toVisitor ? "u" : "e", Json.num(m, "id", 0), text.trim(),
+        server.chat.deliver(toVisitor ? visitorId : exhibitorId, toVisitor ? "u" : "e", toVisitor ? exhibitorId : visitorId,
+                Json.num(m, "id", 0), text.trim(),
                 sender == null ? "" : (Json.str(sender, "first_name") + " " + Json.str(sender, "last_name")).trim(), Json.str(m, "created_at"));
         return EventServer.ok(messageJson(m), "Message sent");
     }

@@ -1,5 +1,7 @@
 package com.dalnobex.event.people
 
+import android.app.ActivityManager
+import android.app.NotificationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -26,6 +28,7 @@ import com.dalnobex.event.ui.directory.VisitorDirectoryActivity
 import com.dalnobex.event.ui.directory.chat.ChatActivity
 import com.dalnobex.event.ui.directory.message.ExMessagingFragment
 import com.dalnobex.event.ui.directory.search.SearchVisitorActivity
+import com.dalnobex.event.ui.directory.visitor.VisitorFragment
 import com.dalnobex.event.ui.inbox.list.InboxActivity
 import com.dalnobex.event.ui.virtual.socket.SocketConnector
 import com.dalnobex.event.ui.virtual.socket.chat.SocketChatActivity
@@ -34,7 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** Chat over the socket and the exhibitor's visitor messaging, against the stand-in server. */
@@ -89,6 +94,48 @@ class ChatTest {
             token = bruno; editionId = 1; receiverId = 100101; type = "u"
         }).execute().body()!!.data
         assertEquals("Yes, at booth A12", brunosChat.messages.last().message)
+    }
+
+    @Test
+    fun aMessageWhileTheAppIsInTheBackgroundIsNotifiedAndOpensItsChat() {
+        val home = PeopleSteps.home("bruno.buyer@example.com", "100401")
+        waitFor("the chat socket") { SocketConnector.clientConnected() }
+        TestApp.settle(500)
+        val background = ActivityManager.RunningAppProcessInfo(home.packageName, 0, null)
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND
+        shadowOf(home.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+
+        NetworkController.getInstance().socketsApi.sendMessageUsingSocket(SocketChatRequest().apply {
+            token = otherDevice(VERA, 100101); editionId = 1; receiverId = 100401; type = "u"; message = "Are you free at four?"
+        }).execute()
+        val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
+        waitFor("the notification") { notifications.allNotifications.isNotEmpty() }
+        // (Every screen the test built is a task root under Robolectric, so each posts one.)
+        val posted = notifications.allNotifications.last()
+        assertEquals("Vera Visitor", shadowOf(posted).contentTitle.toString())
+        assertEquals("Are you free at four?", shadowOf(posted).contentText.toString())
+
+        val chat = Robolectric.buildActivity(SocketChatActivity::class.java, shadowOf(posted.contentIntent).savedIntents.last()).setup().get()
+        waitFor("Vera's message in her chat") { texts(chat).contains("Are you free at four?") }
+        assertEquals("Vera Visitor", chat.title)
+    }
+
+    @Test
+    fun anExhibitorChatsWithAVisitorWhoFavouritedTheBooth() {
+        val home = PeopleSteps.home(ERIK, ERIK_REG_NO)
+        val directory = PeopleSteps.openModule(home, "Messaging") as VisitorDirectoryActivity
+        val visitors = directory.childFragmentManager.fragments.single { it is VisitorFragment }
+        tap(visitors.requireView().findViewById(R.id.rv_ex_fav_by), "Vera Visitor")
+        val (_, chat) = follow(SocketChatActivity::class.java)
+        chat.findViewById<EditText>(R.id.edit_message).setText("Welcome to booth A12")
+        chat.findViewById<View>(R.id.fab_send).performClick()
+        waitFor("the message in the chat") { texts(chat).contains("Welcome to booth A12") }
+
+        // Vera's chat with the booth has it.
+        val verasChat = NetworkController.getInstance().socketsApi.getUserChat(SocketChatRequest().apply {
+            token = otherDevice(VERA, 100101); editionId = 1; receiverId = 1; type = "e"
+        }).execute().body()!!.data
+        assertEquals("Welcome to booth A12", verasChat.messages.lastOrNull()?.message)
     }
 
     @Test

@@ -131,6 +131,13 @@ class ProfileTest {
     }
 
     @Test
+    fun theMatchmakingTabShowsTheStoredAnswers() {
+        val profile = openProfile(PeopleSteps.home(VERA, VERA_REG_NO))
+        profile.findViewById<TabLayout>(R.id.tabs).getTabAt(3)!!.select()
+        waitFor("Vera's answers") { texts(profile).containsAll(listOf("Robotics", "Buying")) }
+    }
+
+    @Test
     fun theProfileEditRefusesAnEmptyEmailAndACountryWithoutACityThenSavesTheChange() {
         val profile = openProfile(PeopleSteps.home(VERA, VERA_REG_NO))
         profile.findViewById<View>(R.id.fab_edit_profile).performClick()
@@ -156,6 +163,12 @@ class ProfileTest {
         field(R.id.edit_city).performClick()
         pick("Dubai")
         field(R.id.edit_mob_no).setText("+971 50 123 4567")
+        field(R.id.edit_industry).performClick()
+        pick("Energy")
+        field(R.id.edit_job_function).performClick()
+        pick("Engineering")
+        field(R.id.edit_job_title).performClick()
+        pick("Energy Engineer")
         editor.findViewById<View>(R.id.btn_update).performClick()
         waitFor("the saved profile") { editor.isFinishing }
 
@@ -168,5 +181,7 @@ class ProfileTest {
         returnResult(profile, edit, editor)
         PeopleSteps.backTo(profile)
         waitFor("the new number on the profile") { texts(profile).contains("+971 50 123 4567") }
+        profile.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        waitFor("the chosen job title on the profile") { texts(profile).contains("Energy Engineer") }
     }
 }

@@ -122,7 +122,7 @@ open class BaseSocketActivity : AppCompatActivity() {
                 )
                 val name = data.name
                 chatIntent.putExtra("MSG_RECEIVED_FROM_NAME", name)
-                chatIntent.putExtra("TO_USER_ID", data.userId)
+                chatIntent.putExtra("TO_USER_ID", data.receiverId)
                 chatIntent.putExtra("TYPE", data.type)
                 // getPendingIntent may return null, in which case no notification is posted.
                 val resultPendingIntent = TaskStackBuilder.create(this).run {
@@ -158,7 +158,6 @@ open class BaseSocketActivity : AppCompatActivity() {
         tag: String? = null
     ) {
         try {
-            val chatId = socketMessage.chatId
             val message = socketMessage.message
             // On Android O and later the builder's channel id must match the channel created
             // below, or the notification is not shown.
@@ -175,10 +174,10 @@ open class BaseSocketActivity : AppCompatActivity() {
                 .setLargeIcon(icon)
                 .setLights(Color.GREEN, 1000, 300)
                 .run {
-                    // The title is the message text and the body is the chat id.
+                    // The title is the sender's name and the body is the message text.
                     setDefaults(Notification.DEFAULT_VIBRATE)
-                    setContentTitle(message)
-                    setContentText(chatId)
+                    setContentTitle(socketMessage.name)
+                    setContentText(message)
                 }
 
             val notificationManager =
