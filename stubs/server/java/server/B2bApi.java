@@ -389,9 +389,9 @@ final class B2bApi {
         me(req);
         JsonObject other = store.user(req.num("user_id", 0));
         if (other == null) throw new ApiError(404, "User not found");
-        JsonArray types = b2bList("meeting_types");
-        if (types.size() == 0) throw new ApiError(404, "No meeting types");
-        return EventServer.ok(types.get(0).deepCopy());
+        JsonObject type = Json.find(b2bList("meeting_types"), "edition_id", req.num("edition_id", 0));
+        if (type == null) throw new ApiError(404, "No meeting types");
+        return EventServer.ok(type.deepCopy());
     }
 
     private JsonObject location(int locationId) {

@@ -1159,9 +1159,11 @@ final class ContentApi {
 
     private JsonElement videoThumbnail(Req req) {
         String id = req.str("video_id");
+        String thumbnail = store.videoThumbnail(id);
+        if (thumbnail == null) throw new ApiError(404, "Video not found");
         JsonObject o = new JsonObject();
         o.addProperty("video_id", id);
-        o.addProperty("thumbnail_url", req.base() + "storage/images/video.png");
+        o.addProperty("thumbnail_url", req.base() + "storage/" + thumbnail);
         return o;
     }
 }

@@ -117,6 +117,13 @@ public class EventServer {
                 serveFile(ex, path.substring("/storage/".length()));
                 return;
             }
+            if (path.equals("/video_thumbnail.php")) {
+                // an exhibitor's video thumbnail (ExhibitorDetailActivity): the image of the video in file_path
+                String thumbnail = store.videoThumbnail(new Req(ex).str("file_path"));
+                if (thumbnail == null) throw new ApiError(404, "Video not found");
+                serveFile(ex, thumbnail);
+                return;
+            }
             if (path.startsWith("/echo/")) {
                 chat.stream(ex, path.substring("/echo/".length()));
                 return;

@@ -113,6 +113,12 @@ final class Store {
         return max + 1;
     }
 
+    /** The thumbnail (a path under storage) the seed keeps for a video id; null for an unknown one. */
+    String videoThumbnail(String videoId) {
+        JsonObject v = Json.find(list("videos"), "video_id", videoId);
+        return v == null ? null : Json.str(v, "thumbnail");
+    }
+
     JsonObject user(int regId) {
         return Json.find(list("users"), "registration_id", regId);
     }

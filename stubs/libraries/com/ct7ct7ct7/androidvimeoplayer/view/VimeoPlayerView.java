@@ -2,10 +2,15 @@
 package com.ct7ct7ct7.androidvimeoplayer.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -19,14 +24,21 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ct7ct7ct7.androidvimeoplayer.listeners.VimeoPlayerErrorListener;
 import com.ct7ct7ct7.androidvimeoplayer.listeners.VimeoPlayerStateListener;
 import com.ct7ct7ct7.androidvimeoplayer.model.PlayerState;
+import com.google.gson.JsonParser;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Keeps the state of a video (id, playing or paused, position in seconds) and draws it: a play or
- * pause sign in the topic colour, the position unless the controls are hidden, and a full-screen
+ * Keeps the state of a video (id, playing or paused, position in seconds) and draws it over the
+ * video's thumbnail (black until it has come, or when Vimeo refuses the id): a play or pause sign
+ * in the topic colour, the position unless the controls are hidden, and a full-screen
  * button at the top right when it is visible. A tap on that button calls the full-screen listener;
  * a tap elsewhere toggles play and pause. It pauses with its lifecycle owner.
  */
@@ -59,7 +71,39 @@ public class VimeoPlayerView extends View implements LifecycleEventObserver {
         this.videoId = videoId;
         positionSeconds = 0f;
         state = PlayerState.PAUSED;
+        setBackground(null);
+        loadThumbnail(videoId);
         invalidate();
+    }
+
+    /**
+     * Asks Vimeo for the video's thumbnail: here the event server's "vimeo/" stand-in, which
+     * BuildConfig.SERVER_URL points at like every host. A refused id goes to the error listeners.
+     */
+    private void loadThumbnail(int id) {
+        new Thread(() -> {
+            Bitmap thumbnail = null;
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(com.dalnobex.event.BuildConfig.SERVER_URL
+                        + "vimeo/getVideoThumbnail?video_id=" + id).openConnection();
+                c.setRequestMethod("POST");
+                if (c.getResponseCode() == 200) {
+                    String url = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                            .getAsJsonObject().get("thumbnail_url").getAsString();
+                    try (InputStream in = new URL(url).openStream()) {
+                        thumbnail = BitmapFactory.decodeStream(in);
+                    }
+                }
+            } catch (Exception e) {
+                // no thumbnail: reported below
+            }
+            Bitmap shown = thumbnail;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (videoId != id) return;
+                if (shown != null) setBackground(new BitmapDrawable(getResources(), shown));
+                else for (VimeoPlayerErrorListener l : errorListeners) l.onError("VIDEO_NOT_FOUND", "Vimeo refused video " + id, "");
+            });
+        }).start();
     }
 
     public void setTopicColor(int color) {
@@ -168,7 +212,7 @@ public class VimeoPlayerView extends View implements LifecycleEventObserver {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawColor(Color.BLACK);
+        if (getBackground() == null) canvas.drawColor(Color.BLACK);
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
         float r = Math.min(getWidth(), getHeight()) / 8f;

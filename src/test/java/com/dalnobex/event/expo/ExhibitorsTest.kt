@@ -1,6 +1,8 @@
 package com.dalnobex.event.expo
 
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import com.dalnobex.event.R
 import com.dalnobex.event.api.ApiMethods
 import com.dalnobex.event.api.ApiServiceUtil
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 
@@ -81,6 +84,17 @@ class ExhibitorsTest {
         ExpoSteps.openModule(home, "My Favorites")
         val favourites = shown(home, FavoriteActivity::class.java)
         waitFor("the exhibitor among the favourites") { texts(favourites.requireView()).contains("Green Energy Co") }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // images with their pixels
+    fun videoSectionShowsTheThumbnailOfItsVideo() {
+        val home = logIn(ExpoSteps.VISITOR_EMAIL, ExpoSteps.VISITOR_REG_NO)
+        openMenu(home, "Exhibitors")
+        tapText(shown(home, ExhibitorListActivity::class.java).requireView(), "Green Energy Co")
+        val thumbnail = shown(home, ExhibitorDetailActivity::class.java).requireView().findViewById<ImageView>(R.id.thumbnailView)
+        // Green Energy's video 1084537 has storage/images/video.png, a dark grey (#212121).
+        waitFor("the video's thumbnail") { (thumbnail.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == 0xFF212121.toInt() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalnobex.event.voting
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
@@ -58,6 +59,13 @@ class EPostersTest {
         val first = detail.childFragmentManager.fragments.filterIsInstance<AbstractSliderItem>().first()
         assertEquals("poster.png", first.data?.content)
         assertTrue(first.requireView().findViewById<View>(R.id.img_product).isShown)
+
+        // The Vimeo page shows its video's thumbnail (76979871: the 60 x 80 poster).
+        pager.currentItem = 1
+        TestApp.waitUntil(what = "the Vimeo page's thumbnail") {
+            val video = detail.childFragmentManager.fragments.filterIsInstance<AbstractSliderItem>().firstOrNull { it.data?.content == "76979871" && it.view != null }
+            (video?.requireView()?.findViewById<View>(R.id.vimeo_player_view)?.background as? BitmapDrawable)?.bitmap?.height == 80
+        }
     }
 
     @Test

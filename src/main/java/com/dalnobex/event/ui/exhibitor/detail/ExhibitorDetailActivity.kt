@@ -356,7 +356,7 @@ class ExhibitorDetailActivity : BaseFragment(),
         val videoId = exhibitorDetail?.video
         var videoPlayerView: VimeoPlayerView? = null
         if (videoId != null) {
-            onBindImage(requireView().findViewById<AppCompatImageView>(R.id.thumbnailView), "https://api.events.example/video_thumbnail.php?file_path=$videoId")
+            onBindImage(requireView().findViewById<AppCompatImageView>(R.id.thumbnailView), "${com.dalnobex.event.BuildConfig.SERVER_URL}video_thumbnail.php?file_path=$videoId")
             videoPlayerView = view?.findViewById<VimeoPlayerView>(R.id.vimeoPlayerView)
             if (videoPlayerView != null) {
                 // A Vimeo player is created only for a non-empty id that passes isValidVimeoId,
