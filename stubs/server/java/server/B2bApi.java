@@ -146,7 +146,7 @@ final class B2bApi {
         o.addProperty("favorited_me", viewer != null && favourite(pid, vid) ? 1 : 0);
         JsonObject country = Json.find(store.table("Country"), "country_id", Json.num(p, "country_id", 0));
         if (country != null) o.add("country", Json.copy(country, "country_id", "country_name", "flag_image"));
-        JsonObject job = Json.find(store.obj("masters").getAsJsonArray("job_titles"), "job_title_id", Json.num(p, "job_title_id", 0));
+        JsonObject job = Json.find(store.obj("masters").getAsJsonArray("industry_job_titles"), "job_title_id", Json.num(p, "job_title_id", 0));
         if (job != null) o.add("job_title", Json.copy(job, "job_title_id", "name"));
         JsonObject group = Json.find(b2bList("groups"), "mobile_persona", Json.num(p, "mobile_persona", 0));
         if (group != null) o.add("group_detail", Json.copy(group, "name", "color"));
@@ -389,9 +389,9 @@ final class B2bApi {
         me(req);
         JsonObject other = store.user(req.num("user_id", 0));
         if (other == null) throw new ApiError(404, "User not found");
-        JsonArray types = b2bList("meeting_types");
-        if (types.size() == 0) throw new ApiError(404, "No meeting types");
-        return EventServer.ok(types.get(0).deepCopy());
+        JsonObject type = Json.find(b2bList("meeting_types"), "edition_id", req.num("edition_id", 0));
+        if (type == null) throw new ApiError(404, "No meeting types");
+        return EventServer.ok(type.deepCopy());
     }
 
     private JsonObject location(int locationId) {
