@@ -2,6 +2,7 @@ package com.dalnobex.event.b2b
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalnobex.event.R
@@ -15,8 +16,10 @@ import com.dalnobex.event.b2b.B2bSteps.string
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.signin.SignInSteps.waitForToast
 import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.b2b.allpeople.list.AllPeopleFragment
 import com.dalnobex.event.ui.b2b.favorite.list.FavoriteFragment
 import com.dalnobex.event.ui.favorite.FavoriteActivity
+import com.dalnobex.event.ui.home.HomePageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The B2B people: the list and its search, a person's page, favourites both ways. */
@@ -53,7 +57,15 @@ class PeopleTest {
     @Test
     fun aFavouritedPersonShowsInMyFavouritesAndWhoFavouritedMeToo() {
         val home = B2bSteps.home(VERA)
-        val detail = openPerson(home, openPeople(home), "Bruno Buyer")
+        val people = openPeople(home)
+        // A search sorted by name, then one as recommended: its rows open the people they show.
+        sortBy(home, R.id.sort_by_alphabet)
+        search(people, "gulf")
+        waitFor("Bruno under B") { "B" in B2bSteps.texts(people.requireView()) }
+        sortBy(home, R.id.sort_by_all)
+        search(people, "u")
+        waitFor("the second search") { peopleNames(people) == listOf("Bruno Buyer", "Amina Rahman", "Nadia New") }
+        val detail = openPerson(home, people, "Bruno Buyer")
         detail.requireView().findViewById<View>(R.id.imgFavoriteExhibitor).performClick()
         waitForToast(string(R.string.your_favorite_list_updated))
         assertEquals(listOf(100401), api().fetchUserFavourite(100101, 1, 0).execute().body()!!.data.map { it.registrationId })
@@ -70,5 +82,31 @@ class PeopleTest {
         // Erik marked Vera as a favourite: she sees him under "Favorited me".
         pager.currentItem = 4
         waitFor("Erik among who favourited me") { "Erik Exhibitor" in rows(tab(false)) }
+    }
+
+    @Test
+    fun everySortOfTheMenuListsThePeople() {
+        val home = B2bSteps.home(VERA)
+        val people = openPeople(home)
+        val search = people.requireView().findViewById<EditText>(R.id.et_search)
+        for (sort in listOf(R.id.sort_by_all, R.id.sort_by_alphabet, R.id.sort_by_country, R.id.sort_by_track)) {
+            // The chosen sort orders the list that comes back when the search field is emptied.
+            search.setText("a")
+            sortBy(home, sort)
+            search.setText("")
+            val (label, firsts) = if (sort == R.id.sort_by_alphabet) "Alphabetical" to listOf("Amina Rahman", "Bruno Buyer", "Erik Exhibitor")
+                else "Recommended" to listOf("Bruno Buyer", "Erik Exhibitor", "Amina Rahman")
+            waitFor("the people sorted by $sort") {
+                people.requireView().findViewById<TextView>(R.id.toolbar_subtitle).text.toString() == label && peopleNames(people).take(3) == firsts
+            }
+        }
+    }
+
+    private fun sortBy(home: HomePageActivity, sort: Int) = shadowOf(home).optionsMenu.performIdentifierAction(sort, 0)
+
+    private fun search(people: AllPeopleFragment, text: String) {
+        people.requireView().findViewById<EditText>(R.id.et_search).setText(text)
+        people.requireView().findViewById<View>(R.id.txtSearch).performClick()
+        TestApp.settle(1000) // the button takes one tap a second
     }
 }

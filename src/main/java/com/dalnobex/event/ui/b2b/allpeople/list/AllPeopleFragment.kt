@@ -457,7 +457,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
             rvAllPeople.adapter = sectionAdapter
         } else {
             allPeopleListAdapter?.addItems(allPeoples)
-            rvAllPeople.adapter = sectionAdapter
+            rvAllPeople.adapter = allPeopleListAdapter
         }
 
         scrollToPosition(lastItemPosition)
@@ -555,9 +555,9 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
                 true
             }
             R.id.sort_by_all, R.id.sort_by_alphabet, R.id.sort_by_track, R.id.sort_by_country -> {
-                if (sortBy != item.itemId) {
-                    sortBy = item.itemId
-                }
+                // The menu is the speaker lists'; its sorts map onto All People's three, as
+                // onActivityResult maps the filter screen's.
+                sortBy = if (item.itemId == R.id.sort_by_alphabet) item.itemId else R.id.sort_by_recommendation
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
@@ -754,9 +754,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
 
     private fun updateSubtitle() {
         if (!isAdded) return
-        // single() needs exactly one FilterData.allPeopleFilterArray() entry whose sortById equals
-        // sortBy; it throws if none match or several do, so every value sortBy can hold must
-        // appear there exactly once.
+        // sortBy holds one of the three sorts FilterData.allPeopleFilterArray() lists, each once.
         val andAnswer = FilterData.allPeopleFilterArray().single { it.sortById == sortBy }
         requireView().findViewById<AppCompatTextView>(R.id.toolbar_subtitle)?.text = andAnswer.label
 
