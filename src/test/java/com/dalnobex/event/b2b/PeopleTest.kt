@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalnobex.event.R
+import com.dalnobex.event.agenda.AgendaSteps
 import com.dalnobex.event.b2b.B2bSteps.VERA
 import com.dalnobex.event.b2b.B2bSteps.api
 import com.dalnobex.event.b2b.B2bSteps.names
@@ -20,6 +21,9 @@ import com.dalnobex.event.ui.b2b.allpeople.list.AllPeopleFragment
 import com.dalnobex.event.ui.b2b.favorite.list.FavoriteFragment
 import com.dalnobex.event.ui.favorite.FavoriteActivity
 import com.dalnobex.event.ui.home.HomePageActivity
+import com.dalnobex.event.ui.speaker.detail.SpeakerDetailActivity
+import com.dalnobex.event.ui.speaker.list.SpeakerListActivity
+import com.dalnobex.event.ui.virtual.socket.chat.SocketChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,6 +104,22 @@ class PeopleTest {
                 people.requireView().findViewById<TextView>(R.id.toolbar_subtitle).text.toString() == label && peopleNames(people).take(3) == firsts
             }
         }
+    }
+
+    @Test
+    fun aB2bSpeakersPageListsHerMeetingsAndOpensTheChat() {
+        val home = B2bSteps.home(VERA)
+        AgendaSteps.openMenu(home, "Speakers")
+        val list = AgendaSteps.shown(home, SpeakerListActivity::class.java).requireView()
+        waitFor("Amina among the speakers") { AgendaSteps.texts(list).any { it.contains("Amina") } }
+        AgendaSteps.tapText(list, AgendaSteps.texts(list).first { it.contains("Amina") })
+        val speaker = AgendaSteps.shown(home, SpeakerDetailActivity::class.java).requireView()
+        waitFor("her meeting with Vera") { "Meeting with Amina Rahman" in B2bSteps.texts(speaker.findViewById<View>(R.id.rv_meetings)) }
+
+        speaker.findViewById<View>(R.id.btn_chat).performClick()
+        val (intent, _) = B2bSteps.follow(SocketChatActivity::class.java)
+        assertEquals(100402, intent.getIntExtra("TO_USER_ID", 0))
+        assertEquals("Amina Rahman", intent.getStringExtra("MSG_RECEIVED_FROM_NAME"))
     }
 
     private fun sortBy(home: HomePageActivity, sort: Int) = shadowOf(home).optionsMenu.performIdentifierAction(sort, 0)

@@ -151,6 +151,13 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
                 return
             }
             presenter?.fetchSpeakerDetail(speakerId)
+            // A B2B speaker's person record, stored by the list before it opens this screen, gives
+            // the chat and the meeting history with them.
+            peopleDetail = RealmSingleton.selectRecordAsJavaModel(AllPeople::class.java, "registrationId", registrationId)
+            if (peopleDetail != null) {
+                initAdapter()
+                presenter?.getMeetingHistory(appToken, editionID, registrationId)
+            }
         }
     }
 
@@ -198,6 +205,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         layoutSheduleMeeting = requireView().findViewById(R.id.layout_schedule_meeting)
         areasOfInteresetLayout = requireView().findViewById(R.id.areas_of_interest_layout)
         btnChat = requireView().findViewById(R.id.btn_chat)
+        btnChat?.setOnClickListener(this)
 
         mTabs = requireView().findViewById(R.id.tabs)
         rvMeetings = requireView().findViewById(R.id.rv_meetings)
