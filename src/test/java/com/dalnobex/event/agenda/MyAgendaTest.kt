@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The personal agenda of an exhibitor (the drawer offers My Agenda to exhibitors): the agenda
- * lecture and the meeting show in My Agenda; a lecture removed from its screen leaves the
- * server's agenda with the next sync.
+ * lecture and the meeting show in My Agenda, and again back from the lecture; a lecture removed
+ * from its screen leaves the server's agenda with the next sync.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyAgendaTest {
@@ -58,10 +58,15 @@ class MyAgendaTest {
         val home = HomeSteps.home(AgendaSteps.ERIK, AgendaSteps.ERIK_REG_NO)
         assertEquals(listOf(3), serverAgenda())
         openMenu(home, "My Agenda")
+        home.closeDrawer(false) // closed at once: the entry's closing animation does not end here
         val agenda = shown(home, MyAgendaListV2Fragment::class.java).requireView()
         see(agenda, "Safety Standards for Robots")
 
         tapText(agenda, "Safety Standards for Robots")
+        shown(home, LectureDetailActivity::class.java)
+        home.onBackPressed()
+        // The kept agenda comes back with its pages.
+        tapText(shown(home, MyAgendaListV2Fragment::class.java).requireView(), "Safety Standards for Robots")
         val lecture = shown(home, LectureDetailActivity::class.java).requireView()
         tap(rowOf(lecture, "Remove from my agenda", R.id.txtAddToMyAgenda))
         val confirm = TestApp.dialog() as AlertDialog

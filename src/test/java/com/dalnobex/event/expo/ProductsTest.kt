@@ -13,6 +13,7 @@ import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.signin.SignInSteps.follow
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.exhibitor.detail.ExhibitorDetailActivity
 import com.dalnobex.event.ui.favorite.FavoriteActivity
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.product.category.ProductCategoryListActivity
@@ -80,6 +81,11 @@ class ProductsTest {
         val detail = openProduct(home, "Solar Energy", "Solar Panel 400W")
 
         tap(detail.requireView().findViewById(R.id.btn_fav))
+        // Its exhibitor, and back to the kept product.
+        tap(detail.requireView().findViewById(R.id.exhibitor_layout))
+        shown(home, ExhibitorDetailActivity::class.java)
+        home.onBackPressed()
+        assertEquals(detail, shown(home, ProductDetailActivity::class.java))
 
         val panel = RealmSingleton.selectRecordAsJavaModel(RMExhibitorProduct::class.java, "exhibitorProductId", 3)!!
         assertEquals(1, panel.favoriteProduct?.status)

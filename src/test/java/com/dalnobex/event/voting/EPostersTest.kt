@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.R
 import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
 import com.dalnobex.event.ui.customWebView.CustomWebViewActivity
 import com.dalnobex.event.ui.epostersabstracts.detail.AbstractDetailActivity
 import com.dalnobex.event.ui.epostersabstracts.detail.AbstractSliderItem
@@ -23,7 +24,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The e-posters: the list by type, an abstract with its pages, its PDF page and its web link. */
+/**
+ * The e-posters: the list by type, an abstract with its pages (again back from its author), its
+ * PDF page and its web link.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a tall screen, so that every row of the short lists is laid out
 class EPostersTest {
@@ -58,6 +62,15 @@ class EPostersTest {
         val first = detail.childFragmentManager.fragments.filterIsInstance<AbstractSliderItem>().first()
         assertEquals("poster.png", first.data?.content)
         assertTrue(first.requireView().findViewById<View>(R.id.img_product).isShown)
+
+        // The author's profile, and back to the abstract with its pages.
+        clickText(detail.requireView(), "Amina Rahman")
+        TestApp.waitUntil(what = "the author's profile") { home.supportFragmentManager.fragments.any { it is PeopleDetailActivity && it.isResumed } }
+        home.closeDrawer(false) // closed at once: the module entry's closing animation does not end here
+        home.onBackPressed()
+        TestApp.waitUntil(what = "the abstract's pages again") {
+            detail.isResumed && detail.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount == 3
+        }
     }
 
     @Test

@@ -40,7 +40,12 @@ class MyAgendaListV2Fragment : BaseFragment() {
         savedInstanceState?.let {
             isBottomBarHidden = it.getBoolean(AppConstants.BOTTOM_BAR_STATE)
         }
-        FragmentMyAgendaV2Binding.bind(view).viewpager.adapter = AgendaPagerAdapter(this, title)
+        // The pages are made anew with the view; a pager state kept from an earlier view (the
+        // fragment shown again from the back stack) would name pages the child fragment manager
+        // no longer has.
+        val pager = FragmentMyAgendaV2Binding.bind(view).viewpager
+        pager.isSaveEnabled = false
+        pager.adapter = AgendaPagerAdapter(this, title)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

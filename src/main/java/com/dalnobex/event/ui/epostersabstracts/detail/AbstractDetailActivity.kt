@@ -68,6 +68,9 @@ class AbstractDetailActivity : BaseFragment(), AbstractDetailContract.View,
         )
 
         val contents = abstract.abstractContents
+        // The pages are made anew with the view; a pager state kept from an earlier view would
+        // name pages the child fragment manager no longer has.
+        binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = ContentPagerAdapter(this, contents.map { it.id })
         binding.pageIndicatorView.setSelectedColor(mPrimaryColor)
         binding.pageIndicatorView.setCount(contents.size)

@@ -160,9 +160,11 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
         pageIndicatorView.setSelectedColor(mPrimaryColor)
 
         // A fresh adapter is built on every call and uses childFragmentManager so the image pages
-        // belong to this fragment's lifecycle.
+        // belong to this fragment's lifecycle. The pager keeps no state of them: shown again from
+        // the back stack, the fragment has a new childFragmentManager without the earlier pages.
         productPagerAdapter = ProductPagerAdapter(this, childFragmentManager)
         productPagerAdapter?.setPrimaryColor(mPrimaryColor)
+        viewPager.isSaveEnabled = false
         viewPager.adapter = productPagerAdapter
 
         // The presenter is reused if it already exists, but onViewAttached is called every time so
