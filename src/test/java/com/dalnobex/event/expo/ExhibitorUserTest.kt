@@ -127,6 +127,10 @@ class ExhibitorUserTest {
         val stored = serverProducts().single { it["name"].asString == "Delivery Drone D1" }
         assertEquals(1, stored.getAsJsonArray("product_images").size())
         assertNull(nameLayout.error)
+        // The save makes My products sync: the test ends once that sync has listed the product, not
+        // with it in flight (its answer would land in the next test's fresh database).
+        val list = shown(home, MyProductListActivity::class.java)
+        waitFor("the new product in My products") { texts(list.requireView()).contains("Delivery Drone D1") }
     }
 
     /** Taps the positive button of the confirmation on top. */

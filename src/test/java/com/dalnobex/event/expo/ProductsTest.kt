@@ -54,8 +54,12 @@ class ProductsTest {
         waitFor("the categories") { texts(categories.requireView()).containsAll(listOf("Robotics", "Solar Energy")) }
         tapText(categories.requireView(), "Robotics")
         val products = shown(home, ProductListActivity::class.java)
-        waitFor("the category's products") {
-            texts(products.requireView()).containsAll(listOf("Warehouse Robot R2", "Robot Arm X"))
+        try {
+            waitFor("the category's products") {
+                texts(products.requireView()).containsAll(listOf("Warehouse Robot R2", "Robot Arm X"))
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; the screen shows ${texts(products.requireView())}")
         }
         assertFalse(texts(products.requireView()).contains("Solar Panel 400W"))
 
