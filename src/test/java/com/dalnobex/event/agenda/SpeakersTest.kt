@@ -10,23 +10,20 @@ import com.dalnobex.event.agenda.AgendaSteps.tap
 import com.dalnobex.event.agenda.AgendaSteps.tapText
 import com.dalnobex.event.agenda.AgendaSteps.texts
 import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.expo.ExpoSteps
 import com.dalnobex.event.home.HomeSteps
 import com.dalnobex.event.networking.response.syncresponse.speakers.RMFavoriteSpeaker
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.favorite.FavoriteActivity
-import com.dalnobex.event.ui.home.HomePageActivity
-import com.dalnobex.event.ui.home.home.HomeFragment
 import com.dalnobex.event.ui.speaker.detail.SpeakerDetailActivity
 import com.dalnobex.event.ui.speaker.list.FavoriteSpeakerListActivity
 import com.dalnobex.event.ui.speaker.list.SpeakerListActivity
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The speakers from the drawer: list and search, a speaker's page, a favourite under My Favorites. */
@@ -41,24 +38,6 @@ class SpeakersTest {
     }
 
     private fun name(root: android.view.View, part: String) = texts(root).first { it.contains(part) }
-
-    /**
-     * Back to the dashboard, taps the module [name] of its grid and hands the home screen the
-     * intent the tap starts (the module's action, which the manifest routes to it), as the system does.
-     * The drawer left open by the drawer entry is closed at once (its animation does not end here).
-     */
-    private fun openModule(home: HomePageActivity, name: String) {
-        home.drawerLayout.closeDrawer(GravityCompat.START, false)
-        for (i in 0 until 6) {
-            if (HomeSteps.current(home) is HomeFragment) break
-            home.onBackPressed()
-            TestApp.settle(500)
-        }
-        assertTrue("the dashboard, not ${HomeSteps.current(home)}", HomeSteps.current(home) is HomeFragment)
-        while (shadowOf(home).nextStartedActivity != null) Unit
-        HomeSteps.tapText(home.findViewById(R.id.rv_tools), name)
-        HomeSteps.controller.newIntent(shadowOf(home).nextStartedActivity)
-    }
 
     @Test
     fun listsAndSearchesSpeakers() {
@@ -89,7 +68,8 @@ class SpeakersTest {
         waitFor("the favourite stored") {
             RealmSingleton.selectRecordAsJavaModel(RMFavoriteSpeaker::class.java, "speakerId", 2)?.status == 1
         }
-        openModule(home, "My Favorites")
+        home.drawerLayout.closeDrawer(GravityCompat.START, false) // closed at once: its animation does not end here
+        ExpoSteps.openModule(home, "My Favorites")
         val favourites = shown(home, FavoriteActivity::class.java).requireView()
         HomeSteps.tapClickable(favourites.findViewById(R.id.tab_layout), "Speakers")
         val page = shown(home, FavoriteActivity::class.java).childFragmentManager.fragments
