@@ -62,7 +62,6 @@ public class LanguageSwitcher {
                     if (LANGUAGES[which].equals(currentLanguage())) return;
                     EasyPreference.INSTANCE.with(appContext).addString(PREF_LANGUAGE, LANGUAGES[which]).save();
                     apply(appContext.getResources());
-                    apply(activity.getResources());
                     if (recreate) activity.recreate();
                 })
                 .setNegativeButton(R.string.cancel, null)

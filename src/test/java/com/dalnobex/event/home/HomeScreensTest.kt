@@ -20,6 +20,7 @@ import com.dalnobex.event.ui.setting.SettingActivity
 import com.dalnobex.event.ui.support.SupportActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,7 +59,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun switchingToArabicRebuildsTheDrawerWithTheModulesArabicNames() {
+    fun switchingToArabicAndBackRebuildsTheHomeScreenInEachLanguage() {
         val home = HomeSteps.home()
         openFromDrawer(home, "Switch Language")
         (TestApp.dialog() as AlertDialog).listView.performItemClick(null, 1, 1)
@@ -68,6 +69,18 @@ class HomeScreensTest {
         waitFor("the drawer in Arabic") {
             TestApp.texts(arabic.findViewById<View>(R.id.nav_recycler_view)).containsAll(listOf("تغيير اللغة", "تغريدات تويتر"))
         }
+
+        tapText(arabic.findViewById(R.id.nav_recycler_view), "تغيير اللغة")
+        (TestApp.dialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        TestApp.settle(500)
+        val english = HomeSteps.controller.get()
+        assertFalse(english.isRtl)
+        HomeSteps.openDrawer(english)
+        waitFor("the drawer in English") {
+            TestApp.texts(english.findViewById<View>(R.id.nav_recycler_view)).containsAll(listOf("Switch Language", "Twitter Feeds"))
+        }
+        openFromDrawer(english, english.getString(R.string.support))
+        assertFalse(TestApp.follow(english, SupportActivity::class.java).isRtl)
     }
 
     @Test
