@@ -177,7 +177,7 @@ final class B2bApi {
                 JsonObject q = e.getAsJsonObject();
                 Set<String> common = answers(p, Json.num(q, "match_making_question_id", 0));
                 common.retainAll(answers(viewer, Json.num(q, "match_making_question_id", 0)));
-                if (!common.isEmpty()) html.add("<b>" + Json.str(q, "user_profile_title") + ":</b> " + String.join(", ", new java.util.TreeSet<>(common)));
+                if (!common.isEmpty()) html.add(Json.str(q, "user_profile_title") + ": " + String.join(", ", new java.util.TreeSet<>(common)));
             }
         }
         criteria.add("matchmaking_html", html);

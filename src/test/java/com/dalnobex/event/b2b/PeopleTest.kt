@@ -52,6 +52,9 @@ class PeopleTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Bruno Buyer", "Erik Exhibitor", "Amina Rahman")))
         // Not the user herself, nor a registrant without B2B.
         assertFalse(shown.toString(), "Vera Visitor" in shown || "Dana Delegate" in shown)
+        // Bruno's chips: what he and Vera both answered, as plain words.
+        assertEquals(listOf("Industries: Robotics", "Looking for: Buying"), chips(people, "Bruno Buyer"))
+        assertFalse(string(R.string.loading) in B2bSteps.texts(people.requireView()))
 
         people.requireView().findViewById<EditText>(R.id.et_search).setText("Acme")
         people.requireView().findViewById<View>(R.id.txtSearch).performClick()
@@ -83,9 +86,12 @@ class PeopleTest {
             .filterIsInstance<FavoriteFragment>().first { it.view != null && it.requireArguments().getBoolean("is_for") == mine }
         fun rows(f: FavoriteFragment) = names(f.requireView().findViewById<RecyclerView>(R.id.rv_favoites))
         waitFor("Bruno among my favourites") { "Bruno Buyer" in rows(tab(true)) }
+        // Once loaded, neither tab keeps the footer's "Loading…" on screen.
+        assertFalse(string(R.string.loading) in B2bSteps.texts(tab(true).requireView()))
         // Erik marked Vera as a favourite: she sees him under "Favorited me".
         pager.currentItem = 4
         waitFor("Erik among who favourited me") { "Erik Exhibitor" in rows(tab(false)) }
+        assertFalse(string(R.string.loading) in B2bSteps.texts(tab(false).requireView()))
     }
 
     @Test
@@ -123,6 +129,14 @@ class PeopleTest {
     }
 
     private fun sortBy(home: HomePageActivity, sort: Int) = shadowOf(home).optionsMenu.performIdentifierAction(sort, 0)
+
+    /** The matchmaking chips on the row of [name]. */
+    private fun chips(people: AllPeopleFragment, name: String): List<String> {
+        val list = people.requireView().findViewById<RecyclerView>(R.id.rv_all_people)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text_name)?.text?.toString() == name }
+        return B2bSteps.texts(row.findViewById<View>(R.id.flexMatchInterest))
+    }
 
     private fun search(people: AllPeopleFragment, text: String) {
         people.requireView().findViewById<EditText>(R.id.et_search).setText(text)
