@@ -613,7 +613,8 @@ final class B2bApi {
         o.remove("participant_ids");
         o.addProperty("user_id", viewer);
         o.addProperty("status", 1);
-        o.addProperty("current_server_time", Store.STAMP.format(LocalDateTime.now(ZoneOffset.UTC)));
+        // In the form the app reads (UTC); its six fraction digits are read as milliseconds, so none are sent.
+        o.addProperty("current_server_time", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'.000000Z'").format(LocalDateTime.now(ZoneOffset.UTC)));
         int host = Json.num(m, "host_id", 0);
         int invitee = Json.num(m, "invitee_id", 0);
         o.add("host", details(host));

@@ -188,8 +188,8 @@ object B2bSteps {
 
     fun api(): ApiB2B = NetworkController.getInstance().b2BApi
 
-    /** The logged-in user's meetings as the server holds them. */
-    fun serverMeetings(): List<Meeting> = api().getMeetings(token(), 1).execute().body()!!.data.meetings
+    /** The logged-in user's meetings in [edition] as the server holds them. */
+    fun serverMeetings(edition: Int = 1): List<Meeting> = api().getMeetings(token(), edition).execute().body()!!.data.meetings
 
     fun serverMeeting(id: Int): Meeting = serverMeetings().first { it.meetingId == id }
 

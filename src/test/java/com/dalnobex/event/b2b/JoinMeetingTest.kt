@@ -4,6 +4,7 @@ import android.view.View
 import com.dalnobex.event.R
 import com.dalnobex.event.b2b.B2bSteps.BRUNO
 import com.dalnobex.event.b2b.B2bSteps.VERA
+import com.dalnobex.event.b2b.B2bSteps.openMeeting
 import com.dalnobex.event.b2b.B2bSteps.openPeople
 import com.dalnobex.event.b2b.B2bSteps.openPerson
 import com.dalnobex.event.b2b.B2bSteps.string
@@ -17,10 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.b2b
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
- * "Meet now" on a person's page joins the confirmed meeting with them. Seed: meeting 2 (Amina with
- * Vera) has started; meeting 1 (Bruno with Erik) has not.
+ * "Meet now" on a person's page, or the join button on a virtual meeting's detail, joins the
+ * confirmed meeting with them. Seed: meeting 2 (Amina with Vera) has started; meeting 1 (Bruno with
+ * Erik) has not.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall phone screen: the 470dp default leaves the lists no height under their app bars.
@@ -37,6 +42,21 @@ class JoinMeetingTest {
         val meetNow = amina.requireView().findViewById<View>(R.id.layout_meet_now)
         assertTrue(meetNow.isShown)
         meetNow.performClick()
+        val room = SignInSteps.startedIntent(CustomWebViewActivity::class.java)
+        assertTrue(room.getStringExtra(CustomWebViewActivity.WEB_URL)!!.endsWith("storage/b2b/meeting/2"))
+    }
+
+    @Test
+    fun aVirtualMeetingUnderWayIsJoinedFromItsDetail() {
+        // Meeting 2 (Amina with Vera, virtual) is moved to span the whole of today (UTC).
+        val meeting = TestApp.server.b2b("meetings").map { it.asJsonObject }.first { it.get("meeting_id").asInt == 2 }
+        meeting.addProperty("date_of_meeting", LocalDate.now(ZoneOffset.UTC).toString())
+        meeting.addProperty("start_of_meeting", "00:00:00")
+        meeting.addProperty("end_of_meeting", "23:59:59")
+        val detail = openMeeting(B2bSteps.home(VERA), "Amina Rahman")
+        val join = detail.requireView().findViewById<View>(R.id.fab_join_meeting)
+        assertTrue(join.isShown)
+        join.performClick()
         val room = SignInSteps.startedIntent(CustomWebViewActivity::class.java)
         assertTrue(room.getStringExtra(CustomWebViewActivity.WEB_URL)!!.endsWith("storage/b2b/meeting/2"))
     }

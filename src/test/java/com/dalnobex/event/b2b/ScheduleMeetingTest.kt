@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.R
+import com.dalnobex.event.agenda.AgendaSteps
 import com.dalnobex.event.b2b.B2bSteps.VERA
 import com.dalnobex.event.b2b.B2bSteps.follow
 import com.dalnobex.event.b2b.B2bSteps.openPeople
@@ -98,5 +99,36 @@ class ScheduleMeetingTest {
         assertEquals(100401, sent.inviteeId)
         assertEquals(EnumMeetingStatus.PENDING.value, sent.meetingStatus)
         assertTrue(sent.participants.any { it.maestroRegistrationId == 100402 })
+    }
+
+    @Test
+    fun aOneToOneMeetingIsRequestedWithTheInviteeAlone() {
+        val home = AgendaSteps.homeIn("Dalnobex Health Forum 2027", VERA, "100101")
+        openPerson(home, openPeople(home), "Bruno Buyer").requireView().findViewById<View>(R.id.layout_schedule_meeting).performClick()
+        val (_, schedule) = follow(ScheduleMeetingActivity::class.java)
+
+        // Step 1: a one-to-one meeting needs no one besides Bruno.
+        schedule.step<ScheduleMeetingStep1Fragment>().requireView().findViewById<View>(R.id.btnProceed).performClick()
+        TestApp.settle(500)
+
+        val view2 = schedule.step<ScheduleMeetingStep2Fragment>().requireView()
+        pick(schedule, "B2B Lounge")
+        view2.findViewById<View>(R.id.etSubLocation).performClick()
+        pick(schedule, "Table 1")
+        view2.findViewById<View>(R.id.etDate).performClick()
+        pickFirst(schedule)
+        view2.findViewById<View>(R.id.etDuration).performClick()
+        pickFirst(schedule)
+        val slots = view2.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        waitFor("the free slots") { slots.childCount > 0 }
+        tickSlot(slots, 0)
+        view2.findViewById<View>(R.id.btnProceed).performClick()
+        TestApp.settle(500)
+        schedule.step<ScheduleMeetingStep3Fragment>().requireView().findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the request to be sent") { schedule.isFinishing }
+
+        val sent = serverMeetings(2).single()
+        assertEquals(100401, sent.inviteeId)
+        assertTrue(sent.participants.isEmpty())
     }
 }

@@ -2,6 +2,7 @@
 // (one active edition, a newer version, the offline image) need the app record changed.
 package server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /** The stand-in's app record (android_version, show_offline_image, offline_image); reset() restores it. */
@@ -12,3 +13,6 @@ fun EventServer.appEdition(id: Int): JsonObject = synchronized(store) { store.ap
 
 /** The stand-in's user of registration number [regId], as it stores it. */
 fun EventServer.user(regId: Int): JsonObject = synchronized(store) { store.user(regId) }
+
+/** The stand-in's B2B list [name] (meetings, meeting_types...), as it stores it. */
+fun EventServer.b2b(name: String): JsonArray = synchronized(store) { store.obj("b2b").getAsJsonArray(name) }
