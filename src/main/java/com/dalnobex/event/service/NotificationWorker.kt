@@ -138,14 +138,14 @@ class NotificationWorker(
         intent.putExtra("title", title)
         intent.putExtra("location", location)
         intent.putExtra("type", type)
-        // Request code 0 with FLAG_UPDATE_CURRENT means each new notification replaces the extras
-        // of the previous PendingIntent, so older notifications open with the newest reminder's
-        // data.
+        // The notification's own id is the request code too, so each notification keeps its own
+        // PendingIntent and opens with its own reminder's data.
+        val notificationId = NotificationID.createID()
         val contentIntent: PendingIntent? = TaskStackBuilder.create(context).run {
             // Add the intent, which inflates the back stack.
             addNextIntentWithParentStack(intent)
             // Get the PendingIntent containing the entire back stack.
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         contentIntent?.let {
@@ -193,7 +193,7 @@ class NotificationWorker(
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
                 // A fresh id each time keeps earlier reminders visible instead of replacing them.
-                notificationManager.notify(NotificationID.createID(), builder.build())
+                notificationManager.notify(notificationId, builder.build())
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }

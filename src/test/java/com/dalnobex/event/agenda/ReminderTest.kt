@@ -6,12 +6,19 @@ import android.content.Context
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.R
+import com.dalnobex.event.api.ApiMethods
+import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.agenda.AgendaSteps.openMenu
 import com.dalnobex.event.agenda.AgendaSteps.see
 import com.dalnobex.event.agenda.AgendaSteps.shown
 import com.dalnobex.event.dao.db.RMLocalNotification
 import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.dao.model.agenda.UpdateAgendaRequest
+import com.dalnobex.event.dao.model.auth.GuestRequest
 import com.dalnobex.event.home.HomeSteps
+import com.dalnobex.event.networking.BaseResponse
+import com.dalnobex.event.networking.NetworkController
+import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.agenda.list.AgendaLecturesListActivity
@@ -49,6 +56,13 @@ class ReminderTest {
     fun reminderOfAnAgendaLectureNotifiesAndOpensTheLecture() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        // Erik added Financing Solar to his agenda on another device, so his agenda has two lectures.
+        val token = (NetworkController.getInstance().apiMethods.authenticateUser(GuestRequest().apply {
+            email = AgendaSteps.ERIK; registrationID = 100201; appEditionId = 1
+        }).execute().body() as BaseResponse<AuthData>).data.token
+        ApiServiceUtil.getInstance().createInstance(ApiMethods::class.java).updateAgenda(UpdateAgendaRequest().apply {
+            this.token = token; editionId = 1; lectureId = 4; status = 1
+        }).execute()
         val home = HomeSteps.home(AgendaSteps.ERIK, AgendaSteps.ERIK_REG_NO)
         openMenu(home, "My Agenda")
         val agenda = shown(home, MyAgendaListV2Fragment::class.java)
@@ -59,8 +73,8 @@ class ReminderTest {
         }
         val lectures = agenda.childFragmentManager.fragments.first { it is AgendaLecturesListActivity && it.isResumed }
         see(lectures.requireView(), "Safety Standards for Robots")
-        waitFor("the reminder stored") {
-            RealmSingleton.getRealm().where(RMLocalNotification::class.java).equalTo("id", 3).count() == 1L
+        waitFor("the reminders stored") {
+            RealmSingleton.getRealm().where(RMLocalNotification::class.java).`in`("id", arrayOf(3, 4)).count() == 2L
         }
 
         // Five minutes pass on the main looper's clock, which WorkManager reads too (see @Config).
@@ -68,19 +82,21 @@ class ReminderTest {
         assertTrue(notifications.allNotifications.isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
         try {
-            waitFor("the reminder's notification") { notifications.allNotifications.isNotEmpty() }
+            waitFor("the reminders' notifications") { notifications.allNotifications.size == 2 }
         } catch (e: AssertionError) {
             val work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag("31002011").get()
             throw AssertionError("${e.message}; work: ${work.map { it.state }}")
         }
-        val notification = notifications.allNotifications.last()
-        assertEquals("You have an upcoming lecture", shadowOf(notification).contentTitle.toString())
-        assertEquals("Safety Standards for Robots in Conference Room 1", shadowOf(notification).contentText.toString())
+        assertEquals(setOf("Safety Standards for Robots in Conference Room 1", "Financing Solar in Hall A Stage"),
+            notifications.allNotifications.map { shadowOf(it).contentText.toString() }.toSet())
 
-        // Its tap starts the home screen afresh with the reminder's extras.
-        val opened = shadowOf(notification.contentIntent).savedIntent
-        val again = Robolectric.buildActivity(HomePageActivity::class.java, opened).setup().get()
-        val lecture = shown(again, LectureDetailActivity::class.java)
-        see(lecture.requireView(), "Safety Standards for Robots")
+        // Each one's tap starts the home screen afresh with its own reminder's extras.
+        for (notification in notifications.allNotifications) {
+            assertEquals("You have an upcoming lecture", shadowOf(notification).contentTitle.toString())
+            val opened = shadowOf(notification.contentIntent).savedIntent
+            val again = Robolectric.buildActivity(HomePageActivity::class.java, opened).setup().get()
+            val lecture = shown(again, LectureDetailActivity::class.java)
+            see(lecture.requireView(), shadowOf(notification).contentText.toString().substringBefore(" in "))
+        }
     }
 }

@@ -114,6 +114,11 @@ class ChatTest {
         val posted = notifications.allNotifications.last()
         assertEquals("Vera Visitor", shadowOf(posted).contentTitle.toString())
         assertEquals("Are you free at four?", shadowOf(posted).contentText.toString())
+        // Dana writes too; Vera's earlier notification still opens Vera's chat.
+        NetworkController.getInstance().socketsApi.sendMessageUsingSocket(SocketChatRequest().apply {
+            token = otherDevice("dana.delegate@example.com", 100301); editionId = 1; receiverId = 100401; type = "u"; message = "Lunch?"
+        }).execute()
+        waitFor("Dana's notification") { notifications.allNotifications.any { shadowOf(it).contentTitle.toString() == "Dana Delegate" } }
 
         val chat = Robolectric.buildActivity(SocketChatActivity::class.java, shadowOf(posted.contentIntent).savedIntents.last()).setup().get()
         waitFor("Vera's message in her chat") { texts(chat).contains("Are you free at four?") }

@@ -124,14 +124,14 @@ open class BaseSocketActivity : AppCompatActivity() {
                 chatIntent.putExtra("MSG_RECEIVED_FROM_NAME", name)
                 chatIntent.putExtra("TO_USER_ID", data.receiverId)
                 chatIntent.putExtra("TYPE", data.type)
+                // A random request code gives each notification its own id and its own tap, so a new
+                // message neither replaces an earlier one nor the chat it opens.
+                val randomRequestCode = MyMessagingService.getRandomRequestCode()
                 // getPendingIntent may return null, in which case no notification is posted.
                 val resultPendingIntent = TaskStackBuilder.create(this).run {
                     addNextIntentWithParentStack(chatIntent)
-                    getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                    getPendingIntent(randomRequestCode, PendingIntent.FLAG_UPDATE_CURRENT)
                 } ?: return
-                // A random request code gives each notification its own id, so a new message does
-                // not replace an earlier one.
-                val randomRequestCode = MyMessagingService.getRandomRequestCode()
                 this.sendSocketChatNotification(
                     requestCode = randomRequestCode,
                     primaryColor = primaryColor,
