@@ -27,6 +27,7 @@ import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step2.ScheduleMeeting
 import com.dalnobex.event.ui.b2b.schedulemeeting.fragments.step3.ScheduleMeetingStep3Fragment
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,8 +108,10 @@ class ScheduleMeetingTest {
         openPerson(home, openPeople(home), "Bruno Buyer").requireView().findViewById<View>(R.id.layout_schedule_meeting).performClick()
         val (_, schedule) = follow(ScheduleMeetingActivity::class.java)
 
-        // Step 1: a one-to-one meeting needs no one besides Bruno.
-        schedule.step<ScheduleMeetingStep1Fragment>().requireView().findViewById<View>(R.id.btnProceed).performClick()
+        // Step 1: a one-to-one meeting needs no one besides Bruno, and offers to add no one.
+        val view1 = schedule.step<ScheduleMeetingStep1Fragment>().requireView()
+        assertFalse(view1.findViewById<View>(R.id.layout_add_participants).isShown)
+        view1.findViewById<View>(R.id.btnProceed).performClick()
         TestApp.settle(500)
 
         val view2 = schedule.step<ScheduleMeetingStep2Fragment>().requireView()
