@@ -14,11 +14,8 @@ import com.dalnobex.event.agenda.AgendaSteps.shown
 import com.dalnobex.event.dao.db.RMLocalNotification
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.dao.model.agenda.UpdateAgendaRequest
-import com.dalnobex.event.dao.model.auth.GuestRequest
 import com.dalnobex.event.home.HomeSteps
-import com.dalnobex.event.networking.BaseResponse
-import com.dalnobex.event.networking.NetworkController
-import com.dalnobex.event.networking.response.authuser.AuthData
+import com.dalnobex.event.signin.SignInSteps.otherDevice
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.agenda.list.AgendaLecturesListActivity
@@ -57,9 +54,7 @@ class ReminderTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         // Erik added Financing Solar to his agenda on another device, so his agenda has two lectures.
-        val token = (NetworkController.getInstance().apiMethods.authenticateUser(GuestRequest().apply {
-            email = AgendaSteps.ERIK; registrationID = 100201; appEditionId = 1
-        }).execute().body() as BaseResponse<AuthData>).data.token
+        val token = otherDevice(AgendaSteps.ERIK, 100201)
         ApiServiceUtil.getInstance().createInstance(ApiMethods::class.java).updateAgenda(UpdateAgendaRequest().apply {
             this.token = token; editionId = 1; lectureId = 4; status = 1
         }).execute()

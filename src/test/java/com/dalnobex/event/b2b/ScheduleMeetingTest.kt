@@ -48,6 +48,19 @@ class ScheduleMeetingTest {
     private inline fun <reified T> ScheduleMeetingActivity.step(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().first()
 
+    /** Step 2 after its place: Table 1, the first day and length; gives the free slots once listed. */
+    private fun pickTableDayAndLength(schedule: ScheduleMeetingActivity, view2: View): RecyclerView {
+        view2.findViewById<View>(R.id.etSubLocation).performClick()
+        pick(schedule, "Table 1")
+        view2.findViewById<View>(R.id.etDate).performClick()
+        pickFirst(schedule)
+        view2.findViewById<View>(R.id.etDuration).performClick()
+        pickFirst(schedule)
+        val slots = view2.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        waitFor("the free slots") { slots.childCount > 0 }
+        return slots
+    }
+
     @Test
     fun requestsAMeetingStepByStepAndRefusesMissingChoices() {
         val home = B2bSteps.home(VERA)
@@ -76,14 +89,7 @@ class ScheduleMeetingTest {
         assertEquals(string(R.string.cannot_be_empty), view2.findViewById<TextInputLayout>(R.id.tilLocation).error?.toString())
         view2.findViewById<View>(R.id.etLocation).performClick()
         pick(schedule, "B2B Lounge")
-        view2.findViewById<View>(R.id.etSubLocation).performClick()
-        pick(schedule, "Table 1")
-        view2.findViewById<View>(R.id.etDate).performClick()
-        pickFirst(schedule)
-        view2.findViewById<View>(R.id.etDuration).performClick()
-        pickFirst(schedule)
-        val slots = view2.findViewById<RecyclerView>(R.id.optionsRecyclerView)
-        waitFor("the free slots") { slots.childCount > 0 }
+        val slots = pickTableDayAndLength(schedule, view2)
         view2.findViewById<View>(R.id.btnProceed).performClick()
         waitForToast(string(R.string.select_a_time))
         tickSlot(slots, 0)
@@ -116,14 +122,7 @@ class ScheduleMeetingTest {
 
         val view2 = schedule.step<ScheduleMeetingStep2Fragment>().requireView()
         pick(schedule, "B2B Lounge")
-        view2.findViewById<View>(R.id.etSubLocation).performClick()
-        pick(schedule, "Table 1")
-        view2.findViewById<View>(R.id.etDate).performClick()
-        pickFirst(schedule)
-        view2.findViewById<View>(R.id.etDuration).performClick()
-        pickFirst(schedule)
-        val slots = view2.findViewById<RecyclerView>(R.id.optionsRecyclerView)
-        waitFor("the free slots") { slots.childCount > 0 }
+        val slots = pickTableDayAndLength(schedule, view2)
         tickSlot(slots, 0)
         view2.findViewById<View>(R.id.btnProceed).performClick()
         TestApp.settle(500)

@@ -7,11 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.dalnobex.event.R
-import com.dalnobex.event.dao.model.auth.GuestRequest
 import com.dalnobex.event.dao.model.message.MessageRequest
-import com.dalnobex.event.networking.BaseResponse
 import com.dalnobex.event.networking.NetworkController
-import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.networking.response.messaging.SocketChatRequest
 import com.dalnobex.event.people.PeopleSteps.ERIK
 import com.dalnobex.event.people.PeopleSteps.ERIK_REG_NO
@@ -22,6 +19,7 @@ import com.dalnobex.event.people.PeopleSteps.follow
 import com.dalnobex.event.people.PeopleSteps.returnResult
 import com.dalnobex.event.people.PeopleSteps.tap
 import com.dalnobex.event.people.PeopleSteps.texts
+import com.dalnobex.event.signin.SignInSteps.otherDevice
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.directory.VisitorDirectoryActivity
@@ -51,14 +49,6 @@ class ChatTest {
         TestApp.reset()
         // The reset server closed the streams an earlier test opened.
         SocketConnector.disconnectFromSocket()
-    }
-
-    /** Logs [email] in on another device (a plain call to the server) and gives its token. */
-    private fun otherDevice(email: String, registrationNumber: Int): String {
-        val response = NetworkController.getInstance().apiMethods.authenticateUser(GuestRequest().apply {
-            this.email = email; registrationID = registrationNumber; appEditionId = 1
-        }).execute()
-        return (response.body() as BaseResponse<AuthData>).data.token
     }
 
     @Test

@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.dalnobex.event.R
+import com.dalnobex.event.dao.model.auth.GuestRequest
+import com.dalnobex.event.networking.BaseResponse
+import com.dalnobex.event.networking.NetworkController
+import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.exhibition.ExhibitionSelectionActivity
 import com.dalnobex.event.ui.login.LoginActivity
@@ -85,6 +89,14 @@ object SignInSteps {
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
+    /** Logs [email] in on another device (a plain call to the server) and gives its token. */
+    fun otherDevice(email: String, registrationNumber: Int): String {
+        val response = NetworkController.getInstance().apiMethods.authenticateUser(GuestRequest().apply {
+            this.email = email; registrationID = registrationNumber; appEditionId = 1
+        }).execute()
+        return (response.body() as BaseResponse<AuthData>).data.token
+    }
+
     fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: toast.view?.let { firstText(it) }
