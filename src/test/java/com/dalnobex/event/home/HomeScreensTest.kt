@@ -1,5 +1,6 @@
 package com.dalnobex.event.home
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -42,6 +43,8 @@ class HomeScreensTest {
         tapText(home.findViewById(R.id.nav_recycler_view), item)
     }
 
+    private fun rtl(screen: Activity) = screen.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
     @Test
     fun theEventGuideShowsTheEventAndDialsItsManager() {
         val home = HomeSteps.home()
@@ -70,17 +73,22 @@ class HomeScreensTest {
             TestApp.texts(arabic.findViewById<View>(R.id.nav_recycler_view)).containsAll(listOf("تغيير اللغة", "تغريدات تويتر"))
         }
 
-        tapText(arabic.findViewById(R.id.nav_recycler_view), "تغيير اللغة")
+        assertTrue(rtl(arabic))
+        openFromDrawer(arabic, arabic.getString(R.string.support))
+        assertTrue(rtl(TestApp.follow(arabic, SupportActivity::class.java)))
+
+        openFromDrawer(arabic, "تغيير اللغة")
         (TestApp.dialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         TestApp.settle(500)
         val english = HomeSteps.controller.get()
-        assertFalse(english.isRtl)
+        assertFalse(english.isRtl || rtl(english))
         HomeSteps.openDrawer(english)
         waitFor("the drawer in English") {
             TestApp.texts(english.findViewById<View>(R.id.nav_recycler_view)).containsAll(listOf("Switch Language", "Twitter Feeds"))
         }
         openFromDrawer(english, english.getString(R.string.support))
-        assertFalse(TestApp.follow(english, SupportActivity::class.java).isRtl)
+        val support = TestApp.follow(english, SupportActivity::class.java)
+        assertFalse(support.isRtl || rtl(support))
     }
 
     @Test
