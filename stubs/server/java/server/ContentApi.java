@@ -510,7 +510,7 @@ final class ContentApi {
         data.addProperty("exhibitor_product_id", productId);
         JsonObject updated = new JsonObject();
         updated.add("date", p.get("updated_at"));
-        updated.addProperty("timezone", "UTC");
+        updated.addProperty("timezone", "Asia/Dubai");
         data.add("updated_at", updated);
         data.add("image_paths", images);
         data.addProperty("message", create ? "Product added" : "Product updated");

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -91,9 +91,9 @@ final class Store {
         return sync.getAsJsonArray(section);
     }
 
-    /** The current time as "yyyy-MM-dd HH:mm:ss" (UTC), strictly later than any earlier stamp. */
+    /** The current time as "yyyy-MM-dd HH:mm:ss" (the event's wall-clock, Asia/Dubai), strictly later than any earlier stamp. */
     String now() {
-        LocalDateTime t = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
+        LocalDateTime t = LocalDateTime.now(ZoneId.of("Asia/Dubai")).withNano(0);
         if (last != null && !t.isAfter(last)) t = last.plusSeconds(1);
         last = t;
         return STAMP.format(t);

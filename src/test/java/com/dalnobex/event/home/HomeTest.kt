@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import server.announce
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /** The home screen's jobs, from the launcher and login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -166,6 +171,15 @@ class HomeTest {
         TestApp.settle(500)
         val inbox = current(home)!!.requireView()
         assertTrue(TestApp.texts(inbox).containsAll(listOf("Welcome to Dalnobex Expo 2027", "Keynote in 30 minutes")))
+
+        // An announcement sent now and pushed is fetched at once, dated at the Dubai time it was sent.
+        val sentAt = System.currentTimeMillis()
+        TestApp.server.announce("Hall C opens", "Hall C opens at 14:00.")
+        Robolectric.buildService(MyMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("dalnobex@fcm.googleapis.com").addData("edition_id", "1").build())
+        waitFor("the pushed announcement in the inbox") { TestApp.texts(inbox).contains("Hall C opens") }
+        val dubai = SimpleDateFormat("dd MMM yyyy, hh:mm aa", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("Asia/Dubai") }
+        assertEquals(sentAt.toDouble(), dubai.parse(rowText(inbox.findViewById(R.id.recycler_view), "Hall C opens", R.id.text_date))!!.time.toDouble(), 120_000.0)
         tapText(inbox, "Welcome to Dalnobex Expo 2027")
 
         assertTrue(RealmSingleton.selectRecordAsJavaModel(RMNotification::class.java, "id", 1)!!.isRead)
@@ -193,16 +207,20 @@ class HomeTest {
         edit.findViewById<EditText>(R.id.edit_title).setText("Booths to visit")
         edit.findViewById<View>(R.id.btn_save).performClick()
         waitFor("the edited note in the list") { TestApp.texts(notes).contains("Booths to visit") }
+        val list = notes.findViewById<RecyclerView>(R.id.rv_notes)
+        val shown = SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.ENGLISH)
+        val savedAt = shown.parse(rowText(list, "Booths to visit", R.id.text_date_time))!!.time
 
         // Pulling the list down syncs: the note goes up, and a note written on another device comes down.
         val token = home.appToken
         uploadNote(token, "tablet-1", "From the tablet")
         pullToRefresh(notes.findViewById(R.id.swipe_refresh))
         waitFor("the end of the sync") { !notes.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
-        val list = notes.findViewById<RecyclerView>(R.id.rv_notes)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         TestApp.settle(300)
         assertTrue(TestApp.texts(notes).containsAll(listOf("Booths to visit", "From the tablet")))
+        // The server's stamp is the event's wall-clock, as the app's own: the shown time stays (within the minute).
+        assertEquals(savedAt.toDouble(), shown.parse(rowText(list, "Booths to visit", R.id.text_date_time))!!.time.toDouble(), 60_000.0)
         assertTrue(serverNotes(token).contains("Booths to visit"))
     }
 
@@ -250,6 +268,11 @@ class HomeTest {
         sync(token, "OfflineNotes", "").getAsJsonObject("data").getAsJsonArray("sync")
             .map { it.asJsonObject }.first { it.get("name").asString == "OfflineNotes" }
             .getAsJsonObject("data").getAsJsonArray("create").map { it.asJsonObject.get("title").asString }
+
+    /** The text of view [id] in the shown row of [list] that holds [title]. */
+    private fun rowText(list: RecyclerView, title: String, id: Int): String =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { TestApp.texts(it).contains(title) }
+            .findViewById<TextView>(id).text.toString()
 
     /** Pulls the list down past the refresh distance, as a finger would. */
     private fun pullToRefresh(swipe: SwipeRefreshLayout) {

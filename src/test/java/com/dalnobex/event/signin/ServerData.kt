@@ -16,3 +16,15 @@ fun EventServer.user(regId: Int): JsonObject = synchronized(store) { store.user(
 
 /** The stand-in's B2B list [name] (meetings, meeting_types...), as it stores it. */
 fun EventServer.b2b(name: String): JsonArray = synchronized(store) { store.obj("b2b").getAsJsonArray(name) }
+
+/** Sends an announcement to edition 1's inbox now: a new Notification row, stamped as the stand-in stamps. */
+fun EventServer.announce(title: String, body: String) = synchronized(store) {
+    val rows = store.table("Notification")
+    rows.add(store.touch(JsonObject().apply {
+        addProperty("id", Store.nextId(rows, "id"))
+        addProperty("title", title)
+        addProperty("body", body)
+        addProperty("edition_id", 1)
+        addProperty("status", 1)
+    }, true))
+}
