@@ -24,6 +24,7 @@ import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.speaker.detail.SpeakerDetailActivity
 import com.dalnobex.event.ui.speaker.list.SpeakerListActivity
 import com.dalnobex.event.ui.virtual.socket.chat.SocketChatActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.b2b
+import server.user
+import server.users
 
 /** The B2B people: the list and its search, a person's page, favourites both ways. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +80,11 @@ class PeopleTest {
         detail.requireView().findViewById<View>(R.id.imgFavoriteExhibitor).performClick()
         waitForToast(string(R.string.your_favorite_list_updated))
         assertEquals(listOf(100401), api().fetchUserFavourite(100101, 1, 0).execute().body()!!.data.map { it.registrationId })
+        // 22 more who favourited Vera (Fan 01..) and 22 more of her favourites (Pick 01..): both lists run past a page of 20.
+        for (i in 1..22) for ((name, id) in listOf("Fan" to 200100 + i, "Pick" to 200200 + i)) {
+            TestApp.server.users().add(TestApp.server.user(100401).deepCopy().apply { addProperty("registration_id", id); addProperty("first_name", name); addProperty("last_name", "%02d".format(i)) })
+            TestApp.server.b2b("favourite_people").add(JsonObject().apply { addProperty("user_id", if (name == "Fan") id else 100101); addProperty("favourite_id", if (name == "Fan") 100101 else id) })
+        }
 
         B2bSteps.openModule(home, "MY_FAVORITES", "My Favorites")
         waitFor("my favourites") { B2bSteps.shown<FavoriteActivity>(home)?.view != null }
@@ -85,13 +94,26 @@ class PeopleTest {
         fun tab(mine: Boolean) = (B2bSteps.shown<FavoriteActivity>(home)!!.childFragmentManager.fragments + home.supportFragmentManager.fragments)
             .filterIsInstance<FavoriteFragment>().first { it.view != null && it.requireArguments().getBoolean("is_for") == mine }
         fun rows(f: FavoriteFragment) = names(f.requireView().findViewById<RecyclerView>(R.id.rv_favoites))
+        // Scrolled to its end, a tab offers "Load more"; once tapped, its next page ends the list.
+        fun loadMore(f: FavoriteFragment): List<String> {
+            val list = f.requireView().findViewById<RecyclerView>(R.id.rv_favoites)
+            fun toEnd() = list.smoothScrollBy(0, 100_000).also { waitFor("the end of the list") { list.scrollState == RecyclerView.SCROLL_STATE_IDLE } }
+            toEnd()
+            waitFor("Load more") { f.requireView().findViewById<View>(R.id.btn_load_more).isShown }
+            f.requireView().findViewById<View>(R.id.btn_load_more).performClick()
+            waitFor("the next page") { !f.requireView().findViewById<View>(R.id.footerLoaderLayout).isShown }
+            toEnd()
+            return rows(f).takeLast(3)
+        }
         waitFor("Bruno among my favourites") { "Bruno Buyer" in rows(tab(true)) }
         // Once loaded, neither tab keeps the footer's "Loading…" on screen.
         assertFalse(string(R.string.loading) in B2bSteps.texts(tab(true).requireView()))
+        assertEquals(listOf("Pick 20", "Pick 21", "Pick 22"), loadMore(tab(true)))
         // Erik marked Vera as a favourite: she sees him under "Favorited me".
         pager.currentItem = 4
         waitFor("Erik among who favourited me") { "Erik Exhibitor" in rows(tab(false)) }
         assertFalse(string(R.string.loading) in B2bSteps.texts(tab(false).requireView()))
+        assertEquals(listOf("Fan 20", "Fan 21", "Fan 22"), loadMore(tab(false)))
     }
 
     @Test

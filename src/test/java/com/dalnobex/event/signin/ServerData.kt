@@ -16,3 +16,6 @@ fun EventServer.user(regId: Int): JsonObject = synchronized(store) { store.user(
 
 /** The stand-in's B2B list [name] (meetings, meeting_types...), as it stores it. */
 fun EventServer.b2b(name: String): JsonArray = synchronized(store) { store.obj("b2b").getAsJsonArray(name) }
+
+/** The stand-in's users, as it stores them (a person added here is one of them until reset()). */
+fun EventServer.users(): JsonArray = synchronized(store) { store.list("users") }

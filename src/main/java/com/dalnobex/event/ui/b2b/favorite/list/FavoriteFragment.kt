@@ -158,12 +158,12 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
             presenter?.let {
                 val lastVisiblePos =
                     linearLayoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
-                it.fetchMyFavorites(
+                if (isMyFavorite) it.fetchMyFavorites(
                     this.registrationNumber,
                     this.editionID,
                     offset = offset,
                     lastItemPosition = lastVisiblePos
-                )
+                ) else it.fetchFavoritedMe(this.registrationNumber, this.editionID, offset = offset, lastItemPosition = lastVisiblePos)
             }
         }
         Log.d(logTag, "onViewCreated: ${(parentFragment as FavoriteActivity).currentActiveTab}")
