@@ -28,5 +28,6 @@ fun EventServer.announce(title: String, body: String) = synchronized(store) {
         addProperty("status", 1)
     }, true))
 }
+
 /** The stand-in's users, as it stores them (a person added here is one of them until reset()). */
 fun EventServer.users(): JsonArray = synchronized(store) { store.list("users") }
