@@ -40,7 +40,7 @@ class AgendaV2Presenter(view: AgendaV2Contract.View) : BasePresenter<AgendaV2Con
                 IApiResponse<BaseResponse<MeetingParentObject>> {
                 override fun onSuccess(response: BaseResponse<MeetingParentObject>) {
                     // The progress dialog stays up after a successful response and is hidden only
-                    // once the Realm insert succeeds.
+                    // once the Realm insert finishes.
                     insertIntoRealm(it, response.data.meetings)
                 }
 
@@ -54,7 +54,7 @@ class AgendaV2Presenter(view: AgendaV2Contract.View) : BasePresenter<AgendaV2Con
     }
 
     /**
-     * Writes meetings to Realm asynchronously and hides the progress dialog only on success.
+     * Writes meetings to Realm asynchronously and hides the progress dialog once the write finishes.
      */
     override fun insertIntoRealm(view: AgendaV2Contract.View, list: List<Meeting>) {
         RealmSingleton.insertListAsyncT(list, object : RealmSingleton.RealmCallBack {
@@ -62,9 +62,10 @@ class AgendaV2Presenter(view: AgendaV2Contract.View) : BasePresenter<AgendaV2Con
                 view.hideProgressDialog()
             }
 
-            // A failed insert leaves the progress dialog showing, since nothing here hides it.
+            // A failed insert hides the progress dialog and shows the error.
             override fun onFailed(error: Throwable) {
-                // Failures are ignored.
+                view.hideProgressDialog()
+                view.showErrorMessage(error.localizedMessage)
             }
         })
     }
