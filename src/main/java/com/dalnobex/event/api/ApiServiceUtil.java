@@ -75,7 +75,7 @@ public class ApiServiceUtil {
                             if (isImagePathFirstSlash) {
                                 imgUrl = baseUrl + imagePath;
                             } else {
-                                imgUrl = baseUrl + imagePath;
+                                imgUrl = baseUrl + "/" + imagePath;
                             }
                         }
                     }
@@ -253,6 +253,7 @@ public class ApiServiceUtil {
 			// A 307 is re-issued with the same method, body and headers. Without a Location
 			// header, the original request's path is used as the new URL.
 			if (code == 307) {
+				response.close();
 				String redirectUrl =
 						response.header("Location", request.url().url().getPath());
 
@@ -261,7 +262,7 @@ public class ApiServiceUtil {
 
 				Request newRequest = new Request.Builder()
 						.method(request.method(), request.body())
-						.url(redirectUrl)
+						.url(request.url().resolve(redirectUrl))
 						.headers(request.headers())
 						.build();
 				return chain.proceed(newRequest);
