@@ -139,6 +139,7 @@ class CardWithButtonInfoView @JvmOverloads constructor(
     }
 
     fun loadIconFromUrl(url: String) {
+        imgIcon.visibility = View.VISIBLE
         // The placeholder shows until the bitmap arrives, and the result replaces the left icon
         // drawable. The tint list on imgIcon still applies to it.
         Glide.with(context).asBitmap().load(url).apply(RequestOptions().placeholder(ContextCompat.getDrawable(context, R.drawable.ic_exhibitor_desc))).into(imgIcon)
@@ -195,7 +196,7 @@ class CardWithButtonInfoView @JvmOverloads constructor(
         // SRC_ATOP recolours the background while keeping its alpha shape. The badge background
         // must be non-null or this throws.
         background.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP))
-        textTime.visibility = View.GONE
+        textTime.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     fun setSubTitle(title: String?) {
