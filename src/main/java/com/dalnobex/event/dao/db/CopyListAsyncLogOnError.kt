@@ -4,7 +4,7 @@ import io.realm.Realm
 
 object CopyListAsyncLogOnError : Realm.Transaction.OnError {
     override fun onError(e: Throwable) {
-        // Reads the stack trace and discards it, so nothing is reported.
-        e.stackTrace
+        // Prints the stack trace so the failed write is reported.
+        e.printStackTrace()
     }
 }
