@@ -139,7 +139,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, DB_V
 
     /**
      * The checks are cumulative, not else-if. A database at version 1 runs every block from 2 to
-     * 14 in order, while a database at version 11 runs only the blocks for 12, 13 and 14.
+     * 15 in order, while a database at version 11 runs only the blocks for 12, 13, 14 and 15.
      */
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
         // Upgraded rows receive DEFAULT 1 for both flags.
@@ -212,6 +212,11 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, DB_NAME, null, DB_V
             if (!existColumn(db, "voting_subjects", "vs_available_for_all")) {
                 db.execSQL("ALTER TABLE voting_subjects ADD COLUMN vs_available_for_all INTEGER DEFAULT 0")
             }
+        }
+        if (oldVersion < 15) {
+            db.execSQL("ALTER TABLE user ADD COLUMN exhibitor_app_access INTEGER DEFAULT 0")
+            db.execSQL("ALTER TABLE app_editions ADD COLUMN start_date_time TEXT")
+            db.execSQL("ALTER TABLE app_editions ADD COLUMN end_date_time TEXT")
         }
     }
 
