@@ -15,9 +15,9 @@ class GuardedChangeListener<T>(
         if (realmChangeListener.element != null) {
             Log.d("MethodCalled", "METHOD_CALLED2")
             dataUpdated.onChange(results)
-            // After the first forwarded change, every change listener on the shared Realm is
-            // removed, so later updates are not delivered.
-            RealmSingleton.realm.removeAllChangeListeners()
+            // After the first forwarded change, this listener is removed from the results, so
+            // later updates are not delivered.
+            results.removeChangeListener(this)
         }
     }
 }
