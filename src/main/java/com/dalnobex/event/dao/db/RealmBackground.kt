@@ -146,7 +146,7 @@ class RealmBackground constructor() {
         // copyFromRealm turns the managed row into a detached object, so the caller can change it
         // outside a write transaction; null is returned when no row of the current edition
         // matches.
-        return model?.let { defInstance.copyFromRealm(it) }
+        return defInstance.use { d -> model?.let { d.copyFromRealm(it) } }
     }
 
     fun <T : RealmModel?> selectRecordAsCopy(clazz: Class<T>, columnName: String, columnValue: String, ): T? {
@@ -159,7 +159,7 @@ class RealmBackground constructor() {
 
         // Same as the Int overload: a detached copy of the first match in the current edition, or
         // null when there is none.
-        return model?.let { defInstance.copyFromRealm(it) }
+        return defInstance.use { d -> model?.let { d.copyFromRealm(it) } }
     }
 
     /**
@@ -236,6 +236,8 @@ class RealmBackground constructor() {
         return queryResult
     }
 
+    private val asyncResults = mutableListOf<RealmResults<*>>()
+
     fun <T> fetchRealmResults(aClass: Class<T>, columnValue: Int, dataUpdated: RealmSingleton.RealmChangeCallBack<RealmResults<T>>) where T : RealmModel {
         Log.d("ChangeCalled", "123")
         // Only classes implementing SyncRequired have a status column to filter on; rows with
@@ -250,6 +252,7 @@ class RealmBackground constructor() {
         } else realm.where(aClass)
                 .equalTo("editionId", columnValue)
                 .findAllAsync()
+        asyncResults.add(result)
 
         // findAllAsync returns before the query finishes, so results reach the callback only
         // through this listener, once on first load and again on every later change.
@@ -306,14 +309,14 @@ class RealmBackground constructor() {
 
     /**
      * Queries exhibitor products by two columns, skipping rows with status 3,
-     * and closes the realm afterwards
+     * on the shared realm
      */
     fun <T : RealmModel> closeableRealmListWithLinkingObjects(columnNames: Array<String>, columnValues: Array<Int?>): RealmResults<RMExhibitorProduct> {
 
         val results: RealmResults<RMExhibitorProduct>
-        // The query runs on the shared instance, and that instance is closed when this block ends,
-        // so it is not usable by later calls on this singleton.
-        realm.use {
+        // The query runs on the shared instance, which stays open for later calls on this
+        // singleton.
+        run {
             results = realm.where(RMExhibitorProduct::class.java)
                     .equalTo(columnNames[0], columnValues[0])
                     .and()
@@ -468,12 +471,12 @@ class RealmBackground constructor() {
         val defInstance = Realm.getDefaultInstance()
 
         var mutable = mutableListOf<T>()
-        results?.let {
+        defInstance.use { _ -> results?.let {
 
             // The copy is detached, so later writes to the table do not change this list; an empty
             // table gives an empty list.
             mutable.addAll(defInstance.copyFromRealm(it))
-        }
+        } }
 
         return mutable
     }
