@@ -247,10 +247,6 @@ public class Migrations implements RealmMigration {
                         .addField("updatedAt", Date.class, FieldAttribute.REQUIRED)
                         .addField("editionId", int.class, FieldAttribute.REQUIRED);
             }
-            // The counter is raised here, before the rest of this block runs. The remaining
-            // statements still execute because this block's condition has already been checked.
-            oldVersion++;
-
             if (schema.get("RMGeoFence") == null) {
                 schema.create("RMGeoFence")
                         .addField("id", Integer.class, FieldAttribute.REQUIRED, FieldAttribute.PRIMARY_KEY)
