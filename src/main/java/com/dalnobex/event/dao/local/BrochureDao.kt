@@ -74,10 +74,11 @@ class BrochureDao(private val dataManager: IDataManager) {
                         RealmSingleton.fetchRealmResultsDynamicUsingMap(
                             RMExhibitorBrochure::class.java, params,
                             "name")
+                    lateinit var listener: RealmChangeListener<RealmResults<RMExhibitorBrochure>>
                     brochuresChangeListener = RealmChangeListener {
                         // The listener detaches itself on its first call, so the handler gets
                         // exactly one result per fetch; later Realm changes are not delivered.
-                        brochures.removeChangeListener(brochuresChangeListener)
+                        it.removeChangeListener(listener)
                         if (it.isNotEmpty()) {
                             tableData.success = it.isNotEmpty()
                             tableData.data = it
@@ -91,6 +92,7 @@ class BrochureDao(private val dataManager: IDataManager) {
                             handler.handleData(tableData)
                         }
                     }
+                    listener = brochuresChangeListener
                     brochures.addChangeListener(brochuresChangeListener)
                 }
             }
@@ -233,8 +235,9 @@ class BrochureDao(private val dataManager: IDataManager) {
                             "id", myBagIds.toTypedArray(),
                             "editionId", editionId,
                             "name")
+                    lateinit var listener: RealmChangeListener<RealmResults<RMExhibitorBrochure>>
                     brochuresChangeListener = RealmChangeListener {
-                        brochures.removeChangeListener(brochuresChangeListener)
+                        it.removeChangeListener(listener)
                         if (it.isNotEmpty()) {
                             tableData.success = it.isNotEmpty()
                             tableData.data = it
@@ -246,6 +249,7 @@ class BrochureDao(private val dataManager: IDataManager) {
                             handler.handleData(tableData)
                         }
                     }
+                    listener = brochuresChangeListener
                     brochures.addChangeListener(brochuresChangeListener)
                 }
             }
