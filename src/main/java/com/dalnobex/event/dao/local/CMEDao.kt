@@ -39,6 +39,7 @@ class CMEDao(private val dataManager: IDataManager) {
                     val map = HashMap<String, Any?>()
                     map["editionId"] = editionId
                     map["userId"] = registrationNumber
+                    removeSessionsChangeListener()
                     cmeSessions = RealmSingleton.fetchRealmResultsDynamicUsingMap(RMCmeSession::class.java, map, "createdAt")
                     // One-shot listener: detaches itself on the first change
                     cmeSessionsChangeListener = RealmChangeListener {
@@ -84,6 +85,7 @@ class CMEDao(private val dataManager: IDataManager) {
 
             when (sortBy) {
                 R.id.sort_by_alphabet -> {
+                    removeLecturesChangeListener()
                     cmeLectures = RealmSingleton.fetchRealmResultsDynamic(
                             RMCmeLecture::class.java, arrayOf("editionId","userId"), arrayOf(editionId,registrationNumber), "createdAt"
                     )
