@@ -549,10 +549,18 @@ class DirectoryDao (private val dataManager: IDataManager) {
             val msg = handler.obtainMessage()
             val data = Bundle()
             msg.data = data
-            val editionPreferences = appPreferences.editionPreferences
-            // The send reports to the handler by itself. Any exception it throws is not caught on
-            // this thread.
-            sendMessageToServer(editionPreferences, exAppMessage, appEditionId, handler)
+            // The send reports to the handler by itself. An exception it throws is reported to the
+            // handler here with MESSAGE, plus response_code for a server error.
+            try {
+                val editionPreferences = appPreferences.editionPreferences
+                sendMessageToServer(editionPreferences, exAppMessage, appEditionId, handler)
+            } catch (e: Exception) {
+                if (e is WebServiceException) {
+                    data.putInt("response_code", e.statusCode)
+                }
+                data.putString("MESSAGE", e.message)
+                handler.sendMessage(msg)
+            }
             try {
                 syncMessage(appPreferences.editionPreferences)
             } catch (e: Exception) {
@@ -599,6 +607,17 @@ class DirectoryDao (private val dataManager: IDataManager) {
                     // One failed send aborts the loop, and the remaining unsent messages wait for
                     // the next sync.
                     sendMessageToServer(editionPreferences, message, editionId)
+                    Realm.getDefaultInstance().use { realm ->
+                        realm.executeTransaction(object : Realm.Transaction {
+                            override fun execute(transactionRealm: Realm) {
+                                transactionRealm.where(RMExhibitorAppMessage::class.java)
+                                    .equalTo("editionId", editionId)
+                                    .equalTo("id", 0)
+                                    .findAll()
+                                    .deleteAllFromRealm()
+                            }
+                        })
+                    }
                 }
             } else {
                 Log.d("New Messages", "No New Messages")
@@ -853,6 +872,7 @@ class DirectoryDao (private val dataManager: IDataManager) {
                         exAppMessage.read = managedMessage.read
                         exAppMessage.exhibitorDetail = managedExhibitor
                         managedMessage.createdAt = exAppMessage.createdAt
+                        transactionRealm.copyToRealmOrUpdate(exAppMessage)
 
                     }
                 }
