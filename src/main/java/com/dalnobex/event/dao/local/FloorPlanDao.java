@@ -184,9 +184,11 @@ public class FloorPlanDao {
                 // 720 (0.8), then 1008 x 504 (0.7).
                 sampling = sampling - .1f;
                 // A fresh Options object clears the sample size and decode flag left by the failed
-                // attempt; the bounds stay at the requested size below, not the image's real size.
+                // attempt; the image's real bounds are read into it again, so the sample size is
+                // worked out against the shrunk requested size below.
                 options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(dstFile.getAbsolutePath(), options);
                 requestedWidth = (int) (requestedWidth * sampling);
                 requestedHeight = (int) (requestedHeight * sampling);
 
@@ -336,7 +338,7 @@ public class FloorPlanDao {
         try (Realm realm = Realm.getDefaultInstance()) {
             // The results are copied into a plain list inside the try block, before the Realm
             // instance is closed.
-            listFloorPlans = new ArrayList<>(realm
+            listFloorPlans = realm.copyFromRealm(realm
                 .where(RMFloorPlan.class)
                 .equalTo("parent", parentId)
                 .and()
