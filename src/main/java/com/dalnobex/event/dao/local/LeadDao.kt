@@ -137,8 +137,12 @@ class LeadDao(private val dataManager: IDataManager) {
         // Any exception while sorting or grouping yields an empty SparseArray. The leads are still
         // delivered, just without headers.
         try {
-            // Leads whose updatedAt is null sort after all dated leads.
+            // Leads whose updatedAt is null sort after all dated leads, then each lead is moved up
+            // next to the first lead that shares its header tag.
             leadDetails.sortWith(compareBy(nullsLast()) { it.updatedAt })
+            val firstIndexByTag = HashMap<String, Int>()
+            leadDetails.forEachIndexed { index, lead -> firstIndexByTag.getOrPut(dateHeaderTag(lead)) { index } }
+            leadDetails.sortWith(compareBy { firstIndexByTag[dateHeaderTag(it)] })
             val sparseArray = SparseArray<LeadHeaderSection>()
             val uniqueDates = HashSet<String>()
             var count = 0
@@ -176,6 +180,11 @@ class LeadDao(private val dataManager: IDataManager) {
         } catch (ex: Exception) {
         }
         return SparseArray()
+    }
+
+    private fun dateHeaderTag(lead: RMLead?): String {
+        val updatedAt = lead?.updatedAtString
+        return (if (updatedAt.isNullOrEmpty().not()) updatedAt else lead?.createdAtString) ?: ""
     }
 
     private fun createAlphabetSection(leadDetails: RealmList<RMLead>): SparseArray<LeadHeaderSection> {
