@@ -523,9 +523,9 @@ class ProductDao(val dataManager: IDataManager) {
     fun getProductDetail(appEditionId: Int, productId: Int, handler: IPassData<RMExhibitorProduct>) {
         val data = PassDataObject<RMExhibitorProduct>()
         try {
+            data.data = getProductDetail(appEditionId, productId)
             data.success = true
             data.message = "Success"
-            data.data = getProductDetail(appEditionId, productId)
         } catch (e: Exception) {
             if (e is WebServiceException) {
                 data.errorCode = e.statusCode
@@ -616,6 +616,7 @@ class ProductDao(val dataManager: IDataManager) {
                         name = addProductDetail.name
                         description = addProductDetail.description
                         approved = addProductDetail.approved
+                        status = 1
                         this.editionId = editionId
 
                         // updatedAt is read only when the server sends an object with a "date"
@@ -638,6 +639,7 @@ class ProductDao(val dataManager: IDataManager) {
                             this.editionId = editionId
                         })
                     }
+                    saveProductsWithExhibitorsAndCategories(product, null)
                     bundle.putBoolean("SUCCESS", true)
                     bundle.putString("MESSAGE", response.message())
                 } else {
@@ -825,6 +827,7 @@ class ProductDao(val dataManager: IDataManager) {
                             this.editionId = editionId
                         })
                     }
+                    saveProductsWithExhibitorsAndCategories(product, oldProductDetail)
                     bundle.putBoolean("SUCCESS", true)
                     bundle.putString("MESSAGE", response.message())
                 } else {
@@ -834,9 +837,8 @@ class ProductDao(val dataManager: IDataManager) {
                     bundle.putString("MESSAGE", exp.message)
                 }
 
-                // SUCCESS is set even when data was null and an error message was put, so callers
-                // get success together with "Response not found".
-                bundle.putBoolean("SUCCESS", true)
+                // SUCCESS is set only when data was returned.
+                bundle.putBoolean("SUCCESS", null != data)
             } catch (e: Exception) {
                 e.printStackTrace()
                 val ex = ServiceValidationUtil.validateDownloadException(
