@@ -118,7 +118,8 @@ constructor(private val dataManager: IDataManager) {
             cursor?.close()
         }
 
-        return sponsorList
+        // Rows of one category are kept together, in order of first appearance
+        return sponsorList.groupBy { it.category ?: "Others" }.values.flatten().toMutableList()
     }
 
     // Builds list headers keyed by their position in a list where each header row sits before its
@@ -136,7 +137,7 @@ constructor(private val dataManager: IDataManager) {
             sponsorList.forEachIndexed { index, detail ->
                 val categoryName = detail.category ?: "Others"
 
-                // Assumes the list is grouped by category, as the query's ordering gives; a
+                // Assumes the list is grouped by category, as getSponsorList arranges it; a
                 // category seen again later only raises the count of the most recent section.
                 if (categorySet.add(categoryName)) {
                     sectionCount = 0
