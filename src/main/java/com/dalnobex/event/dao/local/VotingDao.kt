@@ -126,7 +126,7 @@ class VotingDao(private val dataManager: IDataManager) {
                 if (votingSubject.availableForAll == 0)
                     votingSubject.isAvailable = getSubjectRegCategoryCount(appEditionId, subjectId, registrationCategoryId) > 0
                 else
-                    votingSubject.isAvailable = false
+                    votingSubject.isAvailable = true
                 votingSubject.isQuestionAvailable = getQuestionCount(appEditionId, subjectId) > 0
                 dataList.add(votingSubject)
                 cursor.moveToNext()
