@@ -67,7 +67,7 @@ class ExhibitorLeadProduct {
 
     @SerializedName("exhibitor_product_id")
     @Expose
-    var exhibitorProductId: Int = 123
+    var exhibitorProductId: Int = 0
 
     var checked: Boolean = false
 
