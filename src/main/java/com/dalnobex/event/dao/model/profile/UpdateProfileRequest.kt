@@ -186,9 +186,10 @@ class UpdateProfileRequest {
         entityBusinessActivities = profile.entityBusinessActivities?.filter { it.checked }?.mapNotNull { it.id }
         selectedProductCategories = profile.interestedProductCategories?.map { it.productCategoryId }
         val imgPath = profile.imgPath
-        if (!imgPath.isNullOrEmpty() && !imgPath.startsWith("http")) {
+        val bitmap = if (!imgPath.isNullOrEmpty() && !imgPath.startsWith("http")) BitmapFactory.decodeFile(Uri.parse(imgPath).path) else null
+        if (bitmap != null) {
             val bytes = ByteArrayOutputStream()
-            BitmapFactory.decodeFile(Uri.parse(imgPath).path).compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             imagePath = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)
         }
         answers = b2bCriteria
