@@ -39,11 +39,10 @@ abstract class BasePreferenceManager(protected var mContext: Context) {
     }
 
     /**
-     * This call doesn't call save(), unlike the other put methods, so it has no save step of its
-     * own.
+     * This call saves the set, like the other put methods.
      */
     fun putStringSet(key: String, stringSet: Set<String>) {
-        mPreferences.addStringSet(key, stringSet)
+        mPreferences.addStringSet(key, stringSet).save()
     }
 
     fun getInt(key: String): Int {
