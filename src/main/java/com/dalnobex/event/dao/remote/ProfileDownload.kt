@@ -322,10 +322,10 @@ class ProfileDownload : ApiDownloadService {
                 values.put("entity_industry", entityIndustry.name)
             }
 
-            // The row is matched by registration id only, so every edition's row for that
-            // registration gets these values, including app_edition_id. For example, rows for
-            // editions 3 and 5 would both be set to appEditionId.
+            // The row is matched by edition and registration id, so only this edition's row for
+            // that registration gets these values.
             val rowsUpdated = sqLiteDatabase.update("contact", values,
+                    "app_edition_id" + " = " + appEditionId + " AND " +
                     "ct_registration_id" + " = " + newProfileDetail.getRegistrationId(), null)
             // Zero rows updated means no contact row was ever saved for this registration, and
             // that is reported as a failure rather than inserting a new row.
