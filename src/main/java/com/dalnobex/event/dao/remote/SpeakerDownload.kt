@@ -217,14 +217,14 @@ class SpeakerDownload : ApiDownloadService {
         // Delete old speaker detail which is no more available in latest data
         if (speakerIDArray.size > 0) {
             // Delete old speaker data
-            val inId = speakerIDArray.toTypedArray()
+            val inId = speakerIDArray.joinToString(",")
             // Every speaker saved above was added to speakerIDArray, so this removes only this
-            // edition's speakers missing from the latest response. The IDs are passed as selection
-            // arguments, so prepareInArgument must yield one slot per entry in inId.
+            // edition's speakers missing from the latest response. The IDs are positive integers,
+            // so they are written into the statement directly rather than bound one by one.
             database.delete(
                     "speaker",
-                    "sp_app_edition_id = $appEditionId AND sp_speaker_id NOT IN (${prepareInArgument(inId)})",
-                    inId
+                    "sp_app_edition_id = $appEditionId AND sp_speaker_id NOT IN ($inId)",
+                    null
             )
         } else {
             // Delete all data
@@ -234,13 +234,14 @@ class SpeakerDownload : ApiDownloadService {
         // Delete old lecture speaker detail which is no more available in latest data
         if (lectureSpeakerIDArray.size > 0) {
             // Delete old lecture speaker data
-            val inId = lectureSpeakerIDArray.toTypedArray()
+            val inId = lectureSpeakerIDArray.joinToString(",")
             // Lecture-speaker IDs gathered across all speakers are kept together, so a link is
-            // kept if any speaker in the response still lists it.
+            // kept if any speaker in the response still lists it. The IDs are positive integers,
+            // so they are written into the statement directly rather than bound one by one.
             database.delete(
                     "lecture_speaker",
-                    "app_edition_id = $appEditionId AND lt_sp_lecture_speaker_id NOT IN (${prepareInArgument(inId)})",
-                    inId
+                    "app_edition_id = $appEditionId AND lt_sp_lecture_speaker_id NOT IN ($inId)",
+                    null
             )
         } else {
             // Delete all data
@@ -250,13 +251,13 @@ class SpeakerDownload : ApiDownloadService {
         // Delete old session speaker detail which is no more available in latest data
         if (sessionSpeakerIDArray.size > 0) {
             // Delete old session speaker data
-            val inId = sessionSpeakerIDArray.toTypedArray()
+            val inId = sessionSpeakerIDArray.joinToString(",")
             // Session-speaker cleanup follows the same rule as speakers: IDs not seen in this
             // response are deleted for the active edition only.
             database.delete(
                     "session_speaker",
-                    "app_edition_id = $appEditionId AND session_speaker_id NOT IN (${prepareInArgument(inId)})",
-                    inId
+                    "app_edition_id = $appEditionId AND session_speaker_id NOT IN ($inId)",
+                    null
             )
         } else {
             // Delete all data
