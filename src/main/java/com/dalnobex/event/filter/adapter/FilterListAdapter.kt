@@ -74,17 +74,19 @@ class FilterListAdapter(context: Context) :
         }
 
         // Assumes the checkbox background is a StateListDrawable whose first child is a
-        // LayerDrawable holding a GradientDrawable with id check_box_bg; any other background
-        // makes these casts throw.
-        val stateListDrawable = holder.checkBoxSelect.background as StateListDrawable
-        val outerrectShape = (stateListDrawable.constantState as DrawableContainer.DrawableContainerState)
-            .children[0]
-        val gradientDrawable = (outerrectShape as LayerDrawable).findDrawableByLayerId(R.id.check_box_bg) as GradientDrawable
+        // LayerDrawable holding a GradientDrawable with id check_box_bg; a background that is not a
+        // StateListDrawable skips tinting, and any other layout makes these casts throw.
+        val stateListDrawable = holder.checkBoxSelect.background as? StateListDrawable
+        if (stateListDrawable != null) {
+            val outerrectShape = (stateListDrawable.constantState as DrawableContainer.DrawableContainerState)
+                .children[0]
+            val gradientDrawable = (outerrectShape as LayerDrawable).findDrawableByLayerId(R.id.check_box_bg) as GradientDrawable
 
-        // Tints the box with the primary colour only when checked; an unchecked row keeps whatever
-        // colour the shared drawable already has.
-        if(holder.checkBoxSelect.isChecked){
-            gradientDrawable.setColor(mPrimaryColor)
+            // Tints the box with the primary colour only when checked; an unchecked row keeps whatever
+            // colour the shared drawable already has.
+            if(holder.checkBoxSelect.isChecked){
+                gradientDrawable.setColor(mPrimaryColor)
+            }
         }
         holder.checkBoxSelect.setOnCheckedChangeListener(onCheckedChangeListener)
         // When enabled, rows with zero results cannot be checked and lose their background.
@@ -161,10 +163,8 @@ class FilterListAdapter(context: Context) :
                     model.isSelected = true
                 }
             } else {
-                // Multi-select: this only clears the old row when it is the same row, and the next
-                // line sets it selected again, so the row stays selected.
-                if (previousPosition == position) getItem(previousPosition).isSelected = false
-                model.isSelected = true
+                // Multi-select: toggles the clicked row's selection.
+                model.isSelected = !model.isSelected
             }
         }
         // Rebinds every row because more than one row's isSelected may have changed.
