@@ -41,7 +41,7 @@ final class Constants {
     public static List<RMGeoFence> getGeoFences(int editionId){
         Realm realm = Realm.getDefaultInstance();
         try {
-            return new ArrayList<>(realm.where(RMGeoFence.class).equalTo("editionId", editionId).and().notEqualTo("status", 3).findAll());
+            return new ArrayList<>(realm.copyFromRealm(realm.where(RMGeoFence.class).equalTo("editionId", editionId).and().notEqualTo("status", 3).findAll()));
         } finally {
             if(realm != null) {
                 realm.close();
