@@ -44,6 +44,7 @@ import com.rd.utils.DensityUtils
 class FullScreenEbadgeFragment : BaseDialogFragment() {
     private var _binding: EbadgeBottomSheetFullNewBinding? = null
     val binding get() = _binding!!
+    private var qrTimer: MyCountDownTimer? = null
 
     companion object {
         @JvmStatic
@@ -123,13 +124,16 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
         val myQrCode = QRCodeGenerator.createQrCode(content = baseActivity.registrationNumber.toString())
         var qrCodeBitmap: Bitmap? = null
         // When no QR code can be generated the dialog closes, since there is nothing to show. The
-        // timer below is still created in that case.
+        // rest of the setup, including the timer, is skipped in that case.
         if (myQrCode != null) {
             qrCodeBitmap = getRoundedCornerBitmap(myQrCode, 10)
             binding.qrcode.setImageBitmap(qrCodeBitmap)
             gone(binding.overlayInclude.qrcodeOverlayLayout)
         }
-        else dismiss()
+        else {
+            dismiss()
+            return
+        }
 
         //set BG color,FULL name
 
@@ -490,10 +494,13 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
                 show(qrProgressBar)
             }
         }.apply { start() }
+        qrTimer = countDownTimer
         return countDownTimer
     }
 
     override fun onDestroyView() {
+        qrTimer?.cancel()
+        qrTimer = null
         super.onDestroyView()
         // The binding is released with the view, and binding throws if it is read after this
         // point.
