@@ -200,9 +200,8 @@ public class MultiSelectDialogWithOutSearchFragment<T> extends BaseDialogFragmen
                 }
                 break;
             case R.id.btn_filter:
-                // When no listener is attached and no target fragment is set, the user sees a
-                // toast and no result is sent.
-                if (multiSelectDialogListener == null && getTargetFragment() == null) {
+                // When no listener is attached, the user sees a toast and no result is sent.
+                if (multiSelectDialogListener == null) {
                     showToastMessage(getString(R.string.dialog_null_reesponse));
                     break;
                 }
