@@ -115,11 +115,11 @@ abstract class BaseRealmRecyclerViewAdapter<T : RealmModel, VH : RecyclerView.Vi
 
 
     /**
-     * Removes the same index from both lists, so this relies on them being aligned.
+     * Removes the item at this visible position, and the same element from backupList.
      */
     override fun removeItemAt(position: Int) {
-        items.removeAt(position)
-        backupList.removeAt(position)
+        val removed = items.removeAt(position)
+        backupList.remove(removed)
         notifyItemRemoved(position)
     }
 
@@ -132,8 +132,9 @@ abstract class BaseRealmRecyclerViewAdapter<T : RealmModel, VH : RecyclerView.Vi
         }
         items.remove(t)
         backupList.remove(t)
+        notifyItemRemoved(index)
         // Rebinds from the removed index onward so positions after it are redrawn.
-        notifyItemRangeChanged(index, itemCount)
+        notifyItemRangeChanged(index, itemCount - index)
     }
 
     val backupList_2: List<T>
@@ -246,9 +247,12 @@ abstract class BaseRealmRecyclerViewAdapter<T : RealmModel, VH : RecyclerView.Vi
     override fun updateItemAt(position: Int, t: T) {
         Log.d("UpdateItems", items.size.toString() + "" + position)
         Log.d("UpdateItems", backupList.size.toString() + "" + position)
-        items[position] = t
+        val previous = items.set(position, t)
         // The backup list mirrors the visible items and must be kept in sync
-        backupList[position] = t
+        val backupIndex = backupList.indexOf(previous)
+        if (backupIndex != -1) {
+            backupList[backupIndex] = t
+        }
         notifyDataSetChanged()
     }
 
