@@ -179,8 +179,8 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
         // IndexOutOfBoundsException.
         int index = getItemCount() - 1;
         if (index < 0) index = 0;
-        list.remove(index);
-        backupList.remove(index);
+        T removed = list.remove(index);
+        backupList.remove(removed);
         // After removal the count equals the old last index, so this names the row that was
         // removed.
         notifyItemRemoved(getItemCount());
@@ -189,9 +189,9 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
     @Override
     public void removeItemAt(int index) {
 
-        // The same index is removed from both lists, which assumes they are still in step.
-        list.remove(index);
-        backupList.remove(index);
+        // The element at index is removed from list, and the first equal element from backupList.
+        T removed = list.remove(index);
+        backupList.remove(removed);
         notifyItemRemoved(index);
     }
 
@@ -203,7 +203,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
         // Removal is by equality, so only the first equal element is removed from each list.
         list.remove(item);
         backupList.remove(item);
-        notifyItemRangeChanged(position,getItemCount());
+        notifyItemRemoved(position);
     }
 
     @Override
