@@ -26,13 +26,13 @@ public class ConcatAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        // Positions are passed on unchanged, so the second adapter receives the combined position,
-        // not one relative to its own start.
+        // Positions past the first adapter are shifted by its item count, so the second adapter
+        // receives a position relative to its own start.
         if (position < mFirstAdapter.getItemCount()) {
             viewType = mFirstAdapter.getItemViewType(position);
             mViewTypeAdapterMap.put(viewType, mFirstAdapter);
         } else {
-            viewType = mLastAdapter.getItemViewType(position);
+            viewType = mLastAdapter.getItemViewType(position - mFirstAdapter.getItemCount());
             mViewTypeAdapterMap.put(viewType, mLastAdapter);
         }
         return viewType;
@@ -51,7 +51,7 @@ public class ConcatAdapter extends RecyclerView.Adapter {
         if (i < mFirstAdapter.getItemCount()) {
             mFirstAdapter.onBindViewHolder(viewHolder, i);
         } else {
-            mLastAdapter.onBindViewHolder(viewHolder, i);
+            mLastAdapter.onBindViewHolder(viewHolder, i - mFirstAdapter.getItemCount());
         }
     }
 
