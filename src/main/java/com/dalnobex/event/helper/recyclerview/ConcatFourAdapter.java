@@ -47,19 +47,22 @@ public class ConcatFourAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        // Each test compares the combined position with one child's own count, not with a running
-        // total, and the position is forwarded without subtracting earlier counts.
-        if (position < mFirstAdapter.getItemCount()) {
+        // Each test compares the combined position with a running total of child counts, and the
+        // position is forwarded after subtracting earlier counts.
+        int first = mFirstAdapter.getItemCount();
+        int second = first + mSecondAdapter.getItemCount();
+        int third = second + mThirdAdapter.getItemCount();
+        if (position < first) {
             viewType = mFirstAdapter.getItemViewType(position);
             mViewTypeAdapterMap.put(viewType, mFirstAdapter);
-        } else if (position < mSecondAdapter.getItemCount()) {
-            viewType = mSecondAdapter.getItemViewType(position);
+        } else if (position < second) {
+            viewType = mSecondAdapter.getItemViewType(position - first);
             mViewTypeAdapterMap.put(viewType, mSecondAdapter);
-        } else if (position < mThirdAdapter.getItemCount()) {
-            viewType = mThirdAdapter.getItemViewType(position);
+        } else if (position < third) {
+            viewType = mThirdAdapter.getItemViewType(position - second);
             mViewTypeAdapterMap.put(viewType, mThirdAdapter);
         } else {
-            viewType = mLastAdapter.getItemViewType(position);
+            viewType = mLastAdapter.getItemViewType(position - third);
             mViewTypeAdapterMap.put(viewType, mLastAdapter);
         }
         return viewType;
@@ -79,14 +82,17 @@ public class ConcatFourAdapter extends RecyclerView.Adapter {
 
         // The same comparisons as getItemViewType, so binding goes to the adapter that created the
         // holder.
-        if (i < mFirstAdapter.getItemCount()) {
+        int first = mFirstAdapter.getItemCount();
+        int second = first + mSecondAdapter.getItemCount();
+        int third = second + mThirdAdapter.getItemCount();
+        if (i < first) {
             mFirstAdapter.onBindViewHolder(viewHolder, i);
-        } else if (i < mSecondAdapter.getItemCount()){
-            mSecondAdapter.onBindViewHolder(viewHolder, i);
-        }else if (i < mThirdAdapter.getItemCount()){
-            mThirdAdapter.onBindViewHolder(viewHolder, i);
+        } else if (i < second){
+            mSecondAdapter.onBindViewHolder(viewHolder, i - first);
+        }else if (i < third){
+            mThirdAdapter.onBindViewHolder(viewHolder, i - second);
         }else {
-            mLastAdapter.onBindViewHolder(viewHolder, i);
+            mLastAdapter.onBindViewHolder(viewHolder, i - third);
         }
 
 
