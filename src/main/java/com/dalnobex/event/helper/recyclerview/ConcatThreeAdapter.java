@@ -24,16 +24,16 @@ public class ConcatThreeAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        // The position is compared with each child's own count and forwarded unchanged, with no
-        // offset for the adapters before it.
+        // The position is reduced by the counts of the adapters before it and forwarded to the
+        // child that owns it.
         if (position < mFirstAdapter.getItemCount()) {
             viewType = mFirstAdapter.getItemViewType(position);
             mViewTypeAdapterMap.put(viewType, mFirstAdapter);
-        } else if (position < mSecondAdapter.getItemCount()){
-            viewType = mSecondAdapter.getItemViewType(position);
+        } else if (position < mFirstAdapter.getItemCount() + mSecondAdapter.getItemCount()){
+            viewType = mSecondAdapter.getItemViewType(position - mFirstAdapter.getItemCount());
             mViewTypeAdapterMap.put(viewType, mSecondAdapter);
         }else {
-            viewType = mLastAdapter.getItemViewType(position);
+            viewType = mLastAdapter.getItemViewType(position - mFirstAdapter.getItemCount() - mSecondAdapter.getItemCount());
             mViewTypeAdapterMap.put(viewType, mLastAdapter);
         }
         return viewType;
@@ -51,10 +51,10 @@ public class ConcatThreeAdapter extends RecyclerView.Adapter {
         // Same branching as getItemViewType, so a holder is bound by the adapter that created it.
         if (i < mFirstAdapter.getItemCount()) {
             mFirstAdapter.onBindViewHolder(viewHolder, i);
-        } else if (i < mSecondAdapter.getItemCount()){
-            mSecondAdapter.onBindViewHolder(viewHolder, i);
+        } else if (i < mFirstAdapter.getItemCount() + mSecondAdapter.getItemCount()){
+            mSecondAdapter.onBindViewHolder(viewHolder, i - mFirstAdapter.getItemCount());
         }else {
-            mLastAdapter.onBindViewHolder(viewHolder, i);
+            mLastAdapter.onBindViewHolder(viewHolder, i - mFirstAdapter.getItemCount() - mSecondAdapter.getItemCount());
         }
     }
 
