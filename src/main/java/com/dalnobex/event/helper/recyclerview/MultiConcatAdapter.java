@@ -47,16 +47,16 @@ public class MultiConcatAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        // Routing uses only the three named adapters; position is forwarded without subtracting
+        // Routing uses only the three named adapters; position is forwarded after subtracting
         // earlier counts.
         if (position < mFirstAdapter.getItemCount()) {
             viewType = mFirstAdapter.getItemViewType(position);
             mViewTypeAdapterMap.put(viewType, mFirstAdapter);
-        } else if (position < mSecondAdapter.getItemCount()){
-            viewType = mSecondAdapter.getItemViewType(position);
+        } else if (position < mFirstAdapter.getItemCount() + mSecondAdapter.getItemCount()){
+            viewType = mSecondAdapter.getItemViewType(position - mFirstAdapter.getItemCount());
             mViewTypeAdapterMap.put(viewType, mSecondAdapter);
         }else {
-            viewType = mLastAdapter.getItemViewType(position);
+            viewType = mLastAdapter.getItemViewType(position - mFirstAdapter.getItemCount() - mSecondAdapter.getItemCount());
             mViewTypeAdapterMap.put(viewType, mLastAdapter);
         }
 
@@ -79,10 +79,10 @@ public class MultiConcatAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (i < mFirstAdapter.getItemCount()) {
             mFirstAdapter.onBindViewHolder(viewHolder, i);
-        } else if (i < mSecondAdapter.getItemCount()){
-            mSecondAdapter.onBindViewHolder(viewHolder, i);
+        } else if (i < mFirstAdapter.getItemCount() + mSecondAdapter.getItemCount()){
+            mSecondAdapter.onBindViewHolder(viewHolder, i - mFirstAdapter.getItemCount());
         }else {
-            mLastAdapter.onBindViewHolder(viewHolder, i);
+            mLastAdapter.onBindViewHolder(viewHolder, i - mFirstAdapter.getItemCount() - mSecondAdapter.getItemCount());
         }
     }
 
