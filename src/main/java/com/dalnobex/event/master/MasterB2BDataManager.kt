@@ -392,7 +392,7 @@ class MasterB2BDataManager(
                             String.format(Locale.ENGLISH, "%s - %s\n(%s)",
                                 starts,
                                 ends,
-                                DateTimeUtil.getInstance().getMeetingSlotsFromUTC(it.date, "yyyy-MM-dd", "yyyy-MM-dd", selectedTimeZone))
+                                DateTimeUtil.getInstance().getMeetingSlotsFromUTC(it.date + " " + it.starts, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", selectedTimeZone))
                         }
 
                         // These fields are set on the response objects themselves, and the same
