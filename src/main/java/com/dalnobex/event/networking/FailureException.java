@@ -121,13 +121,13 @@ public class FailureException extends Exception {
     public ErrorResponse getErrorJsonObject() {
         ErrorResponse errorResponse = new ErrorResponse();
         try {
-            if (mResponseBody.errorBody() != null) {
+            if (mResponseBody != null && mResponseBody.errorBody() != null) {
                 JsonObject error2 = KTXKt.getObject(mResponseBody.errorBody().string(), JsonObject.class);
                 Log.d("Error2", error2.toString());
                 errorResponse.setStatusCode(error2.get("status_code").getAsInt());
                 errorResponse.setMessage(error2.get("message").getAsString());
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             errorResponse.setStatusCode(-1);
             errorResponse.setMessage("Failed to Parse Reponse");
