@@ -45,6 +45,7 @@ import javax.net.ssl.SSLContext;
 import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.ConnectionSpec;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,7 +63,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetworkController {
     private static final String TAG = NetworkController.class.getSimpleName();
     private static NetworkController singleTonInstance;
-    private Retrofit mRetrofit, mRetrofitForCaching, mRetrofitForVimeo;
+    private Retrofit mRetrofit, mRetrofitForCaching, mRetrofitForVimeo, mRetrofitWithNulls;
     private ApiV2Methods mApiMethods;
     private ApiV2Sync mApiSync;
     private ApiV2SocketMethods mApiSocketMethods;
@@ -149,20 +150,20 @@ public class NetworkController {
     }
 
     /**
-     * This shares the mRetrofit field with getRetrofit. Whichever runs first decides, for both,
-     * whether nulls are serialized.
+     * This keeps its own Retrofit instance, so nulls are serialized only for the APIs created
+     * from it.
      */
     private Retrofit getRetrofitWithNullSerialize() {
-        if (mRetrofit == null) {
+        if (mRetrofitWithNulls == null) {
             Gson gson = getGsonBuilderWithNulls();
-            mRetrofit = new Retrofit.Builder()
+            mRetrofitWithNulls = new Retrofit.Builder()
                     .baseUrl(com.dalnobex.event.BuildConfig.SERVER_URL)
                     .client(getHttpClient())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
-        return mRetrofit;
+        return mRetrofitWithNulls;
     }
 
     /**
@@ -552,14 +553,18 @@ public class NetworkController {
                 int code = response.code();
                 Log.i("ApiServiceUtil", "####Code : " + code + " -> " + response.message());
                 // Only 307 is followed, reusing the original method, body and headers.
-                // Request.Builder.url(String) throws IllegalArgumentException for a location that
-                // is not an absolute http or https URL, such as the path-only default.
+                // The location is resolved against the request URL, so relative locations and
+                // the path-only default are accepted.
                 if (code == 307) { //redirect
                     String location = response.header("Location", request.url().url().getPath());
                     if(location == null) location = "";
+                    HttpUrl target = request.url().resolve(location);
+                    if (target == null) return response;
+                    // OkHttp refuses a new request while this response is still open.
+                    response.close();
                     Request newRequest = new Request.Builder()
                             .method(request.method(), request.body())
-                            .url(location)
+                            .url(target)
                             .headers(request.headers())
                             .build();
                     return chain.proceed(newRequest);
