@@ -28,8 +28,9 @@ class MatchMakingOptions {
 
 
     /**
-     * With a non-zero id, options match by id alone. With id 0, they match by value ignoring case,
-     * using the English locale so the result does not depend on the device locale.
+     * When both ids are non-zero, options match by id alone. Otherwise (either id is 0) they match by
+     * value ignoring case, using the English locale so the result does not depend on the device
+     * locale; this is how a stored answer value finds its option.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other)
@@ -37,7 +38,7 @@ class MatchMakingOptions {
         if (other?.javaClass != javaClass)
             return false
         val that = other as MatchMakingOptions
-        if (this.id != 0) {
+        if (this.id != 0 && that.id != 0) {
             if (this.id != that.id)
                 return false
         } else {
@@ -49,11 +50,11 @@ class MatchMakingOptions {
     }
 
     /**
-     * Every option with id 0 hashes to 0, so options that match by value still land in the same
-     * bucket.
+     * Constant, because an option with id 0 equals options of any id that share its value, so no
+     * field-based hash would stay equal for equal objects.
      */
     override fun hashCode(): Int {
-        return id
+        return 0
     }
 
     override fun toString(): String {
