@@ -57,10 +57,18 @@ class CallAndParseSyncApiUsingAsync(
             override fun onSuccess(response: BaseResponse<SyncResponse>) {
 
                     val data = response.data
-                    // A successful response with null data throws here, and onError is not called
-                    // for it.
-                    val syncInnerResponse = data!!.sync
-                    savingDataUsingThreadPool(syncInnerResponse, editionId, showLoader, isInitialRequest= isInitialRequest)
+                    // A successful response with null data clears the sync flag and the loader,
+                    // and onError is not called for it.
+                    val syncInnerResponse = data?.sync
+                    if (syncInnerResponse == null) {
+                        AppConstants.syncInProcess = false
+                        SyncResponseHandler.sendLoaderBroadCast(false, false)
+                        context.runOnUiThread {
+                            SyncLoader.hideSyncProgress(context, addTopMargin)
+                        }
+                        return
+                    }
+                    savingDataUsingThreadPool(syncInnerResponse, editionId, showLoader, desiredTimeZone = desiredTimeZone, isInitialRequest= isInitialRequest)
             }
 
             override fun onError(throwable: Throwable?) {
@@ -109,7 +117,7 @@ class CallAndParseSyncApiUsingAsync(
         isInitialRequest: Boolean = false
     ) {
 
-        // A new pool is created on every call and never shut down. The core size is cores + 5, so
+        // A new pool is created on every call and shut down once its task is queued. The core size is cores + 5, so
         // on a 4-core device 9 threads may be kept. With an unbounded LinkedBlockingDeque the max
         // of cores + 8 is never reached, because extra tasks wait in the queue.
         val threadPoolExecutor = ThreadPoolExecutor(
@@ -145,6 +153,7 @@ class CallAndParseSyncApiUsingAsync(
             backgroundMessage.data = bundler
             handler.sendMessage(backgroundMessage)
         }
+        threadPoolExecutor.shutdown()
 
     }
 
@@ -220,7 +229,7 @@ class CallAndParseSyncApiUsingAsync(
             // made.
             if ( activity == null || activity.isFinishing)
                 return
-            this.parentClass.callRetrofitApi(this.syncList, result)
+            this.parentClass.callRetrofitApi(this.syncList, result, this.desiredTimeZone)
             Log.d("SyncApiAsync", "Async Class onPostExecute After activity check")
 
         }
