@@ -62,7 +62,7 @@ open class RMAppModule constructor(): RealmObject() {
 
 
     /**
-     * Equality compares only action, while hashCode uses appModuleId.
+     * Equality and hashCode both use only action.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -76,7 +76,7 @@ open class RMAppModule constructor(): RealmObject() {
     }
 
     override fun hashCode(): Int {
-        return appModuleId.hashCode()
+        return action.hashCode()
     }
 
 
