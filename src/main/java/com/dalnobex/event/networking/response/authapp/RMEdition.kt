@@ -43,13 +43,13 @@ open class RMEdition : RealmObject(), SyncRequired {
     var eventId: Int = 0
 
     /**
-     * Computed once, when the object is built, from the value start holds at that moment. Later
-     * assignments to start do not change it. Keep it declared after start, or start is not yet
-     * initialised here.
+     * Lazy, so it is formatted from start on first read. Later assignments to start do not
+     * change it.
      */
-    @Ignore
-    val startTimeService: String =
+    @delegate:Ignore
+    val startTimeService: String by lazy {
         DateTimeUtil.getInstance().getServiceDateAsString(start, "hh:mm:ss aa", false)
+    }
 
     @Expose
     @SerializedName("twitter_mention")
@@ -64,12 +64,12 @@ open class RMEdition : RealmObject(), SyncRequired {
     var addressLine1: String? = null
 
     /**
-     * Built at construction like startTimeService, so it is fixed to the start value of that
-     * moment.
+     * Lazy like startTimeService, so it is fixed to the start value of its first read.
      */
-    @Ignore
-    val startYear: String =
+    @delegate:Ignore
+    val startYear: String by lazy {
         DateTimeUtil.getInstance().getServiceDateAsString(start, "yyyy", false)
+    }
 
     @Expose
     @SerializedName("edition_manager_name")
@@ -129,15 +129,16 @@ open class RMEdition : RealmObject(), SyncRequired {
     var termsUrl: String? = null
 
     /**
-     * Eager like startTimeService. It must stay declared after end, and it does not follow later
-     * changes to end.
+     * Lazy like startTimeService. It does not follow changes to end after its first read.
      */
-    @Ignore
-    val endTimeService: String = DateTimeUtil.getInstance().getServiceDateAsString(
-        end,
-        "hh:mm:ss aa",
-        false
-    )
+    @delegate:Ignore
+    val endTimeService: String by lazy {
+        DateTimeUtil.getInstance().getServiceDateAsString(
+            end,
+            "hh:mm:ss aa",
+            false
+        )
+    }
 
     @Expose
     @SerializedName("address_line_2")
