@@ -49,9 +49,15 @@ class `RMVisitorInfo$$Parcelable`(private val info: RMVisitorInfo) : Parcelable,
                     }
                 }
                 parcel.writeString(objectToWrite.entityName)
-                // jobTitle is forced non-null here, so a visitor without a job title throws on
-                // write.
-                `RMJobTitle$$Parcelable`.write(objectToWrite.jobTitle!!, parcel, parcelableFlags, identityCollection)
+                // jobTitle is preceded by a flag like the nullable ints, so a visitor without a job
+                // title can be written.
+                val jobTitle = objectToWrite.jobTitle
+                if (jobTitle == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    parcel.writeInt(1)
+                    `RMJobTitle$$Parcelable`.write(jobTitle, parcel, parcelableFlags, identityCollection)
+                }
                 if (objectToWrite.registrationId == null) {
                     parcel.writeInt(-1)
                 } else {
@@ -102,7 +108,7 @@ class `RMVisitorInfo$$Parcelable`(private val info: RMVisitorInfo) : Parcelable,
                 entity.entityName = parcel.readString()
                 // The job title is read inline at the same position it was written, sharing the
                 // identity collection.
-                entity.jobTitle = `RMJobTitle$$Parcelable`.read(parcel, identityCollection)
+                entity.jobTitle = if (parcel.readInt() < 0) null else `RMJobTitle$$Parcelable`.read(parcel, identityCollection)
                 entity.registrationId = if (parcel.readInt() < 0) null else parcel.readInt()
                 entity.editionId = parcel.readInt()
                 entity.fullName = parcel.readString()
