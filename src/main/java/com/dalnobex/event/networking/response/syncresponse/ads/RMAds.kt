@@ -9,6 +9,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import java.util.Date
 import org.parceler.Parcel
+import org.parceler.ParcelProperty
 
 /**
  * Parceler's BEAN mode goes through the public getters and setters, so renaming them changes what
@@ -46,11 +47,13 @@ open class RMAds : RealmObject(), SyncRequired, SaveEditionId {
 
     @Expose
     @SerializedName("stay_time")
-    @get:JvmName("propertyStayTime") @set:JvmName("propertyStayTime") var stayTime: Long = 0
+    @get:JvmName("propertyStayTime") @set:JvmName("propertyStayTime")
+    @get:ParcelProperty("stayTime") @set:ParcelProperty("stayTime") var stayTime: Long = 0
 
     @Expose
     @SerializedName("show_time")
-    @get:JvmName("propertyShowTime") @set:JvmName("propertyShowTime") var showTime: Long = 0
+    @get:JvmName("propertyShowTime") @set:JvmName("propertyShowTime")
+    @get:ParcelProperty("showTime") @set:ParcelProperty("showTime") var showTime: Long = 0
 
     /**
      * Gson fills this only when the payload contains "updated_at"; otherwise the Date set in init
