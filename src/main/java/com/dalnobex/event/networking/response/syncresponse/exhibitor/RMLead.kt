@@ -241,8 +241,8 @@ open class RMLead : RealmObject(), SyncRequired, FetchData,SaveEditionId {
      */
     fun mapObject(leadDetail: RMLead): RMLead {
         val copyObj = RMLead()
-        // The copy gets status 3, the value the list getters drop as inactive.
-        copyObj.status = 3
+        // The copy gets status 1, the same active value the init block sets.
+        copyObj.status = 1
         copyObj.isSynced = false
         copyObj.exhibitorLeadId = GuidGenerator.getGuid()
         copyObj.registrationId = leadDetail.registrationId
