@@ -60,8 +60,8 @@ class `RMLeadProduct$$Parcelable`(private val product: RMLeadProduct?) : Parcela
                 // shared by several items is written once.
                 `RMLead$$Parcelable`.Companion.write(`object`.lead, dest, flags, identityMap)
                 dest.writeInt(`object`.exhibitorProductId)
-                // The Date goes through Java serialization. read casts it back to Date, so a null
-                // here would fail on reading.
+                // The Date goes through Java serialization. read casts it back to a nullable Date,
+                // so a null here reads back as null.
                 dest.writeSerializable(`object`.updatedAt)
                 dest.writeInt(`object`.status)
                 `RMExhibitorProduct$$Parcelable`.write(`object`.exhibitorProduct, dest, flags, identityMap)
@@ -92,7 +92,7 @@ class `RMLeadProduct$$Parcelable`(private val product: RMLeadProduct?) : Parcela
             // reused, not rebuilt.
             entity.lead = `RMLead$$Parcelable`.Companion.read(parcel, identityMap)
             entity.exhibitorProductId = parcel.readInt()
-            entity.updatedAt = parcel.readSerializable() as Date
+            entity.updatedAt = parcel.readSerializable() as Date?
             entity.status = parcel.readInt()
             entity.exhibitorProduct = `RMExhibitorProduct$$Parcelable`.read(parcel, identityMap)
             // The entity is mapped under its stream id only after all fields are set. Later
