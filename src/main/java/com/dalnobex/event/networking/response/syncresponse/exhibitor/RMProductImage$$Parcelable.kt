@@ -76,7 +76,7 @@ open class `RMProductImage$$Parcelable`(private val productImage: RMProductImage
             identityMap.put(hashCodeReserved, item)
             item.productImageId = parcel.readInt()
             item.productId = parcel.readInt()
-            item.path = parcel.readString()
+            item.path = parcel.readString()!!
             item.type = parcel.readInt()
             item.isSynced = parcel.readInt() == 1
             item.editionId = parcel.readInt()
