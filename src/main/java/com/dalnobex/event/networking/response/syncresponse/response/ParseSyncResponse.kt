@@ -338,7 +338,7 @@ object ParseSyncResponse {
         }
         else if (RMNote::class.java.isAssignableFrom(clazz)) {
             val records =
-                RealmBackground.getSingleton().inQuery<RMNote>(RMNote::class.java,"id",clientIds.toTypedArray())
+                clientIds.mapNotNull { RealmBackground.getSingleton().selectRecordAsJavaModel(RMNote::class.java,"id", it.toString()) }
             for (record in records) {
                 record.setSynced(true)
                 record.setUserId(userRegistrationId)
@@ -347,7 +347,7 @@ object ParseSyncResponse {
         else if (RMVotingAnswer::class.java.isAssignableFrom(clazz)) {
             // Voting answers are only marked synced; their user id is left unchanged.
             val records =
-                RealmBackground.getSingleton().inQuery<RMVotingAnswer>(RMVotingAnswer::class.java,"id",clientIds.toTypedArray())
+                clientIds.mapNotNull { RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", it.toString()) }
             for (record in records) {
                 record.setSynced(true)
             }
