@@ -116,10 +116,9 @@ object SaveResponse {
                         product.exhibitorProductId
                     ) as RMExhibitorProduct?
                 val productImages: RealmList<RMProductImage>? = productUp?.productImages
-                // A status-2 product must already be stored with a non-null image list, or this
-                // `!!` throws. Its stored images are copied onto the incoming object before the
-                // insert, so the insert keeps them.
-                product.productImages = productImages!!
+                // When a status-2 product is already stored with an image list, its stored images
+                // are copied onto the incoming object before the insert, so the insert keeps them.
+                if (productImages != null) product.productImages = productImages
                 RealmSingleton.insertObjectSync(product)
             } else if (product.getStatus() == 0) {
             }
