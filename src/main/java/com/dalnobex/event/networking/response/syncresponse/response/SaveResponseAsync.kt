@@ -93,10 +93,11 @@ object SaveResponseAsync {
                     // For status 2 the existing row's image list is carried over, since
                     // insertOrUpdate would otherwise replace it with the incoming list.
                     val exProduct = selectRecordAsJavaModel(RMExhibitorProduct::class.java, "exhibitorProductId", product.exhibitorProductId)
-                    // Non-null assertion: throws if no RMExhibitorProduct with this
-                    // exhibitorProductId is stored or realm is null, so an update for an unknown
-                    // product aborts the rest of the list.
-                    product.productImages = exProduct?.productImages!!
+                    // If no RMExhibitorProduct with this exhibitorProductId is stored or realm is
+                    // null, the incoming image list is kept.
+                    if (exProduct != null) {
+                        product.productImages = exProduct.productImages
+                    }
                     insertObjectSync(product)
                 } else {
                     val status = product.status
@@ -218,7 +219,7 @@ object SaveResponseAsync {
         val speaker = selectRecordAsJavaModel(RMSpeaker::class.java, "id", speakerId)
 
         // If the speaker exists, add the session to the speaker's session list
-        if (speaker != null && !speaker.sessions.contains(session)) {
+        if (speaker != null && speaker.sessions.none { it.id == session.id }) {
             speaker.sessions.add(session)
             insertObjectSync(speaker)
         }
@@ -272,9 +273,11 @@ object SaveResponseAsync {
                 val speakerSession = selectRecordAsJavaModel(RMSession::class.java, "id", lecture.sessionId)
                 if (speakerSession != null) {
                     lecture.session = speakerSession
-                    // Adds to the managed session's list directly; repeated syncs of the same
-                    // lecture can add it again since there is no contains check.
-                    speakerSession.lecturesList.add(lecture)
+                    // Adds to the managed session's list directly; a lecture already listed with
+                    // the same id is not added again.
+                    if (speakerSession.lecturesList.none { it.id == lecture.id }) {
+                        speakerSession.lecturesList.add(lecture)
+                    }
                 }
 
                 val speakerList = inQuery(RMSpeaker::class.java, "id", lecture.speakersIds.toTypedArray())
