@@ -207,16 +207,16 @@ class SaveResponseBackgroundThread {
             exhibitor.exProductList = tmpExhibitor.exProductList
             exhibitor.exBrochureList = tmpExhibitor.exBrochureList
 
+            //here we have to copy our Country object in Exhibitor Object
+
+            val objCountry: RMCountry? = RealmBackground.singleton.selectRecordAsJavaModel(RMCountry::class.java, "countryId", exhibitor.countryId)
+            exhibitor.rmCountry = objCountry
+
             //Here we have pass the value of the exhibitor
             RealmBackground.singleton.insertObjectSync(exhibitor)
 
 
             Log.d(TAG, "updateExhibitor: " + exhibitor.exProductList.size)
-
-            //here we have to copy our Country object in Exhibitor Object
-
-            val objCountry: RMCountry? = RealmBackground.singleton.selectRecordAsJavaModel(RMCountry::class.java, "countryId", exhibitor.countryId)
-            exhibitor.rmCountry = objCountry
 
             // Refreshes the product counts of the categories of every product this exhibitor
             // already had.
@@ -281,7 +281,7 @@ class SaveResponseBackgroundThread {
 
                 3 -> {
                     //Delete the productImage
-                    val objProductImage = RealmBackground.singleton.selectRecordAsJavaModel(RMProductImage::class.java, "productId", image.productId)
+                    val objProductImage = RealmBackground.singleton.selectRecordAsJavaModel(RMProductImage::class.java, "productImageId", image.productImageId)
 
                     objProductImage?.let {
                         it.updatedAt = image.updatedAt
@@ -346,6 +346,10 @@ class SaveResponseBackgroundThread {
                     // not stored before.
                     product.favoriteProduct = existProduct?.favoriteProduct ?: null
 
+                    // Images are rebuilt from the stored product images by productId, because the
+                    // incoming object does not carry them.
+                    product.productImages = RealmBackground.singleton.fetchAsRealmList(RMProductImage::class.java, "productId", product.exhibitorProductId)
+
                     RealmBackground.singleton.insertObjectSync(product)
 
                     //Category part.
@@ -363,10 +367,6 @@ class SaveResponseBackgroundThread {
                         if (com.dalnobex.event.utils.isNotExist(it.exProductList, "exhibitorProductId", product.exhibitorProductId))
                             it.exProductList.add(product)
                     }
-
-                    // Images are rebuilt from the stored product images by productId, because the
-                    // incoming object does not keep them across the insert.
-                    product.productImages = RealmBackground.singleton.fetchAsRealmList(RMProductImage::class.java, "productId", product.exhibitorProductId)
 
                     //This is to keep checking if a product has been updated yet.
                     personaReloadMap["ExProduct"]?.set(2, true)
@@ -682,8 +682,9 @@ class SaveResponseBackgroundThread {
 
             // Runs only when the lecture has moved to another session.
             if (tmpLecture.sessionId != lecture.sessionId) {
-                if (objSession != null) {
-                    val list = objSession.lecturesList
+                val oldSession = RealmBackground.singleton.selectRecordAsJavaModel(RMSession::class.java, "id", tmpLecture.sessionId)
+                if (oldSession != null) {
+                    val list = oldSession.lecturesList
                     if (list != null) {
                         var oldVal = selectDatafromRealmList(list, lecture.id)
                         if (oldVal != null)
@@ -1389,8 +1390,8 @@ class SaveResponseBackgroundThread {
                             val objAbstractContents = it.abstractContents
                             objAbstractContents?.let {
                                 // The content is removed from the abstract's list matched by
-                                // abstractId.
-                                ifContainThenRemove(objAbstractContents, objAbstractContent, "abstractId", objAbstractContent.abstractId)
+                                // id.
+                                ifContainThenRemove(objAbstractContents, objAbstractContent, "id", objAbstractContent.id)
                             }
                         }
                     }
@@ -1828,7 +1829,7 @@ class SaveResponseBackgroundThread {
                 }
 
                 3 -> {
-                    val objCategory: RMVotingCategory? = RealmBackground.singleton.selectRecordAsCopy(RMVotingCategory::class.java, "id", userCategoryId)
+                    val objCategory: RMVotingCategory? = RealmBackground.singleton.selectRecordAsCopy(RMVotingCategory::class.java, "id", item.id)
 
                     objCategory?.let {
                         it.updatedAt = item.updatedAt
