@@ -160,6 +160,7 @@ object SyncResponseHandler {
         // System.nanoTime is used for elapsed time only. It is not tied to wall-clock time.
         val start = System.nanoTime()
         var forceException = false
+        var geoFencesUpdated = false
         var perItemPercentage = 0.0f
         // The shared background Realm wrapper is used here. Its Realm must belong to this thread
         // for executeTransaction to run.
@@ -601,7 +602,7 @@ object SyncResponseHandler {
                             // Receivers are told about geofences only when this sync brought at
                             // least one. An empty section inserts nothing and sends no broadcast.
                             if (rmGeoFences.isNotEmpty()) {
-                                sendGeoFenceUpdated()
+                                geoFencesUpdated = true
                             }
                         }
 
@@ -615,6 +616,9 @@ object SyncResponseHandler {
                 // lecture links are built no matter what order the sections arrive in. It is still
                 // inside the transaction, so a failure here also rolls back the whole sync.
                 saveResponse.saveItemBasedSessionLecturesRelation(editionId)
+            }
+            if (geoFencesUpdated) {
+                sendGeoFenceUpdated()
             }
 
         } catch (e: Exception) {
