@@ -43,7 +43,7 @@ public class RMAgendaSession extends RealmObject implements SyncRequired, SaveEd
     private int editionId;
 
     @LinkingObjects("agendaSession")
-    private RealmResults<RMSession> agendaSessions;
+    private final RealmResults<RMSession> agendaSessions = null;
 
     public int getSessionId() {
         return sessionId;
