@@ -95,10 +95,10 @@ public class RMSession extends RealmObject implements SyncRequired, SaveEditionI
     private RMLocation sessionLocation;
 
     @LinkingObjects("session")
-    private RealmResults<RMSessionSpeaker> sessionSpeaker;
+    private final RealmResults<RMSessionSpeaker> sessionSpeaker = null;
 
     @LinkingObjects("session")
-    private RealmResults<RMCmeSession> sessionCmeCode;
+    private final RealmResults<RMCmeSession> sessionCmeCode = null;
 
     @Expose
     @SerializedName("items")
