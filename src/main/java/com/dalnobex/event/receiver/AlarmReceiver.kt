@@ -71,9 +71,9 @@ class AlarmReceiver : BroadcastReceiver() {
         intent.putExtra("title", title)
         intent.putExtra("location", location)
         intent.putExtra("type", type)
-        // Request code 0 with FLAG_ONE_SHOT means every reminder shares one PendingIntent slot,
-        // and it can be sent only once.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // A fresh request code gives each reminder its own PendingIntent; FLAG_ONE_SHOT means
+        // each can be sent only once.
+        val pendingIntent = PendingIntent.getActivity(context, NotificationID.createID(), intent, PendingIntent.FLAG_ONE_SHOT)
         if (pendingIntent != null) {
             try {
                 val subHead = context.getString(R.string.inn) + " "
