@@ -79,11 +79,11 @@ class ActionBroadcastReceiver : BroadcastReceiver() {
         } else {
             val uri = Uri.parse(certificateUrl)
             // Extension from the last dot, e.g. "cert.v2.pdf" gives ".pdf"; a segment without a
-            // dot makes lastIndexOf return -1 and substring throws.
-            val urlFile = uri.lastPathSegment?.substring(uri.lastPathSegment?.lastIndexOf(".")!!)
+            // dot gives an empty extension.
+            val urlFile = uri.lastPathSegment?.let { if (it.contains(".")) it.substring(it.lastIndexOf(".")) else "" }
             // Base name up to the first dot, so "cert.v2.pdf" gives "cert" and the saved file is
             // "cert.pdf".
-            val fileName = uri.lastPathSegment?.substring(0, uri.lastPathSegment?.indexOf(".")!!)
+            val fileName = uri.lastPathSegment?.substringBefore(".")
 
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val request = DownloadManager.Request(uri)
