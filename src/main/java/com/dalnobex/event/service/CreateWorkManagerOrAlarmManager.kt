@@ -107,12 +107,11 @@ class CreateWorkManagerOrAlarmManager constructor(
         val notificationWorkRequest: OneTimeWorkRequest = notificationWork as OneTimeWorkRequest
 
         val workInfo = WorkManager.getInstance(mContext)
-        // An existing request with this tag cancels every WorkManager job in the app, not just
-        // that tag, before the new one is queued.
+        // An existing request with this tag is cancelled before the new one is queued.
         if (workInfo.isAnyWorkScheduled(WORKER_TAG))
         {
             WorkManager.getInstance(mContext)
-                .cancelAllWork()
+                .cancelAllWorkByTag(WORKER_TAG)
             createNotification(notificationWorkRequest)
         } else {
             createNotification(notificationWorkRequest)
@@ -123,11 +122,11 @@ class CreateWorkManagerOrAlarmManager constructor(
         WORKER_TAG = "$id$userId$editionId"
 
         val workInfo = WorkManager.getInstance(mContext)
-        // Same app-wide cancellation as above; with no scheduled match nothing is cancelled.
+        // Same tag cancellation as above; with no scheduled match nothing is cancelled.
         if (workInfo.isAnyWorkScheduled(WORKER_TAG))
         {
             WorkManager.getInstance(mContext)
-                .cancelAllWork()
+                .cancelAllWorkByTag(WORKER_TAG)
         }
     }
 
