@@ -30,11 +30,11 @@ class LocalNotificationService : Service() {
     }
 
     /**
-     * START_STICKY lets the system restart the service with a null intent, and the non-null Intent
-     * parameter would then throw.
+     * START_STICKY lets the system restart the service with a null intent, which is then
+     * treated as having no extras.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val bundle: Bundle? = intent.extras
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val bundle: Bundle? = intent?.extras
         if (bundle != null) {
             id = bundle.getInt("lectureId",0)
             userId = bundle.getInt("userId",0)
