@@ -138,7 +138,7 @@ class SyncRequestService : IntentService(TAG) {
     }
 
     /**
-     * Returns detached copies of rows with the given status that also have isSynced equal to true;
+     * Returns detached copies of rows with the given status that also have isSynced equal to false;
      * the list is empty when none match.
      */
     private fun <T : RealmModel> tempMethod(aClass: Class<T>, status: Int): MutableList<T> {
@@ -149,7 +149,7 @@ class SyncRequestService : IntentService(TAG) {
         realm.use {
             mArrayList = realm.copyFromRealm(
                 realm.where(aClass).equalTo("status", status).and()
-                    .equalTo("isSynced", true).findAll()
+                    .equalTo("isSynced", false).findAll()
             )
         }
         return mArrayList
