@@ -205,6 +205,9 @@ public class TestActivity extends AppCompatActivity {
             }
 
             Bitmap original = null;
+            if (original == null) {
+                throw new IOException("No bitmap to save.");
+            }
             if (!original.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
                 Log.d("error", "Failed to save bitmap.");
             }
