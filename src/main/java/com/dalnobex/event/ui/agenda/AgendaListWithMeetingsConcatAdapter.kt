@@ -52,26 +52,34 @@ class AgendaListWithMeetingsConcatAdapter(var userSelectedTimeZone: String, var 
     fun removeReservation(groupPosition:Int, childPosition:Int){
         Log.d("ConcatAdapterTest","removeReservation: $groupPosition--${parentPosition}")
 
-        (concatAdapters[groupPosition].secondAdapter as BaseRecyclerViewAdapter<*, *>).list.removeAt(childPosition)
-        (concatAdapters[groupPosition].secondAdapter as BaseRecyclerViewAdapter<*, *>).notifyItemRemoved(childPosition)
-        (concatAdapters[groupPosition].secondAdapter as BaseRecyclerViewAdapter<*, *>).notifyItemRangeChanged(childPosition,
-            (concatAdapters[groupPosition].secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size)
+        // A group whose row was recycled meanwhile has no adapter bound to it, so there is no row
+        // to remove.
+        val concatAdapter = concatAdapters.firstOrNull { (it.secondAdapter as ReservationsAdapter).parentPosition == groupPosition }
+            ?: return
+        (concatAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).list.removeAt(childPosition)
+        (concatAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).notifyItemRemoved(childPosition)
+        (concatAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).notifyItemRangeChanged(childPosition,
+            (concatAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size)
 
-        Log.d("COUNT","removeReservation: ${(concatAdapters[groupPosition].secondAdapter.itemCount)}")
-        Log.d("COUNT","removeReservation: ${ ((concatAdapters[groupPosition].secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size)}")
+        Log.d("COUNT","removeReservation: ${(concatAdapter.secondAdapter.itemCount)}")
+        Log.d("COUNT","removeReservation: ${ ((concatAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size)}")
         // The 350 ms delay lets the row-removal animation finish before the group is checked. If
         // the reservation list is now empty, the whole group row is removed. Otherwise the group's
         // nested adapter is refreshed.
         Handler().postDelayed({
-            val size =  (concatAdapters[groupPosition].secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size
+            val size =  (concatAdapter.secondAdapter as BaseRecyclerViewAdapter<*, *>).list.size
             if(size<=0){
                 lastItemRemoved(groupPosition,size)
-                // Removing this entry shifts every later group's adapter down one index. This
-                // keeps the list aligned with the groups removed from the outer list.
-                concatAdapters.removeAt(groupPosition)
+                // Every later group moves up one position in the outer list, so the positions held
+                // by the reservation adapters are shifted to match.
+                (concatAdapter.secondAdapter as ReservationsAdapter).parentPosition = RecyclerView.NO_POSITION
+                concatAdapters.forEach {
+                    val reservations = it.secondAdapter as ReservationsAdapter
+                    if (reservations.parentPosition > groupPosition) reservations.parentPosition--
+                }
             }
             else {
-                concatAdapters[groupPosition].notifyDataSetChanged()
+                concatAdapter.notifyDataSetChanged()
             }
         },350)
 
@@ -86,6 +94,11 @@ class AgendaListWithMeetingsConcatAdapter(var userSelectedTimeZone: String, var 
     private fun lastItemRemoved(parentPosition:Int, size:Int){
         removeItemAt(parentPosition)
         notifyItemRangeChanged(parentPosition,size)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as MyAgendaViewHolder).reservationAdapter.parentPosition = RecyclerView.NO_POSITION
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -108,17 +121,21 @@ class AgendaListWithMeetingsConcatAdapter(var userSelectedTimeZone: String, var 
         holder.textYear.text = item.sectionLabel
 
         val pendingMeetings = item.pendingMeetings
-        // Each section adapter is only fed when its data is non-null and non-empty. A null or
-        // empty list leaves that adapter as it was.
+        // Each section adapter is emptied first, then only fed when its data is non-null and
+        // non-empty. A null or empty list leaves that adapter empty.
+        holder.pendingMeetingsAdapter.removeAll()
+        holder.reservationAdapter.removeAll()
+        holder.mLectureListAdapterLectures.removeAll()
+        holder.meetingsAdapter.removeAll()
+        // The reservation adapter is told the outer position on every bind, because recycled
+        // holders move between groups.
+        holder.reservationAdapter.parentPosition = position
         if (!pendingMeetings.isNullOrEmpty()) {
             holder.pendingMeetingsAdapter.addItems(pendingMeetings)
         }
 
         val reservations = item.reservations
         if(!reservations.isNullOrEmpty()){
-            // The reservation adapter is told the outer position on every bind, because recycled
-            // holders move between groups.
-            holder.reservationAdapter.parentPosition = position
             Log.d("ABCDEFGH", "onBindViewHolder 0: ${holder.reservationAdapter.itemCount}")
             holder.reservationAdapter.addItems(reservations)
             Log.d("ABCDEFGH", "onBindViewHolder 1: ${reservations.size}--$position")
