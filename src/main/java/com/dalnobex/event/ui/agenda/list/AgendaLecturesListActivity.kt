@@ -429,6 +429,9 @@ class AgendaLecturesListActivity : BaseFragment(), AgendaListContract.View,
         // times) is already on the device calendar.
         val isExist = addToDeviceCalendar.isEventExist(calendarObj)
         if (!isExist) {
+            // The lecture goes on the device calendar, so the next bind finds it and schedules
+            // no second alarm.
+            addToDeviceCalendar.addEventToCalender(calendarObj)
             /* Creating an alarm notification after five minutes*/
             val calendarInFiveMunites = Calendar.getInstance()
             calendarInFiveMunites.add(Calendar.MINUTE, 5)
