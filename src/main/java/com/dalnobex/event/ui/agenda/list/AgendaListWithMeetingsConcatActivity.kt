@@ -167,6 +167,7 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
             hideShowScroll.setControlsVisible(!isBottomBarHidden)
         }
         rvAgenda.addOnScrollListener(hideShowScroll)
+        rvAgenda.addOnScrollListener(onScrollListener)
     }
 
     private fun fetchData() {
