@@ -160,7 +160,6 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
             agendaListConcatAdapter?.setHasStableIds(true)
             agendaListConcatAdapter?.onDataRemoved = this
 
-            rvAgenda.adapter = agendaListConcatAdapter
             // Pull to refresh starts disabled; the refresh listener below only fires if something
             // else enables it.
             swipeRefreshLayout.isEnabled = false
@@ -168,6 +167,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
                 BottomOffsetDecoration(getActionbarHeight(baseActivity))
             rvAgenda.addItemDecoration(decoration)
         }
+        rvAgenda.adapter = agendaListConcatAdapter
 
         swipeRefreshLayout.setOnRefreshListener {
             (baseActivity as HomePageActivity).callSyncApi()
@@ -243,7 +243,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
     }
 
     /**
-     * Each call appends rows to the adapter and adds another HeaderItemDecoration, so repeated
+     * Each call replaces the adapter's rows and adds another HeaderItemDecoration, so repeated
      * binds stack header decorations.
      */
     override fun onBindAgendaAndMeetingsGroupByDateSingleRecycler(list: List<ListItem>) {
