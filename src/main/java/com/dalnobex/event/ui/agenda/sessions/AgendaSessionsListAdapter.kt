@@ -59,11 +59,12 @@ class AgendaSessionsListAdapter constructor(
             agenda.month,
             agenda.year
         )
-        // A day with a null session list leaves the inner adapter as it was.
+        // A day with a null session list shows no sessions.
         val list = agenda.sessionDetails
+        holder.mLectureListAdapterSessions.removeAll()
         list?.let {
-            // This adds to the inner adapter on every bind, so a recycled holder receives the
-            // items of each day it is bound to.
+            // addItems replaces the inner adapter's items, so a recycled holder shows only the
+            // items of the day it is bound to.
             holder.mLectureListAdapterSessions.addItems(it)
         }
     }
