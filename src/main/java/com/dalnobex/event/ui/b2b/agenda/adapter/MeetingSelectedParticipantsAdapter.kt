@@ -51,10 +51,11 @@ class MeetingSelectedParticipantsAdapter(
         with(holder) {
             // Without details the name row is hidden, yet the title below still formats entityName
             // through a null-safe call.
-            if (item.details != null)
+            if (item.details != null) {
+                show(textName)
                 textName.text =
                         TextColorUtil.getInstance().getSpanText(item.details?.name, mPrimaryColor)
-            else
+            } else
                 gone(textName)
 
             // With a country, the title reads "entity, country " with a trailing space; otherwise
