@@ -50,12 +50,12 @@ class ReservationsAdapter constructor(
         holder.binding.txtAgendaType.setLeftIcon(R.drawable.ic_propose_new_time)
         holder.binding.txtAgendaType.setTitle(context.getString(R.string.reserved_time))
         holder.binding.txtMeetingDetail.text = reservedTime.title
-        // rRDate is parsed as "yyyy-MM-dd" and shown like "Mon, 05 Jun 2023", converted into
-        // userSelectedTimeZone.
+        // rRDate with startTime is parsed as "yyyy-MM-dd HH:mm:ss" and shown like "Mon, 05 Jun 2023",
+        // converted into userSelectedTimeZone.
         val date = DateTimeUtil.getInstance()
             .getMeetingTimeAsStringUsingUTCConversion(
-                reservedTime.rRDate,
-                "yyyy-MM-dd",
+                "${reservedTime.rRDate} ${reservedTime.startTime}",
+                "yyyy-MM-dd HH:mm:ss",
                 "E, dd MMM yyyy",
                 userSelectedTimeZone
             )
