@@ -503,7 +503,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                 } else if (checkUserIsInvitee(meeting)) {
                     show(bi.fabJoinMeeting)
                     if (meeting.inviteeCheckIn == null) bi.fabJoinMeeting.setTitle("Host Check In")
-                    else if (meeting.inviteeCheckIn == null) bi.fabJoinMeeting.setTitle("Host Check Out")
+                    else if (meeting.inviteeCheckOut == null) bi.fabJoinMeeting.setTitle("Host Check Out")
                     else gone(bi.fabJoinMeeting)
                 } else {
                     gone(bi.fabJoinMeeting)
@@ -985,7 +985,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                 else -> 3
             }
             setHasOptionsMenu(true)
-            if (newTimeProposedBy(meeting) != 1 && meeting.meetingStatus != EnumMeetingStatus.PENDING.value) {
+            if (newTimeProposedBy(meeting) == 2) {
                 show(bi.lblActions)
                 show(bi.btnAccept)
                 show(bi.btnReject)
@@ -1178,10 +1178,12 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
         // The server timestamp is expected as an ISO form with six fractional digits and a literal
         // Z. Any other shape throws, and the method then returns null, which turns off the join
         // controls.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.ENGLISH)
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         val localSdf = SimpleDateFormat(format, Locale.ENGLISH)
         return try {
-            val serverDate = sdf.parse(meeting.currentServerTime)
+            val serverDate = sdf.parse(
+                meeting.currentServerTime?.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
+            )
             // Formatting and then re-parsing with the target pattern drops every field the pattern
             // omits. With "yyyy-MM-dd-HH:mm", the seconds are discarded, so the server time
             // compares at minute precision.
