@@ -148,15 +148,13 @@ class MeetingListFragment : BaseFragment(), MeetingListContract.View {
     }
 
     private fun initAdapter() {
-        // This guard stops the adapter and the bottom offset decoration from being added twice
-        // when the view is recreated while the fragment instance is kept. Note that
-        // binding.rvMeetings is new in that case, yet it is not given the adapter again.
-        if (meetingsAdapter != null) return
+        // The adapter is created once and kept with the fragment instance. When the view is
+        // recreated, the new binding.rvMeetings is set up again and given the kept adapter.
         // The trailing true is passed through to setUpLinearRecyclerView, so its meaning depends
         // on ControlUtil.
         ControlUtil.getInstance().setUpLinearRecyclerView(binding.rvMeetings, LinearLayoutManager.VERTICAL, true)
         Log.d(TAG, "initAdapter: " + selectedTimeZone)
-        meetingsAdapter = MeetingsAdapter(selectedTimeZone, false, requireContext(), onItemClickListener)
+        if (meetingsAdapter == null) meetingsAdapter = MeetingsAdapter(selectedTimeZone, false, requireContext(), onItemClickListener)
         meetingsAdapter?.registrationNumber = registrationNumber
         meetingsAdapter?.setPrimaryColor(mPrimaryColor)
         binding.rvMeetings.adapter = meetingsAdapter
