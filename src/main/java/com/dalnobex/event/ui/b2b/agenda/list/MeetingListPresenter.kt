@@ -30,11 +30,12 @@ class MeetingListPresenter(view: MeetingListContract.View) : BasePresenter<Meeti
             getMeetings = NetworkController.getInstance().b2BApi.getMeetings(token, editionId)
             NetworkController.getInstance().NetworkCall(getMeetings, object : IApiResponse<BaseResponse<MeetingParentObject>> {
                 override fun onSuccess(response: BaseResponse<MeetingParentObject>) {
-                    // On a non-empty result the progress dialog is hidden only after the Realm
-                    // insert succeeds; on an empty one it is left showing.
+                    // On a non-empty result the progress dialog is hidden only once the Realm
+                    // insert completes; on an empty one it is hidden at once.
                     if (response.data.meetings.isNotEmpty()) {
                         insertIntoRealm(view, response.data.meetings)
                     } else {
+                        view.hideProgressDialog()
                         getView()?.emptyLayoutVisibility(true)
                     }
                 }
@@ -99,7 +100,8 @@ class MeetingListPresenter(view: MeetingListContract.View) : BasePresenter<Meeti
             }
 
             override fun onFailed(error: Throwable) {
-
+                view.hideProgressDialog()
+                view.showErrorMessage(error.localizedMessage)
             }
         })
 
