@@ -146,14 +146,12 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
     }
 
     private fun initAdapter() {
-        // This returns early once an adapter exists, so the setup, including the bottom offset
-        // decoration, runs only once per adapter.
-        if (meetingsAdapter != null)
-            return
+        // The adapter is created once and reused, while the setup, including the bottom offset
+        // decoration, runs for each new RecyclerView.
         ControlUtil.getInstance().setUpLinearRecyclerView(binding.rvMeetings, RecyclerView.VERTICAL, true)
         Log.d(TAG, "initAdapter: " + selectedTimeZone)
         meetingsAdapter =
-            MeetingsAdapterWithDates(
+            meetingsAdapter ?: MeetingsAdapterWithDates(
                 selectedTimeZone,
                 false,
                 requireContext(),
@@ -280,6 +278,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         }
         // Each group adds one DateItem followed by one GeneralItem per meeting. For example, two
         // days with three and one meetings give six rows.
+        consolidatedList.clear()
         for (key in meetingMap.keys) {
             val dateItem = DateItem()
             dateItem.date = key
@@ -334,7 +333,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         // Posting defers the visibility change to the view's message queue, after any pending
         // layout pass.
         binding.emptyLayout.post {
-            binding.emptyLayout.visibility = if (visibility) View.VISIBLE else View.GONE
+            _binding?.emptyLayout?.visibility = if (visibility) View.VISIBLE else View.GONE
         }
 
         // When the empty layout is shown, the adapter rows are cleared so old meetings do not
