@@ -834,14 +834,14 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
 
     /**
      * The company and country comparators compare only the first letters of the names, so people
-     * with the same prefix keep their existing relative order. substring(IntRange(0, 1)) throws on
-     * a name with fewer than two characters.
+     * with the same prefix keep their existing relative order. A shorter name is compared by the
+     * letters it has.
      */
     private fun reSortData(list: MutableList<AllPeople>): MutableList<AllPeople> {
         return when (sortBy) {
             R.id.sort_by_alphabet -> list
-            R.id.sort_by_company -> list.sortedWithMutable(compareBy({ it.entityName?.toUpperCase()?.substring(IntRange(0, 1)) }, { it.firstName.toUpperCase().substring(IntRange(0, 1)) }))
-            R.id.sort_by_country -> list.sortedWithMutable(compareBy({ it.country?.countryName?.toUpperCase() }, { it.firstName.substring(IntRange(0, 1)).toUpperCase() }, { it.lastName?.substring(IntRange(0, 0))?.toUpperCase() }))
+            R.id.sort_by_company -> list.sortedWithMutable(compareBy({ it.entityName?.toUpperCase()?.take(2) }, { it.firstName.toUpperCase().take(2) }))
+            R.id.sort_by_country -> list.sortedWithMutable(compareBy({ it.country?.countryName?.toUpperCase() }, { it.firstName.toUpperCase().take(2) }, { it.lastName?.toUpperCase()?.take(1) }))
             else -> list
         }
     }
