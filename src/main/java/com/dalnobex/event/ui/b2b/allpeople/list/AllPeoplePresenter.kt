@@ -66,8 +66,8 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
                             )
                         )
                         R.id.sort_by_country -> response.data.sortedWith(
-                            compareBy({ it.clientMatchmakingCriterias?.matchmakingCriteriaPercentage },
-                                { it.country?.countryName },
+                            compareBy({ it.country?.countryName },
+                                { it.clientMatchmakingCriterias?.matchmakingCriteriaPercentage },
                                 { it.firstName })
                         )
                         else -> response.data
@@ -252,7 +252,7 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
             var fields: Array<String>? = null
             if (sortBy == R.id.sort_by_country) {
                 // Here the country name is sorted before the percentage. fetchDataFromRealm uses
-                // the reverse order.
+                // the same order.
                 sort = arrayOf(Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING)
                 fields = arrayOf(
                     "country.countryName",
@@ -274,7 +274,7 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
                 override fun onChange(response: RealmResults<AllPeople>) {
                     // The listener is removed before copying so that a change made while handling
                     // this one cannot trigger it again.
-                    peoples.removeChangeListener(peoplesChangeListener)
+                    response.removeChangeListener(this)
                     val mDataResponse = RealmSingleton.getRealm().copyFromRealm(response)
                     handleResponseFromLocalDb(
                         v = v,
@@ -538,11 +538,11 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
             }
             var sort: Array<Sort>? = null
             var fields: Array<String>? = null
-            // Percentage comes before country name here, the reverse of loadDataFromRealm.
+            // Country name comes before percentage here, the same as loadDataFromRealm.
             if (sortBy == R.id.sort_by_country) {
                 sort = arrayOf(Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING)
                 fields = arrayOf(
-                    "clientMatchmakingCriterias.matchmakingCriteriaPercentage", "country.countryName",
+                    "country.countryName", "clientMatchmakingCriterias.matchmakingCriteriaPercentage",
                     "firstName")
             }
 
@@ -555,8 +555,8 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
                 searchValue = searchedString, fieldNames = fields, fieldSorts = sort)
             peoplesChangeListener = object : RealmChangeListener<RealmResults<AllPeople>> {
                 override fun onChange(response: RealmResults<AllPeople>) {
-                    peoples.removeChangeListener(peoplesChangeListener)
-                    val mDataResponse = RealmSingleton.getRealm().copyFromRealm(peoples)
+                    response.removeChangeListener(this)
+                    val mDataResponse = RealmSingleton.getRealm().copyFromRealm(response)
 
                     // The company sort gets no sections in this path.
                     val sectionMap = when (sortBy) {
