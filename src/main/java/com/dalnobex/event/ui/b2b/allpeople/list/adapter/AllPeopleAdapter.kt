@@ -171,6 +171,7 @@ class AllPeopleAdapter(
                 viewHolder.flexBoxLayout.removeAllViews()
             }
             people.clientMatchmakingCriterias?.matchmakingHtml?.let {
+                viewHolder.flexBoxLayout.show()
                 // At most 3 criteria are shown as chips, plus one "more" chip for the rest.
                 // Example: 5 entries give 3 chips and a "more" chip counting 2, whose id and tag
                 // are list.size + 1 = 4.
@@ -188,8 +189,8 @@ class AllPeopleAdapter(
                     createTagTextView(viewHolder, tag, text, false)
                 }
             } ?: run {
-                // Only hidden here and never shown again in this adapter, so a recycled holder
-                // keeps the chip box gone.
+                // Hidden when there are no criteria, and shown again when a recycled holder is
+                // bound to a person with criteria.
                 viewHolder.flexBoxLayout.gone()
             }
         } else {
