@@ -149,9 +149,10 @@ class AllPeopleRealmResultsAdapter(
             if (viewHolder.flexBoxLayout.childCount > 0) {
                 viewHolder.flexBoxLayout.removeAllViews()
             }
-            // When criteria are missing the layout is hidden, but nothing here shows it again. A
-            // recycled row keeps it gone until something else calls show.
+            // When criteria are missing the layout is hidden; when they are present it is shown
+            // again, so a recycled row does not keep a stale visibility.
             clientMatchmakingCriterias?.matchmakingHtml?.let {
+                show(viewHolder.flexBoxLayout)
                 // At most three criteria become tags. The rest are summed into one "more" chip, so
                 // five criteria show three tags plus a "2 more" chip.
                 val data: List<String>? = if (it.size > 3) {
@@ -302,12 +303,12 @@ class AllPeopleRealmResultsAdapter(
     }
 
     /**
-     * Only the currently filtered items are counted, so rows selected but hidden by a filter do
-     * not count toward the max.
+     * Both the currently filtered items and the full backup list are counted, so rows selected
+     * but hidden by a filter still count toward the max.
      */
     private fun lessThenOrEqualToMax(): Boolean {
         val selectedCount =
-        getItems().count { it.isSelected }
+        (getItems() + getBackupList()).distinct().count { it.isSelected }
         Log.d("SELECTION_COUNT", "checkSelectionCount: $selectedCount $maxSelection")
         return selectedCount <= maxSelection
     }
