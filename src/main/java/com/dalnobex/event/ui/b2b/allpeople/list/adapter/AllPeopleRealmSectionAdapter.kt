@@ -123,8 +123,8 @@ class AllPeopleRealmSectionAdapter(
 
                 filteredList.add(person)
                 val key: String = when (sortBy) {
-                    // Assumes a non-empty first name; an empty one makes substring throw.
-                    R.id.sort_by_alphabet -> person.firstName.substring(0, 1).toUpperCase(Locale.ENGLISH)
+                    // An empty first name gives an empty key.
+                    R.id.sort_by_alphabet -> person.firstName.take(1).toUpperCase(Locale.ENGLISH)
                     R.id.sort_by_country -> person.country?.countryName ?: "Other"
                     else -> "Other"
                 }
@@ -156,8 +156,7 @@ class AllPeopleRealmSectionAdapter(
     }
 
     /**
-     * Unlike filterNew, this skips null entries instead of stopping, and places each header at the
-     * matching item's index without adding earlier headers.
+     * Unlike filterNew, this skips null entries instead of stopping.
      */
     fun filter(key: String) {
         val keyword = key.toLowerCase(Locale.ENGLISH)
@@ -185,7 +184,7 @@ class AllPeopleRealmSectionAdapter(
 
                 filteredList.add(person)
                 val key: String = when (sortBy) {
-                    R.id.sort_by_alphabet -> person.firstName.substring(0, 1).toUpperCase(Locale.ENGLISH)
+                    R.id.sort_by_alphabet -> person.firstName.take(1).toUpperCase(Locale.ENGLISH)
                     R.id.sort_by_country -> person.country?.countryName ?: "Other"
                     else -> "Other"
                 }
@@ -196,9 +195,8 @@ class AllPeopleRealmSectionAdapter(
                     sectionModel = AllPeopleSection(index, key)
                     sectionModel.image = person.country?.flagImage
                     sectionModel.count = 1
-                    // No header offset is added here, so with several sections each header key
-                    // equals the filtered item index.
-                    sectionModel.sectionedPosition = sectionModel.firstPosition
+                    // Header position is the filtered item index plus the headers already placed.
+                    sectionModel.sectionedPosition = sectionModel.firstPosition + sectionsNames.size - 1
                     mSections.append(sectionModel.sectionedPosition, sectionModel)
 
                     countryAdded = true
