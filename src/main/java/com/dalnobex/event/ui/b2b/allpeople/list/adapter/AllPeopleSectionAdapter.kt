@@ -164,8 +164,7 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
 
 
   /**
-   * Same as filterNew, except null entries are skipped and each header's key is its first item
-   * index alone, with no shift for headers already placed.
+   * Same as filterNew, except null entries are skipped instead of ending the build.
    */
   fun filter(keyword: String) {
     val lowerKeyword = keyword.lowercase(Locale.ENGLISH)
@@ -178,6 +177,7 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
       mSections = mBackupSections.clone()
       newList.addAll(oldList)
     } else {
+      var sectionedPositionCount = 0
       var sectionItemCount = 0
       var sectionFirstPosition = 0
       var section: AllPeopleSection? = null
@@ -211,10 +211,11 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
             )
             section.image = people.country?.flagImage
             section.count = 1
-            // With no offset, two sections whose first items are adjacent get keys that differ by
-            // one, for example 0 and 1.
-            section.sectionedPosition = section.firstPosition
+            // Shifted by the headers already added, so sections starting at items 0 and 1 get
+            // keys 0 and 2.
+            section.sectionedPosition = section.firstPosition + sectionedPositionCount
             mSections.append(section.sectionedPosition, section)
+            sectionedPositionCount++
             sectionItemCount = 1
           } else {
             // same section, just increase count
