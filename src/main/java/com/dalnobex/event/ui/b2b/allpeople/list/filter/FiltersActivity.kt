@@ -466,7 +466,7 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View,
     /**
      * The industry filtering is applied after restoring selections so dependent lists open already
      * filtered by the restored industries. Lists without options or with a zero filter flag are
-     * hidden from the adapter but kept in parentData.
+     * hidden from the adapter but kept at the end of parentData, so adapter positions match.
      */
     override fun populateData(matchMakings: List<MatchMaking>) {
         parentData = matchMakings.toMutableList()
@@ -479,6 +479,7 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View,
             handleDependentSelections(industryIndex)
         }
 
+        parentData.sortBy { !(it.options.isNotEmpty() && it.filter.isNotZero()) }
         adapter?.addItems(
             parentData.filter {
                 it.options.isNotEmpty() && it.filter.isNotZero()
@@ -854,9 +855,9 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View,
 
     /**
      * When a new industry result differs from the current checked industries, dependent lists are
-     * cleared, because their checked options may no longer be allowed. The list records one
-     * comparison per pair, so any mismatch between old and new ids, including a change in count,
-     * triggers clearing.
+     * cleared, because their checked options may no longer be allowed. Old and new ids are
+     * compared as sets, so any difference, including deselecting every industry, triggers
+     * clearing of the dependent lists and their stored answers.
      */
     private fun handleSelectionsRemoval(
         parentPosition: Int,
@@ -881,8 +882,15 @@ class FiltersActivity : BaseAnimationActivity(), Step1Contract.View,
                     "handleSelectionsRemoval: $list"
                 )
 
-                if (list.contains(false)) {
+                if (tList.map { it.id }.toSet() != parentData[parentPosition].checkedOptions.map { it.id }.toSet()) {
                     clearSelections()
+                    parentData.forEachIndexed { index, m ->
+                        if (m.title in listOf("job_function", "job_title", "company_business_activity")) {
+                            filterSelection.questionsAndAnswers.remove(m.matchMakingQuestionId)
+                            filterSelection.questionsAndAnswersUsingTitle.remove(m.title)
+                            filterSelection.parentAndChildPositions.remove(index)
+                        }
+                    }
                 }
             }
         }
