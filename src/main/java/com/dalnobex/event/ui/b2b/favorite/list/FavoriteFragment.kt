@@ -242,8 +242,10 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
         favoriteList: List<AllPeople>,
         offset: Int
     ) {
-        // Each page is appended to the fragment's own sections and list, so these grow across
-        // pages until the fragment is recreated.
+        // A first page replaces the fragment's own sections and list. Later pages are appended in
+        // updateFavorites.
+        sections.clear()
+        this.favoriteList.clear()
         sections.putAll(mSections)
         this.favoriteList.addAll(favoriteList)
         // The adapter swap is posted to run after the current layout pass. It is detached first so
