@@ -80,6 +80,7 @@ class FavoriteAdapter(context: Context, onRecyclerViewClickListener: OnRecyclerV
         if (people.clientMatchmakingCriterias != null) {
             val list = people.clientMatchmakingCriterias?.matchmakingHtml
             list?.let { matchmakingHtml ->
+                holder.flexBoxLayout.visibility = View.VISIBLE
                 val showItemList = if (matchmakingHtml.size <= 3) {
                     matchmakingHtml
                 } else {
