@@ -159,9 +159,8 @@ class FavoriteSectionAdapter(context: Context, listAdapter: FavoriteAdapter) :
                         model.image = ""
                         model.count = 1
 
-                        // The header's own row is not added here, so a second section lands on the
-                        // same position as the first item of its group instead of one row later.
-                        model.sectionedPosition = model.firstPosition
+                        // headers placed before this one shift its position in the adapter
+                        model.sectionedPosition = model.firstPosition + headers.size - 1
                         mSections.append(model.sectionedPosition, model)
                         lastHeader = model
                         lastHeaderCount = 1
