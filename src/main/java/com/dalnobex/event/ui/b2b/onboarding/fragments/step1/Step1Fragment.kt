@@ -132,6 +132,9 @@ class Step1Fragment : BaseFragment(), Step1Contract.View,
                             cmmcType == "drop_down" -> {
                                 if (item.type == "custom") list.add(checkedItems.value) else list.add(checkedItems.id.toString())
                             }
+                            cmmcType == "check_box" -> {
+                                if (item.type == "custom") list.add(checkedItems.value) else list.add(checkedItems.id.toString())
+                            }
                         }
                     }
                     val answer = AnswerB2B().apply {
@@ -505,11 +508,9 @@ class Step1Fragment : BaseFragment(), Step1Contract.View,
         if(parentData[parentPosition].title== "industry"){
             val trueFalseValues: MutableList<Boolean> = mutableListOf()
             for (item in tList){
-                for (item2 in parentData[parentPosition].checkedOptions){
-                    //If new Selection value is not in the already available answers those values must be deleted from alloweOptions and checkedOptions
-                    Log.d(TAG, "handleSelectionsRemoval: ${item.id} ${item2.id}")
-                    trueFalseValues.add(item.id==item2.id)
-                }
+                //If new Selection value is not in the already available answers those values must be deleted from alloweOptions and checkedOptions
+                Log.d(TAG, "handleSelectionsRemoval: ${item.id}")
+                trueFalseValues.add(parentData[parentPosition].checkedOptions.any { it.id == item.id })
             }
 
             Log.d(TAG, "handleSelectionsRemoval: $trueFalseValues")
