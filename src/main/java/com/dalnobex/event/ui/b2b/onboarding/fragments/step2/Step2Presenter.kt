@@ -45,9 +45,9 @@ override fun callUserInterestAndProfile(filePath: String?, request: UserInterest
 
                 override fun onError(throwable: Throwable) {
                     v.hideProgressDialog()
-                    // localizedMessage can be null for some throwables, which would reach a
-                    // non-null String parameter.
-                    v.showErrorMessage(throwable.localizedMessage)
+                    // localizedMessage can be null for some throwables, so the throwable's own
+                    // description is shown instead.
+                    v.showErrorMessage(throwable.localizedMessage ?: throwable.toString())
 
                 }
             })
