@@ -82,6 +82,7 @@ class PeopleSelectionAdapter(context: Context,
         // Show at most three interest tags, followed by a count of the remaining ones
         people.clientMatchmakingCriterias?.matchmakingHtml?.let { matches ->
             (if (matches.size > 3) people.clientMatchmakingCriterias?.matchmakingHtml?.subList(0, 3) else matches)?.let { listItems ->
+                vh.flexBoxLayout.show()
                 for (i in 0 until listItems.size)
                     createTagTextView(vh, i, listItems[i].toString(), true)
 
