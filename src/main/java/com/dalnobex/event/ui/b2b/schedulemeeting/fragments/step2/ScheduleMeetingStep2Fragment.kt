@@ -256,6 +256,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                             protected override fun receiveMessage(msg: Message) {
                                 super.receiveMessage(msg)
                                 this@ScheduleMeetingStep2Fragment.hideProgressDialog()
+                                if (_binding == null) return
                                 if (isSuccess) {
                                     // Unchecked cast: the handler relies on the data manager
                                     // putting a List<MasterData> in msg.obj on success.
@@ -345,6 +346,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                     protected override fun receiveMessage(msg: Message) {
                         super.receiveMessage(msg)
                         this@ScheduleMeetingStep2Fragment.hideProgressDialog()
+                        if (_binding == null) return
                         if (isSuccess) {
                             val masterDataList = msg.obj as List<MasterData>
                             // An empty result means the location has no sub-locations, which makes
@@ -353,7 +355,10 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
 
                             // A single sub-location is chosen automatically; through
                             // onSpinnerDataSelected this also reveals the date field.
-                            if (masterDataList.size == 1) {
+                            if (masterDataList.isEmpty()) {
+                                showSelectSubLocation(false)
+                                showSelectDate()
+                            } else if (masterDataList.size == 1) {
                                 this@ScheduleMeetingStep2Fragment.onSpinnerDataSelected(R.id.etSubLocation, masterDataList[0])
                                 gone(binding.tilSubLocation)
                             } else {
@@ -383,7 +388,10 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
         resetTimeSlots()
         if (locationId != 0) {
             hasSubLocations = masterDataList.isNotEmpty()
-            if (masterDataList.size == 1) {
+            if (masterDataList.isEmpty()) {
+                showSelectSubLocation(false)
+                showSelectDate()
+            } else if (masterDataList.size == 1) {
                 this.onSpinnerDataSelected(R.id.etSubLocation, masterDataList[0])
                 gone(binding.tilSubLocation)
             } else {
@@ -440,6 +448,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                     protected override fun receiveMessage(msg: Message) {
                         super.receiveMessage(msg)
                         this@ScheduleMeetingStep2Fragment.hideProgressDialog()
+                        if (_binding == null) return
                         if (isSuccess) {
                             val masterDataList = msg.obj as List<MasterData>
                             // A single available date is applied automatically, which reveals the
@@ -472,6 +481,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                     protected override fun receiveMessage(msg: Message) {
                         super.receiveMessage(msg)
                         this@ScheduleMeetingStep2Fragment.hideProgressDialog()
+                        if (_binding == null) return
                         if (isSuccess) {
                             val masterDataList = msg.obj as List<MasterData>
                             if (masterDataList.size == 1) {
@@ -602,6 +612,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
             protected override fun receiveMessage(msg: Message) {
                 super.receiveMessage(msg)
                 this@ScheduleMeetingStep2Fragment.hideProgressDialog()
+                if (_binding == null) return
                 if (isSuccess) {
                     Log.d(TAG, "receiveMessage: ${getString(msg.obj as MutableList<TimeSlots>)}")
                     val list = msg.obj as MutableList<TimeSlots>
@@ -641,9 +652,9 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                 } else Handler(
                         Looper.getMainLooper()).postDelayed(object : Runnable {
                     override fun run() {
-                        // Runs after the delay; if the view was destroyed in the meantime, binding
-                        // throws here.
-                        show(binding.btnProceed)
+                        // Runs after the delay; if the view was destroyed in the meantime, nothing
+                        // is shown.
+                        _binding?.let { show(it.btnProceed) }
                     }
                 }, 100)
             }
