@@ -56,6 +56,7 @@ class ScheduleMeetingStep3Fragment : BaseFragment(), ScheduleMeetingStep3Contrac
     private var presenter: ScheduleMeetingStep3Contract.Presenter? = null
     private var inviteeDetail: AllPeople? = null
     private var participants: StringBuilder? = null
+    private var serviceMeetingDate: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,8 +110,11 @@ class ScheduleMeetingStep3Fragment : BaseFragment(), ScheduleMeetingStep3Contrac
         (requireActivity() as ScheduleMeetingActivity).storeMeeting?.let {
             bi.layoutDateTime.setTitle(it.smDateOfMeetingForUi)
             // Convert the meeting date from the UI format to the service format
-            it.smDateOfMeeting = DateTimeUtil.getInstance()
-                .getServiceDateAsString(it.smDateOfMeeting, "E, dd MMM yyyy", "yyyy-MM-dd")
+            if (it.smDateOfMeeting != serviceMeetingDate) {
+                it.smDateOfMeeting = DateTimeUtil.getInstance()
+                    .getServiceDateAsString(it.smDateOfMeeting, "E, dd MMM yyyy", "yyyy-MM-dd")
+                serviceMeetingDate = it.smDateOfMeeting
+            }
             bi.layoutDateTime.setSubTitle(it.meetingTimeWithDateForUi)
             // Durations of 60 minutes or more are shown in whole hours by integer division. 90
             // gives 1 with the hours string, 45 stays 45 with the minutes string.
@@ -139,6 +143,8 @@ class ScheduleMeetingStep3Fragment : BaseFragment(), ScheduleMeetingStep3Contrac
             requireActivity().onBackPressed()
         }
         (requireActivity() as ScheduleMeetingActivity).selectedParticipants?.let {
+            selectedParticipantsAdapter = SelectedParticipantsAdapter(requireContext(), this)
+            bi.participantsRecyclerView.adapter = selectedParticipantsAdapter
             selectedParticipantsAdapter?.addItems(it)
             if (it.isNotEmpty()) {
                 it.forEach { invitee ->
