@@ -137,7 +137,7 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickList
     }
 
     fun setOnItemCLickListener(itemClickListener : ItemClickListener?) {
-        this.itemClickListener = itemClickListener
+        this.mListener = itemClickListener
     }
 
     /**
