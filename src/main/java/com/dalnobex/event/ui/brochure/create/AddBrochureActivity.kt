@@ -99,6 +99,7 @@ class AddBrochureActivity : BaseActivity(), AddBrochureContract.View {
      */
     override fun saved(message: String, success: Boolean) {
         showToastMessage(message)
+        if (!success) return
         val intent = Intent(FragmentBrochureList.TAG)
         intent.putExtra("callSyncApi", true)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
@@ -117,7 +118,7 @@ class AddBrochureActivity : BaseActivity(), AddBrochureContract.View {
         if (requestCode == REQ_CHOOSE_FILE && resultCode == Activity.RESULT_OK && uri != null) {
             // The upload reads the file from a path, so the picked document is copied to the
             // cache first.
-            val name = displayName(uri)
+            val name = File(displayName(uri)).name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "brochure.pdf"
             val file = File(cacheDir, name)
             contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { input.copyTo(it) }
