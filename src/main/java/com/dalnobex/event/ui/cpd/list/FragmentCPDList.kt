@@ -164,9 +164,8 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
         requireView().findViewById<AppCompatTextView>(R.id.toolbar_subtitle).layoutParams = layoutParamSubtitle
 
         ControlUtil.getInstance().setUpLinearRecyclerView(rvCpdList, 1, true)
-        // No adapter is created unless the user is a "Delegate". populateCPDSessions,
-        // populateCPDLectures and applyThemeAndFetchData all read the lateinit adapters, so for
-        // other user types they fail on first access.
+        // No adapter is created unless the user is a "Delegate". applyThemeAndFetchData,
+        // populateCPDSessions and populateCPDLectures skip an adapter that was not created.
         if (baseActivity.userType == "Delegate") {
 
             if (baseActivity.appEdition.cpdConfiguration?.sessionBased == 1) {
@@ -219,12 +218,12 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
     /**
      * Which adapter gets the theme colour is chosen by cpdFor, but which adapter was created in
      * onViewCreated is chosen by sessionBased. If both differ, or the user is not a "Delegate",
-     * the lateinit adapter read here was never set and this throws.
+     * the chosen adapter was never set and no colour is applied to it.
      */
     private fun applyThemeAndFetchData() {
-        if (cpdFor == 1) {
+        if (cpdFor == 1 && ::cpdSessionListAdapter.isInitialized) {
             cpdSessionListAdapter.setPrimaryColor(mPrimaryColor)
-        } else if (cpdFor == 2) {
+        } else if (cpdFor == 2 && ::cpdLectureListAdapter.isInitialized) {
             cpdLectureListAdapter.setPrimaryColor(mPrimaryColor)
         }
         swipeRefreshLayout.setColorSchemeColors(mPrimaryColor)
@@ -260,13 +259,13 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
         // layout pass in progress. The update is therefore applied later, not synchronously with
         // the presenter call.
         rvCpdList.post {
-            cpdSessionListAdapter.addRealmResultItems(cmeSessions)
+            if (::cpdSessionListAdapter.isInitialized) cpdSessionListAdapter.addRealmResultItems(cmeSessions)
         }
     }
 
     override fun populateCPDLectures(cmeLectures: RealmResults<RMCmeLecture>) {
         rvCpdList.post {
-            cpdLectureListAdapter.addRealmResultItems(cmeLectures)
+            if (::cpdLectureListAdapter.isInitialized) cpdLectureListAdapter.addRealmResultItems(cmeLectures)
         }
     }
 
