@@ -114,7 +114,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
         // toolbar.
         TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(
             toolbarTitle,
-            intArrayOf(16, 20, 2), TypedValue.COMPLEX_UNIT_SP
+            intArrayOf(16, 20), TypedValue.COMPLEX_UNIT_SP
         )
         createThemedToolbar(findViewById(R.id.toolbar), toolbarTitle, title, true)
         val webView = findViewById<AdvancedWebView>(R.id.webView)
@@ -273,12 +273,10 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
             // The extension is taken from the last dot and the name up to the first dot. For
             // "report.v2.pdf" this gives extension ".pdf" and name "report", so the saved file is
             // "report.pdf".
-            val extension: String? = lastPathSegment?.substring(lastPathSegment.lastIndexOf("."))
-            val getOnlyName = lastPathSegment?.substring(
-                0, lastPathSegment.indexOf(
-                    "."
-                )
+            val extension: String? = lastPathSegment?.substring(
+                lastPathSegment.lastIndexOf(".").takeIf { it >= 0 } ?: lastPathSegment.length
             )
+            val getOnlyName = lastPathSegment?.substringBefore(".")
             val downloadManager =
                 context.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
             val request = DownloadManager.Request(parse)
@@ -598,7 +596,9 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
             val dirPath = params[0] as String
             val fileName = params[1] as String
             val body = params[2] as ResponseBody
-            writeResponseBodyToDisk(dirPath, fileName, body)
+            if (!writeResponseBodyToDisk(dirPath, fileName, body)) {
+                File(dirPath, fileName).delete()
+            }
             // The returned File points at the target path whatever the write's boolean result was.
             return File(dirPath, fileName)
         }
@@ -609,7 +609,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
                 // Results that arrive after the activity is finishing or destroyed are dropped, so
                 // no view is touched.
                 if (!it.isFinishing && !it.isDestroyed) {
-                    if (result != null) {
+                    if (result != null && result.exists()) {
                         findViewById<MultiStateView>(R.id.multistate_layout)?.showContent()
                         showPdfFromFile(result)
                     } else {
