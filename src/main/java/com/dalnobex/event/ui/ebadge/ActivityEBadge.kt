@@ -45,6 +45,7 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
 
     private lateinit var binding: ActivityEbadgeBinding
     private var presenter: EbadgeContract.Presenter? = null
+    private var qrTimer: MyCountDownTimer? = null
 
     companion object {
         /**
@@ -462,7 +463,13 @@ class ActivityEBadge : BaseActivity(), EbadgeContract.View {
                 }
             }
         countDownTimer.start()
+        qrTimer = countDownTimer
         return countDownTimer
+    }
+
+    override fun onDestroy() {
+        qrTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun setCancelIntent() {
