@@ -77,6 +77,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return new RealmQuery<>(realm, query.store, this::rows);
     }
 
+    /** These results, live, sorted ascending by the field. */
+    public RealmResults<E> sort(String fieldName) {
+        return where().sort(fieldName).findAll();
+    }
+
     public boolean deleteAllFromRealm() {
         List<E> doomed = new ArrayList<>(rows());
         if (doomed.isEmpty() || query.store == null) return false;

@@ -22,7 +22,7 @@ class AbstractListPresenter(view: AbstractListContract.View, dataManager: IDataM
         view?.swipeRefreshing(true)
 
         //fetch the abstracts of the given edition from Realm DB
-        val rmAbstracts = getAbstracts(appEditionId)
+        val rmAbstracts = if (sortBy == R.id.sort_by_alphabet) getAbstracts(appEditionId).sort("title") else getAbstracts(appEditionId)
 
 
         //Creating headers
