@@ -100,8 +100,8 @@ class AbstractListAdapter(context: Context, private val onRecyclerViewClickListe
         } else {
             val filterList = backupList.filter {
                 val name = it.title
-                // A null title throws here.
-                name!!.toLowerCase(Locale.ENGLISH).contains(newKeyword)
+                // A null title never matches.
+                name?.toLowerCase(Locale.ENGLISH)?.contains(newKeyword) == true
             }
             items.addAll(filterList)
         }
