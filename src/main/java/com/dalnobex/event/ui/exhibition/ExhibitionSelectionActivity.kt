@@ -253,7 +253,9 @@ class ExhibitionSelectionActivity : BaseActivity(), ExhibitionListContract.View 
             emptyLayout.visibility = if (visibility) View.VISIBLE else View.GONE
             // The title is made invisible rather than gone so the layout keeps its space while the
             // empty state shows.
-            textTitle.visibility = if (visibility) View.INVISIBLE else View.VISIBLE
+            if (::textTitle.isInitialized) {
+                textTitle.visibility = if (visibility) View.INVISIBLE else View.VISIBLE
+            }
         }
     }
 
