@@ -38,16 +38,18 @@ class ExProductListAdapter(context: Context, listener: OnRecyclerViewClickListen
     }
 
     /**
-     * Name is always set, while category and image are only set when present, so a recycled holder
-     * can keep the previous row's category or thumbnail.
+     * Name is always set, while category and image are cleared to empty text and the placeholder
+     * when absent.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         val eProdViewHolder = viewHolder as ExProductViewHolder
         eProdViewHolder.textProdName.text = item?.name
-        // Uses only the first category's name; a null or empty list leaves the field as it was.
+        // Uses only the first category's name; a null or empty list clears the field.
         if (item?.exProductsCategoriesList != null && !item?.exProductsCategoriesList!!.isEmpty()) {
             eProdViewHolder.textProdCategory.text = item?.exProductsCategoriesList?.first()?.name
+        } else {
+            eProdViewHolder.textProdCategory.text = ""
         }
         // Throws if the item at this position is null, because of the non-null assertion.
         if (item!!.productImages.size > 0) {
@@ -56,6 +58,8 @@ class ExProductListAdapter(context: Context, listener: OnRecyclerViewClickListen
             val imagePath = baseStorageURL + item!!.productImages!!.first()?.path
             Log.d("ProductImageURL", "$imagePath")
             eProdViewHolder.onBindThumbnail(context, "$imagePath")
+        } else {
+            eProdViewHolder.onBindThumbnail(context, null)
         }
     }
 
