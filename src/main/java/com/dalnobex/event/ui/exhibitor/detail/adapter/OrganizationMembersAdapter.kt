@@ -94,6 +94,7 @@ class OrganizationMembersAdapter(
             vh.btnGoToMeeting.gone()
             vh.btnGoToMeeting.setButtonFilledDrawable(color = mPrimaryColor, radius = 10f)
         }else{
+            vh.viewOnlineStatus.gone()
             vh.btnGoToMeeting.gone()
         }
     }
