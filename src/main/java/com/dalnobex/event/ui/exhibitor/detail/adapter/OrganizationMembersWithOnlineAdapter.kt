@@ -133,13 +133,13 @@ class OrganizationMembersWithOnlineAdapter(
         DrawableUtil.setButtonFilledDrawable(viewHolder.btnGoToMeeting, mActionColor, 10F)
 
         // The join button appears only when the member is online and has a non-zero meeting id.
-        // The online dot is shown here but never hidden in the else branch, so a recycled row can
-        // keep it visible.
+        // The online dot is shown here and hidden in the else branch.
         if (isAllowed(item?.online) && isNotZero(item?.meetingId)) {
             viewHolder.viewOnlineStatus.show()
             viewHolder.btnGoToMeeting.show()
             viewHolder.imgSelected.hide()
         } else {
+            viewHolder.viewOnlineStatus.hide()
             viewHolder.btnGoToMeeting.gone()
             viewHolder.imgSelected.show()
         }
