@@ -245,6 +245,7 @@ class ExhibitorListActivity : BaseFragment(), ExhibitorListContract.View,
     private fun searchViewEditText() {
         searchEditText?.hint = String.format(getString(R.string.search_hint), title)
         searchEditText?.afterTextChanged {
+            filterText = it
             performFilter(it)
         }
     }
