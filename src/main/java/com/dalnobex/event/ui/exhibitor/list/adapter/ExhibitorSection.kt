@@ -20,7 +20,7 @@ class ExhibitorSection : Section, Parcelable
         setFirstPosition(parcel.readInt())
         setSectionedPosition(parcel.readInt())
         setCount(parcel.readInt())
-        // The title is not parceled, so a restored section has no title.
+        setTitle(parcel.readString())
         flagUrl = parcel.readString()
     }
 
@@ -39,6 +39,7 @@ class ExhibitorSection : Section, Parcelable
         dest.writeInt(firstPosition)
         dest.writeInt(sectionedPosition)
         dest.writeInt(count)
+        dest.writeString(title?.toString())
         dest.writeString(flagUrl)
     }
 
