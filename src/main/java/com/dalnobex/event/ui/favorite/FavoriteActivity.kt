@@ -67,7 +67,7 @@ class FavoriteActivity : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         val title = arguments?.getString("title", "")
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
