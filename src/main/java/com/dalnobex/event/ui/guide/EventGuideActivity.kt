@@ -191,8 +191,8 @@ class EventGuideActivity : BaseFragment() {
                     val df = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
                     val startTime = DateTimeUtil.getInstance().getServiceDateAsString(edition.start, "HH:mm:ss", false)
                     val endTime = DateTimeUtil.getInstance().getServiceDateAsString(edition.end, "HH:mm:ss", false)
-                    // These fields are read again in onRequestPermissionsResult, so a granted
-                    // permission can retry the add with the same values.
+                    // These fields hold only the clock times and are used for the duration
+                    // below.
                     eventStartDate = df.parse(startTime)
                     eventEndDate = df.parse(endTime)
 
@@ -210,7 +210,7 @@ class EventGuideActivity : BaseFragment() {
                         Log.v("DataDiff", "" + difference)
                         layoutDateTime.setTime(hours.toString() + " " + getString(R.string.hr), mPrimaryColor)
 
-                        // This check runs on the posted Runnable, after layout. It can delete
+                        // This check runs on the posted Runnable, after layout. It only reads
                         // matching calendar rows, as eventCalendarExist does.
                         if (eventCalendarExist(requireContext(), edition.start, edition.end)) {
                             layoutDateTime.setAddToCalendar(getString(R.string.added_to_device_calendar), ContextCompat.getColor(requireContext(), R.color.md_red_500))
@@ -419,11 +419,10 @@ class EventGuideActivity : BaseFragment() {
                 // whether at least one row matched.
                 val isExists = result.moveToFirst()
                 if (result.moveToFirst()) {
-                    // Every matching row is passed to deleteEvent. Each one that is removed resets
-                    // the label to "add to device calendar".
+                    // Every matching row is logged. No row is changed.
                     while (!result.isAfterLast) {
                         val eventID = result.getLong(result.getColumnIndexOrThrow(CalendarContract.Events._ID))
-                        deleteEvent(eventID)
+                        Log.d(TAG, eventID.toString())
                         result.moveToNext()
                     }
                 }
@@ -513,8 +512,9 @@ class EventGuideActivity : BaseFragment() {
             // request order. Calling validateCalendarPermission again re-checks both permissions
             // before any insert.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (eventStartDate !== null && eventEndDate !== null) {
-                    validateCalendarPermission(eventStartDate!!, eventEndDate!!)
+                val edition = mAppEdition.edition
+                if (edition != null) {
+                    validateCalendarPermission(edition.start, edition.end)
                 }
             } else {
                 showToastMessage(getString(R.string.permission_has_denied))
