@@ -24,7 +24,7 @@ class AutoScrollTouchListener(
                 mHandler.element?.postDelayed(mAction.element, initialDelay)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Consumes an UP that has no active scroll. Otherwise the event falls through to
                 // the view.
                 if (null == mHandler.element) return true
