@@ -204,7 +204,7 @@ class EbadgeFragmentOld : BaseFragment() {
         if (baseActivity?.userType == EnumMobilePersona.VISITOR.string) {
             requireView().findViewById<TextView>(R.id.txt_category_type).text = getString(R.string.trade_visitor)
         } else {
-            requireView().findViewById<TextView>(R.id.txt_category_type).text = categoryData[0].string
+            requireView().findViewById<TextView>(R.id.txt_category_type).text = categoryData.firstOrNull()?.string
         }
         val certificates: ArrayList<ProfileDetail.Certificate> = arrayListOf()
         // Certificates from every CPD group are merged into one flat list, and groups whose
