@@ -142,9 +142,9 @@ class NavMenuAdapter(var isGuestUser: Boolean = true, var isSubmenu: Boolean = f
 
         fun setExpanded(expanded: Boolean) {
             this.expanded = expanded
-            // INVISIBLE still reserves the nested list's space; a collapsed group keeps its
+            // GONE releases the nested list's space, so a collapsed group shrinks to its row
             // height.
-            subNavRecyclerView.visibility = if (expanded) View.VISIBLE else View.INVISIBLE
+            subNavRecyclerView.visibility = if (expanded) View.VISIBLE else View.GONE
 
         }
 
