@@ -92,10 +92,9 @@ class EbadgeFragment: BaseFragment() {
             baseActivity.primaryColor
         }
         cardQrcode.setCardBackgroundColor(color)
-        // Any null part, such as the salutation or either name, is formatted as the text "null" by
-        // %s.
-        requireView().findViewById<AppCompatTextView>(R.id.txt_name).text = String.format("%s %s %s", profileDetail?.salutation?.salutation, baseActivity?.loginDetail?.firstName?.firstCapitalOnly(),
-                baseActivity?.loginDetail?.lastName?.firstCapitalOnly())
+        // Any null part, such as the salutation or either name, is formatted as an empty string.
+        requireView().findViewById<AppCompatTextView>(R.id.txt_name).text = String.format("%s %s %s", profileDetail?.salutation?.salutation ?: "", baseActivity?.loginDetail?.firstName?.firstCapitalOnly() ?: "",
+                baseActivity?.loginDetail?.lastName?.firstCapitalOnly() ?: "").trim()
         // The designation keeps its layout value when there is no stored profile.
         if(profileDetail!=null) {
             requireView().findViewById<TextView>(R.id.txt_designation).text = profileDetail.industryJobFunction?.jobFunction
