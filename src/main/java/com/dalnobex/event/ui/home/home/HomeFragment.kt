@@ -65,6 +65,7 @@ import com.dalnobex.event.ui.session.detail.SessionDetailActivity
 import com.dalnobex.event.ui.session.list.adapter.HomeLectureListAdapter
 import com.dalnobex.event.ui.session.list.adapter.HomeSessionListAdapter
 import com.dalnobex.event.utils.ControlUtil
+import com.dalnobex.event.utils.DateTimeUtil
 import com.dalnobex.event.utils.MultiStateView
 import com.dalnobex.event.utils.gone
 import com.dalnobex.event.utils.setEmptySateWithConstraint
@@ -79,7 +80,9 @@ import io.realm.Sort
 
 import org.parceler.Parcels
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * The dashboard, root of the home tab: the toolbar with the user's initials (the profile) or the
@@ -144,8 +147,11 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
         }
     }
 
-    private val meetingsChangeListener = RealmChangeListener<RealmResults<Meeting>> { results ->
+    private val meetingsChangeListener = RealmChangeListener<RealmResults<Meeting>> { all ->
         if (!isAdded) return@RealmChangeListener
+        // Only meetings from today on are upcoming; dateOfMeeting is a "yyyy-MM-dd" text.
+        val today = SimpleDateFormat(DateTimeUtil.SERVICE_DATE_FORMAT, Locale.ENGLISH).format(Date())
+        val results = all.filter { it.dateOfMeeting >= today }
         if (results.isNotEmpty()) {
             multiStateMeetings.showContent()
             meetingsAdapter?.addItems(results.take(MAX_ITEMS))
