@@ -59,7 +59,7 @@ class VisitorCategoriesChangeListener(
                             if (exToolGridAdapter != null) {
                                 exToolGridAdapter.notifyDataSetChanged()
                             }
-                        } else {
+                        } else if (homeFragment.isAdded()) {
                             homeFragment.showEmptyState(homeFragment.getString(R.string.no_exhibitors))
                         }
                     }
