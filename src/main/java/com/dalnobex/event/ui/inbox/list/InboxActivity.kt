@@ -143,9 +143,8 @@ class InboxActivity : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This cast throws if the host is not a HomePageActivity, before the type check on the
-        // next line runs.
-        Log.d("Inbox", "onResume: 1${(baseActivity as HomePageActivity).curTabId}")
+        // Logs null for the tab id if the host is not a HomePageActivity.
+        Log.d("Inbox", "onResume: 1${(baseActivity as? HomePageActivity)?.curTabId}")
         // Re-selects bottom tab index 3 whenever this screen resumes, so the bottom bar stays in
         // step after returning from another screen.
         if (baseActivity is HomePageActivity) {
