@@ -51,8 +51,9 @@ class RegistrationPresenter(baseView: RegistrationContract.View) : BasePresenter
     override fun fetchRegistration(registrationId: Int) {
         leadDao.getRegistrationDetail(registrationId, object : IPassData<RMRegistration> {
             override fun handleData(response: PassDataObject<RMRegistration>) {
-                // Unlike the other fetches, this callback does not check isViewAttached and shows
+                // Like the other fetches, this callback checks isViewAttached, but it shows
                 // nothing on failure.
+                if (!isViewAttached) return
                 if(response.isSuccess) {
                     response.data?.let { data ->
                         view!!.registrationData(data)
@@ -103,7 +104,7 @@ class RegistrationPresenter(baseView: RegistrationContract.View) : BasePresenter
 
     override fun fetchScanRegistrationDetail(registrationId: String) {
         if (!isViewAttached) {
-            view!!.showToastMessage(view?.getStringRes(R.string.failed_to_fetch_lead_details))
+            view?.showToastMessage(view?.getStringRes(R.string.failed_to_fetch_lead_details))
             return
         }
         if (!view!!.isNetworkConnected) {
@@ -143,7 +144,7 @@ class RegistrationPresenter(baseView: RegistrationContract.View) : BasePresenter
 
     override fun saveLead(leadDetail: RMLead) {
         if (!(view != null && view!!.isNetworkConnected)) {
-            view!!.showToastMessage(view!!.getStringRes(R.string.no_internet))
+            view?.showToastMessage(view?.getStringRes(R.string.no_internet))
             return
         }
 
