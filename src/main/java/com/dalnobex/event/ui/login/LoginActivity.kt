@@ -133,6 +133,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         }
         // The profile is stored on the session as a string, or as null when no profile is given.
         userSession.profileDetail = profileDetail?.let { getString(it) }
+        easyPreference.addObject("USER_SESSION_DETAILS", userSession).save()
         // The session is written to Realm only after every field, including profileDetail, has
         // been set.
         RealmSingleton.insertObjectSyncT(userSession)
@@ -496,6 +497,7 @@ class LoginActivity : BaseActivity(), LoginContract.View {
         fun navigate(activity: Activity, forceRefresh: Boolean = true) {
             val intent = Intent(activity, LoginActivity::class.java)
             activity.startActivity(intent)
+            Companion.isActivityResult = false
             Companion.forceRefresh = forceRefresh
         }
 
