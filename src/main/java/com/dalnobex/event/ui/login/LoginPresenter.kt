@@ -57,7 +57,7 @@ class LoginPresenter(view: LoginContract.View, private val iBaseRepository: IBas
                     // string is shown only when it is absent or the failure is not a
                     // FailureException.
                     if (throwable is FailureException) {
-                        throwable.error.message?.let { view!!.showResponseMessage(it, false) }
+                        throwable.error.message?.let { view?.showResponseMessage(it, false) }
                                 ?: view?.let { it.showResponseMessage(it.getStringRes(R.string.failed_to_login), false) }
                     } else
                         view?.let { it.showResponseMessage(it.getStringRes(R.string.failed_to_login), false) }
@@ -114,14 +114,14 @@ class LoginPresenter(view: LoginContract.View, private val iBaseRepository: IBas
                                     iBaseRepository.storeValues("can_go_online", userData.canGoOnline)
                                     iBaseRepository.storeValues("meet_now_meeting_id", userData.meetingId)
                                     iBaseRepository.storeValues("b2bProfileStatus", userData.b2bProfileStatus)
-                                    view!!.proceedAsGuest(response.data.registration, userData)
-                                    view!!.showResponseMessage(response.msg, true)
+                                    view?.proceedAsGuest(response.data.registration, userData)
+                                    view?.showResponseMessage(response.msg, true)
                                 }
 
                                 override fun onFailed(error: Throwable) {
                                     error.printStackTrace()
                                     Log.d("User", "Data Error" + error.localizedMessage)
-                                    view!!.showResponseMessage(view?.getStringRes(R.string.failed_to_login)
+                                    view?.showResponseMessage(view?.getStringRes(R.string.failed_to_login)
                                             ?: "", false)
                                 }
 
@@ -130,10 +130,10 @@ class LoginPresenter(view: LoginContract.View, private val iBaseRepository: IBas
 
                         // This runs before the asynchronous Realm insert finishes, so the dialog
                         // is gone while persistence is still pending.
-                        view!!.hideProgressDialog()
+                        view?.hideProgressDialog()
                     } else {
-                        view!!.showResponseMessage(response.msg, false)
-                        view!!.hideProgressDialog()
+                        view?.showResponseMessage(response.msg, false)
+                        view?.hideProgressDialog()
                     }
                 }
 
@@ -170,10 +170,10 @@ class LoginPresenter(view: LoginContract.View, private val iBaseRepository: IBas
             if (success) {
                 // On success the progress dialog stays visible, and the view is expected to carry
                 // on from guestAccessSuccess.
-                view!!.guestAccessSuccess(appEditionId)
+                view?.guestAccessSuccess(appEditionId)
             } else {
-                view!!.showErrorMessage(message)
-                view!!.hideProgressDialog()
+                view?.showErrorMessage(message)
+                view?.hideProgressDialog()
             }
 
             // Returning false leaves the message to the handler's own handleMessage as well.
