@@ -188,10 +188,10 @@ public class FloorPlanFragment extends BaseImageFragment
         int imgWidth = floorPlanBitmap.getWidth();
         int imgHeight = floorPlanBitmap.getHeight();
         Log.d(TAG, "####imgWidth = " + imgWidth + " - imgHeight " + imgHeight);
-        // Both operands are ints here, so this is integer division before the float conversion;
-        // for example 2000 / 1000 gives 2 but 1500 / 1000 gives 1, and any detail height below the
-        // bitmap height gives 0.
-        float scaleFactor = Math.round(floorPlanDetail.getImageHeight()) / imgHeight;
+        // The bitmap height is taken as a float, so this is float division; for example
+        // 2000 / 1000 gives 2, 1500 / 1000 gives 1.5, and a detail height below the bitmap
+        // height gives a factor below 1.
+        float scaleFactor = Math.round(floorPlanDetail.getImageHeight()) / (float) imgHeight;
         Log.d(TAG, "####BeforeScaleFactor -> " + scaleFactor);
         // A zero factor would collapse every marker position onto the origin, so zero falls back
         // to an unscaled 1.
