@@ -58,7 +58,7 @@ public class MarkerPhotoView extends PhotoView {
         // a nonzero size.
         Bitmap bitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bitmap);
-        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         v.draw(c);
         return bitmap;
     }
