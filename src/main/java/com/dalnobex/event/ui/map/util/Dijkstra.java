@@ -177,8 +177,8 @@ public class Dijkstra {
     }
 
     /**
-     * Equality is identity, so only the same object instances match in lookups and edge
-     * comparisons, even when ids and coordinates agree.
+     * Equality is by id, so separate instances with the same id match in lookups and edge
+     * comparisons.
      */
     public static class Vertex {
         public String id;
@@ -203,7 +203,19 @@ public class Dijkstra {
 
         @Override
         public boolean equals(Object obj) {
-            return this == obj;
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Vertex)) {
+                return false;
+            }
+            String otherId = ((Vertex) obj).id;
+            return id == null ? otherId == null : id.equals(otherId);
+        }
+
+        @Override
+        public int hashCode() {
+            return id == null ? 0 : id.hashCode();
         }
 
 
