@@ -264,6 +264,7 @@ class PartnerListActivity : BaseFragment(), PartnerListContract.View, OnRecycler
         // Filtering happens on every text change with the full current text, and an empty string
         // is passed on as is.
         if (searchEditText != null) searchEditText!!.afterTextChanged { text: String ->
+            filterText = text
             performFilter(
                 text
             )
