@@ -52,8 +52,8 @@ class PartnerListPresenter(view: PartnerListContract.View, dataManager: IDataMan
 
     // Groups consecutive partners by partner type name into header sections.
     private fun sectionsCreation(partners: RealmResults<RMPartner>): SparseArray<PartnerHeaderSection>{
-        // A name seen before only extends the current section, so a type that reappears after
-        // another type adds to the wrong section's count.
+        // A name equal to the current section's name only extends that section; a type that
+        // reappears after another type starts a new section.
         val labelSet: MutableSet<String> = HashSet()
         val sections: SparseArray<PartnerHeaderSection> = SparseArray()
         val it = partners.listIterator()
@@ -64,8 +64,10 @@ class PartnerListPresenter(view: PartnerListContract.View, dataManager: IDataMan
             val model: RMPartner? = it.next()
             // Partners without a type are grouped under the "Others" label.
             val orderBy = model?.linkOfPartnerType?.name ?: "Others"
-            val isDifferent: Boolean = labelSet.add(orderBy)
+            val isDifferent: Boolean = !labelSet.contains(orderBy)
             if (isDifferent) {
+                labelSet.clear()
+                labelSet.add(orderBy)
                 // nextIndex() - 1 is the index of the item just read, i.e. its position in the
                 // data list.
                 section = PartnerHeaderSection(it.nextIndex() - 1, orderBy, 1)
