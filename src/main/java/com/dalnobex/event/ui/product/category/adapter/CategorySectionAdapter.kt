@@ -87,6 +87,7 @@ class CategorySectionAdapter(
                     // list.
                     if (captions.add(caption)) {
                         section = CategoryHeaderSection(index, caption, 1)
+                        itemCount = 1
                         // Each earlier header takes one row, so a section starting at item 3 after
                         // two headers sits at row 5.
                         section.setSectionedPosition(section.firstPosition + sectionCount)
