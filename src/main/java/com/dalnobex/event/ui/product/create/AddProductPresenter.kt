@@ -153,7 +153,7 @@ class AddProductPresenter internal constructor(view: AddProductContract.View) :
         } else {
             // The edit runs on a detached copy of the managed object, so updateProductDetail can
             // change it outside a write transaction. With no old product or realm, nothing is sent
-            // and the saving dialog stays up.
+            // and the saving dialog is hidden.
             val updateNewProduct = oldProduct?.realm?.copyFromRealm(oldProduct)
             if (updateNewProduct != null) {
                 productDao.updateProductDetail(newProduct, updateNewProduct, Handler(object : MyHandlerImpl(getView()) {
@@ -169,6 +169,8 @@ class AddProductPresenter internal constructor(view: AddProductContract.View) :
                         getView()?.hideProgressDialog()
                     }
                 }))
+            } else {
+                getView()?.hideProgressDialog()
             }
         }
     }
