@@ -493,15 +493,16 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
             dialog.setCancelable(false)
             dialog.show()
         } else {
-            // productDetail!! crashes if tapped before the product is bound, which the null-safe
-            // removal branch avoids.
-            presenter?.changeFavorite(
-                previousFavoriteReference,
-                editionID,
-                productDetail!!.exhibitorProductId,
-                productDetail!!.productCategoryId,
-                true
-            )
+            // Nothing is sent if tapped before the product is bound.
+            productDetail?.also { product ->
+                presenter?.changeFavorite(
+                    previousFavoriteReference,
+                    editionID,
+                    product.exhibitorProductId,
+                    product.productCategoryId,
+                    true
+                )
+            }
         }
     }
 
