@@ -29,6 +29,11 @@ class ProductImageFragment : BaseImageFragment() {
 
     var productImage: RMProductImage? = null
 
+    /**
+     * The listener is held by this instance, and it is not restored with the fragment arguments.
+     */
+    private var listener: OnImageClicked? = null
+
     private var primaryColor: Int = 0
     private lateinit var vimeoPlayerView: VimeoPlayerView
     /**
@@ -148,12 +153,6 @@ class ProductImageFragment : BaseImageFragment() {
     }
 
     companion object {
-        /**
-         * The listener is held in the companion, so every instance shares the one set by the
-         * latest newInstance call, and it is not restored with the fragment arguments.
-         */
-        private var listener: OnImageClicked? = null
-
         private const val PROD_IMAGE_DETAIL = "prod_image_detail"
 
         @JvmStatic
@@ -165,7 +164,7 @@ class ProductImageFragment : BaseImageFragment() {
             fragment.arguments = b
             // Only the image goes into the arguments; the click listener does not survive fragment
             // recreation.
-            listener = onImageClicked
+            fragment.listener = onImageClicked
             return fragment
         }
     }
