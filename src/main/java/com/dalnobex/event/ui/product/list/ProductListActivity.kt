@@ -126,7 +126,7 @@ class ProductListActivity : BaseFragment(), ProductListContract.View,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         createThemedToolbar(
             requireView().findViewById(R.id.toolbar),
             requireView().findViewById(R.id.toolbar_title),
@@ -340,7 +340,10 @@ class ProductListActivity : BaseFragment(), ProductListContract.View,
     private fun searchViewEditText() {
         val editText = requireView().findViewById<EditTextRichDrawable>(R.id.et_search)
         editText?.setHint(getString(R.string.search_products))
-        searchEditText?.afterTextChanged { s -> performFilter(s) }
+        searchEditText?.afterTextChanged { s ->
+            filterText = s
+            performFilter(s)
+        }
     }
 
     private fun performFilter(s: String) {
@@ -444,12 +447,14 @@ class ProductListActivity : BaseFragment(), ProductListContract.View,
     }
 
     /**
-     * Clearing may be requested off the main thread, so only the notify call is posted to the UI
-     * thread.
+     * Clearing may be requested off the main thread, so the removal and the notify call are posted
+     * to the UI thread.
      */
     override fun clearLoadedData() {
-        productListAdapter?.removeAll()
-        requireActivity().runOnUiThread { productListAdapter?.notifyDataSetChanged() }
+        requireActivity().runOnUiThread {
+            productListAdapter?.removeAll()
+            productListAdapter?.notifyDataSetChanged()
+        }
     }
 
     private fun showFiltersBottomDialog() {
