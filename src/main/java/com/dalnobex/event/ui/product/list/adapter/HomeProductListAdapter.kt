@@ -70,9 +70,11 @@ class HomeProductListAdapter(context: Context, private val onRecyclerViewClickLi
 
         val entityName: String? = item?.name
 
-        // Only the first category is shown. With no categories, the booth text is left unchanged.
+        // Only the first category is shown. With no categories, the booth text is cleared.
         if (!item.exProductsCategoriesList.isNullOrEmpty()) {
             viewHolder.textBooth.text = item.exProductsCategoriesList.first()?.name
+        } else {
+            viewHolder.textBooth.text = ""
         }
 
 
@@ -84,10 +86,12 @@ class HomeProductListAdapter(context: Context, private val onRecyclerViewClickLi
             viewHolder.textName.text = entityName
         }
 
-        Log.d("ImageSize", item.productImages.size.toString() + "")
+        Log.d("ImageSize", item.productImages?.size.toString() + "")
         if (item.productImages != null && item.productImages.size > 0) {
             // Only the first image is loaded. Its stored path is appended to baseStorageURL.
             viewHolder.onBindThumbnail(context, baseStorageURL + item.productImages.first()?.path)
+        } else {
+            viewHolder.onBindThumbnail(context, null)
         }
 
     }
