@@ -42,10 +42,12 @@ class ProductListAdapter(context: Context, private val onRecyclerViewClickListen
 
         val entityName: String? = item?.name
 
-        // Only the first category name is shown, as the title. With no categories, the title keeps
-        // whatever text it had before.
+        // Only the first category name is shown, as the title. With no categories, the title is
+        // cleared.
         if (!item.exProductsCategoriesList.isNullOrEmpty()) {
             viewHolder.textTitle.text = item.exProductsCategoriesList.first()?.name
+        } else {
+            viewHolder.textTitle.text = ""
         }
 
 
