@@ -95,7 +95,7 @@ class ProductSectionAdapter(context: Context, productListAdapter: ProductListAda
                             sectionTitle = item.name.substring(0, 1)
                         }
                         R.id.sort_by_exhibitor -> {
-                            sectionTitle = item.exhibitorList?.first()?.catalogName ?: "Other"
+                            sectionTitle = item.exhibitorList?.firstOrNull()?.catalogName ?: "Other"
                         }
                         else -> {
                             sectionTitle = item.name.substring(0, 1)
