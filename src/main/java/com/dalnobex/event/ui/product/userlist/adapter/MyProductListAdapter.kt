@@ -76,11 +76,11 @@ class MyProductListAdapter(context: Context, private val onRecyclerViewClickList
 		}
 		val isPublished = item.approved == 1
 		// Set Product Category
+		holder.textTitle.text = null
 		item.exProductsCategoriesList?.let { productCategories ->
 			if (productCategories.isNotEmpty()){
-				// The title is only updated when the category list is non-empty, so a row with no
-				// categories keeps the text of whichever item was last bound to this recycled
-				// view.
+				// The title is cleared first, so a row with no categories does not keep the text
+				// of whichever item was last bound to this recycled view.
 				holder.textTitle.text = productCategories.firstOrNull()?.name
 		  }
 		}
