@@ -109,8 +109,8 @@ class ProfileDetailPresenter(view: ProfileDetailContract.View) :
                                         (p0?.isUserOnline == p1?.isUserOnline) -> p1?.profilePercentage?.compareTo(
                                     p0?.profilePercentage ?: 0
                                 ) ?: 1
-                                p0?.isUserOnline == true -> -1
-                                p1?.isUserOnline == true -> +1
+                                p0?.isUserOnline == true && p1?.isUserOnline != true -> -1
+                                p1?.isUserOnline == true && p0?.isUserOnline != true -> +1
                                 else -> p1?.profilePercentage?.compareTo(
                                     p0?.profilePercentage ?: 0
                                 ) ?: 1
