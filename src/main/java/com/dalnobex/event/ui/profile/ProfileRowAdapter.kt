@@ -35,7 +35,14 @@ class ProfileRowAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = inflater.inflate(R.layout.profile_item_view, parent, false)
-        return ProfileRowViewHolder(view)
+        val holder = ProfileRowViewHolder(view)
+        view.setOnClickListener { v ->
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onViewClick(parent, v, position)
+            }
+        }
+        return holder
     }
 
     override fun onBindViewHolder(
