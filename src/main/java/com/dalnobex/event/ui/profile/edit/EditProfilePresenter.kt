@@ -363,8 +363,8 @@ class EditProfilePresenter(
 
     override fun callApi(editionId: Int) {
         if (!isViewAttached) return
-        // The view is captured once here. The callbacks below use that captured reference and do
-        // not check isViewAttached again when the response arrives.
+        // The view is captured once here. The callbacks below use that captured reference after
+        // checking isViewAttached again when the response arrives.
         view?.let { view ->
             view.showProgressDialog(view.getStringRes(R.string.please_wait))
             // The call is kept in a field so the last match-making request stays reachable after
@@ -374,6 +374,7 @@ class EditProfilePresenter(
                 matchMakingApiCall,
                 object : IApiResponse<BaseResponse<List<MatchMaking>>> {
                     override fun onSuccess(response: BaseResponse<List<MatchMaking>>) {
+                        if (!isViewAttached) return
                         view.hideProgressDialog()
                         val data = response.data as MutableList<MatchMaking>
                         // Sorts the response list in place, so response.data must be a mutable
@@ -386,6 +387,7 @@ class EditProfilePresenter(
                     }
 
                     override fun onError(throwable: Throwable) {
+                        if (!isViewAttached) return
                         view.hideProgressDialog()
                         view.showToastMessage(throwable.localizedMessage)
                     }
