@@ -32,11 +32,12 @@ internal class SessionDetailLocationRunnable(val activity: SessionDetailActivity
                 cardInfoView.setOnClickListener(
                         SessionDetailLocationClickListener(this, sessionLocation, sessionLocationId, cardInfoView)
                 )
+                cardInfoView.setRightIconColor(activity.mPrimaryColor)
+            } else {
+                cardInfoView.hideRightIcon()
+                cardInfoView.setSubTitle("")
+                cardInfoView.isClickable = false
             }
-            cardInfoView.setRightIconColor(activity.mPrimaryColor)
-            cardInfoView.hideRightIcon()
-            cardInfoView.setSubTitle("")
-            cardInfoView.isClickable = false
             activity.layoutLocation.visibility = View.VISIBLE
         }
     }
