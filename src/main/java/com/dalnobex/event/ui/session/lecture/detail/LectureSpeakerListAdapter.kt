@@ -90,10 +90,11 @@ class LectureSpeakerListAdapter(context: Context,
                 val speakerRole = speakers as RMLectureSpeaker?
 
                 Log.d("SpeakerLectureRole", "$speakerRole")
-                // Without a matching role the role text is hidden. Holders are reused and it is
-                // never shown again here, so a later speaker with a role may stay hidden.
+                // Without a matching role the role text is hidden. Holders are reused, so it is
+                // shown again whenever a matching role is found.
                 speakerRole?.run {
                     mTextRole.text = role?.name
+                    mTextRole.visibility = View.VISIBLE
                 } ?: mTextRole.setVisibility(View.GONE)
 
 
