@@ -30,17 +30,17 @@ class LocationBindRunnable(val activity: LectureDetailActivity, val lectureDetai
             // Counts floor plans for this edition matching the location's plan id; a null location
             // queries with id 0.
             val floorPlanCount = RealmSingleton.checkValueExist(RMFloorPlan::class.java, "editionId", activity.editionID, "floorPlanId", sessionLocation?.floorPlanId ?: 0)
+            agendaView.setRightIconColor(activity.mPrimaryColor)
             if (floorPlanCount > 0) {
                 agendaView.isClickable = true
-                // The click listener is attached only when a matching floor plan exists, though
-                // the later steps still reset clickability and subtitle.
+                // The click listener is attached only when a matching floor plan exists.
                 agendaView.setOnClickListener(LocationClickListener(this, sessionLocation, sessionLocationId))
+            } else {
+                agendaView.hideRightIcon()
+                agendaView.subTitle = ""
+                // Without a matching floor plan the card stays non-clickable.
+                agendaView.isClickable = false
             }
-            agendaView.setRightIconColor(activity.mPrimaryColor)
-            agendaView.hideRightIcon()
-            agendaView.subTitle = ""
-            // Runs after the listener is set, so it overrides the clickable flag set above.
-            agendaView.isClickable = false
             activity.layoutLocation.visibility = View.VISIBLE
         }
     }
