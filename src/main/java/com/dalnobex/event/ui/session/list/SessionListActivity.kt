@@ -619,6 +619,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
             R.id.sort_by_course -> {
                 item.isChecked = true
                 sortById = item.itemId
+                fromSavedState = false
                 fetchSessionList(false)
                 return true
             }
