@@ -53,6 +53,8 @@ class SessionListPresenter(view: SessionListContract.View) : BasePresenter<Sessi
         view?.swipeRefreshing(true)
         sessionDao.getLectureList(sortByTypeId, sessionFilterDetail, object : IPassRealmList<RMSession> {
             override fun handleData(response: PassRealmList<RMSession>) {
+                if (!isViewAttached)
+                    return
                 // Only the four known sort modes produce a list; any other id just surfaces the
                 // response message.
                 when (sortByTypeId) {
