@@ -168,8 +168,8 @@ class HomeLectureListAdapter(context: Context, private val onRecyclerViewClickLi
             val size = dataList.size
             for (i in 0 until size) {
                 val item = dataList[i]
-                // A lecture with a null name makes this cast throw instead of being skipped.
-                if (item.name?.toLowerCase(Locale.ENGLISH)?.contains(mStringFilter) as Boolean) {
+                // A lecture with a null name is skipped.
+                if (item.name?.toLowerCase(Locale.ENGLISH)?.contains(mStringFilter) == true) {
                     mItems.add(item)
                 }
             }
