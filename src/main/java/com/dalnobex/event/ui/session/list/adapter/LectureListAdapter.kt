@@ -84,10 +84,13 @@ class LectureListAdapter(context: Context, private val onRecyclerViewClickListen
             }
             val courseName = mLecture.session?.itemsList?.getOrNull(0)?.name
             if (courseName != null) {
-                // Text and visibility are updated only when the session's first item has a
-                // non-null name.
+                // Text and visibility follow the session's first item name; without one the
+                // course field is cleared and hidden.
                 itemHolder.mInfoCourse.visibility = if (TextUtils.isEmpty(courseName)) View.GONE else View.VISIBLE
                 itemHolder.mInfoCourse.text = courseName
+            } else {
+                itemHolder.mInfoCourse.text = ""
+                itemHolder.mInfoCourse.visibility = View.GONE
             }
             val location = mLecture.location
             val locName = location?.name ?: ""
