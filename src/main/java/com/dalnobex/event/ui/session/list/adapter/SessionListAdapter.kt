@@ -202,6 +202,10 @@ class SessionListAdapter(context: Context,
         var textTitle: TextView = view.findViewById(com.dalnobex.dihad032019.R.id.text_title)
         var mInfoTime: TextView = view.findViewById(com.dalnobex.dihad032019.R.id.text_date_time)
 
+        init {
+            view.setOnClickListener { v -> onItemClick(v) }
+        }
+
         fun onItemClick(view: View) {
             val position = adapterPosition
             if (position == androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
