@@ -100,11 +100,12 @@ class SignUpActivity : BaseAnimationActivity() {
         }
 
         /**
-         * Any resource error reported here closes the whole screen, not just the failed request.
+         * A main-frame error reported here closes the whole screen; subresource errors are ignored.
          */
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            finish()
+            if (request?.isForMainFrame == true)
+                finish()
         }
 
     }
