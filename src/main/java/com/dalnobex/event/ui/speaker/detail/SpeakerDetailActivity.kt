@@ -212,8 +212,8 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
 
         // Both tabs are kept so they can be removed later by reference. Index 0 is lectures and 1
         // is sessions, which matches the positions checked in onTabSelected.
-        lectureTab = mTabs.getTabAt(0)
-        sessionTab = mTabs.getTabAt(1)
+        lectureTab = lectureTab ?: mTabs.getTabAt(0)
+        sessionTab = sessionTab ?: mTabs.getTabAt(1)
 
 
         ControlUtil.getInstance().setUpLinearRecyclerView(rvSessions, 1, false, true)
@@ -392,6 +392,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
         rvSessions.hide()
         rvLecture.hide()
 
+        mTabs.clearOnTabSelectedListeners()
         mTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 Log.d("TabSelected", tab.toString())
@@ -421,11 +422,12 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
             else
                 sessionTabSelected()
             // The saved scroll offset is applied after layout, because scrolling before the
-            // content is measured would be clamped to zero. The listener stays registered and
-            // reapplies the offset on each layout pass.
+            // content is measured would be clamped to zero. The listener removes itself after
+            // the first layout pass.
             nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    nestedScrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     nestedScrollView.scrollTo(scrollX, scrollY)
                 }
             })
