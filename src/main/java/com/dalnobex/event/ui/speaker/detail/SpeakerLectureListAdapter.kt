@@ -44,8 +44,9 @@ class SpeakerLectureListAdapter(context: Context,
         viewHolder.textLtName.text = item.name
 
         // Only the first session and the first item of that session are shown. When the list is
-        // null or empty these views are left untouched, so a recycled holder keeps the values of
-        // its previous row.
+        // null or empty these views stay hidden.
+        viewHolder.mInfoCourse.visibility = View.GONE
+        viewHolder.mInfoSession.visibility = View.GONE
         item.sessionsLink?.let {
             if (it.size > 0) {
                 it.getOrNull(0)?.let { ses ->
