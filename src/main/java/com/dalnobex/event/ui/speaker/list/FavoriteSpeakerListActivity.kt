@@ -89,8 +89,8 @@ class FavoriteSpeakerListActivity : BaseFragment(), SpeakerListContract.View, On
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs the creation step again with the restored bundle before any views are looked up.
-        super.onCreate(savedInstanceState)
+        // Runs the base view-created handling before any views are looked up.
+        super.onViewCreated(view, savedInstanceState)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         // The list is looked up as a StatefulRecyclerView but is only used through the
         // RecyclerView API here.
