@@ -159,17 +159,19 @@ class SpeakerListAdapter(context: Context, onRecyclerViewClickListener: OnRecycl
         items.clear()
         if (keyword.isEmpty()) {
             items.addAll(backupList)
+            this.notifyDataSetChanged()
             // Returns the live items list rather than a copy, so later changes to the adapter's
             // contents show through to the caller.
             return items
         } else {
             for (speaker in backupList) {
-                // Unlike filter, this match uses the raw, untrimmed input and is case-sensitive,
-                // so "ann" does not find "Ann" here even though filter would.
-                if (speaker.fullName.contains(pChar) || speaker.fullNameWithSalutation.contains(pChar) )
+                // Like filter, this match uses the normalised keyword against lowercased names,
+                // so "ann" finds "Ann" here.
+                if (speaker.fullName.lowercase(Locale.ENGLISH).contains(keyword) || speaker.fullNameWithSalutation.lowercase(Locale.ENGLISH).contains(keyword) )
                     filterResult.add(speaker)
             }
         }
+        this.notifyDataSetChanged()
         return filterResult.toList()
     }
 
