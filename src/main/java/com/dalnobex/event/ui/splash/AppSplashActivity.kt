@@ -304,7 +304,12 @@ class AppSplashActivity : BaseActivity() {
             val result = RealmSingleton.fetchAsMutableListActiveOnly(RMAppEdition::class.java, "status", 1)
             try {
                 when (result.size) {
-                    0 -> setDefaultEdition(result[0] as RMAppEdition)
+                    // No active edition: none is opened; the bundled splash stays, without the
+                    // spinner, as with the offline flag and no image.
+                    0 -> {
+                        visibleBackground()
+                        progressBar.visibility = View.GONE
+                    }
                     1 -> {
                         storeActiveEditionPreferences(result[0] as RMAppEdition)
                     }
