@@ -39,6 +39,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
     private var isGuestUser = false
     private lateinit var childUrl: String
     private val timeDelay : Long = 3000
+    private val handler = Handler()
     private var presenter: SplashContract.Presenter? = null
     private lateinit var progressLayout: ViewGroup
     private lateinit var textStatus: TextView
@@ -155,7 +156,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             appEditionId
         ) as UserSession?
         if (userSession == null || TextUtils.isEmpty(userSession.accessToken) || userSession.userId == -1) {
-            Handler().postDelayed({ navigateToLogin() }, timeDelay)
+            handler.postDelayed({ navigateToLogin() }, timeDelay)
         } else if (userSession.userId == 0) {
             // Guest and logged-in flags are written as a pair so they never both read true.
             easyPreference.addBoolean("is_guest_user", true).save()
@@ -173,6 +174,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         presenter?.onViewDestroy()
     }
@@ -189,14 +191,14 @@ class SplashActivity : BaseActivity(), SplashContract.View {
         appPreferenceManager.setDataDownloaded(appEditionId, true)
         // The delay keeps the splash visible for timeDelay ms (3000) before leaving, and marks
         // this edition's data as downloaded first.
-        Handler().postDelayed({ navigateToNext() }, timeDelay)
+        handler.postDelayed({ navigateToNext() }, timeDelay)
     }
 
     override fun downloadFailed(message: String?) {
         Log.i(TAG, "####downloadFailed $message")
         // A failed download still continues to the next screen; the data-downloaded flag is left
         // unset for this edition.
-        Handler().postDelayed({ navigateToNext() }, timeDelay)
+        handler.postDelayed({ navigateToNext() }, timeDelay)
     }
 
     override fun guestAccessSuccess(appEditionId: Int) {
@@ -205,7 +207,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     override fun guestAccessFailed(message: String?) {
         Log.d("LoginCalled", "GuestAccessFailed")
-        Handler().postDelayed({ navigateToLogin() }, timeDelay)
+        handler.postDelayed({ navigateToLogin() }, timeDelay)
     }
 
     private fun navigateToNext() {
