@@ -58,6 +58,11 @@ class Echo(private val options: EchoOptions) {
     fun channel(channelName: String): Channel =
         channels.getOrPut(channelName) { Channel(channelName).also { it.subscribe() } }
 
+    /** Closes that channel's stream and drops its listeners; a later channel() subscribes again. */
+    fun leave(channelName: String) {
+        channels.remove(channelName)?.close()
+    }
+
     /** Closes every open channel stream; later channel() calls subscribe again. */
     fun disconnect() {
         isConnected = false

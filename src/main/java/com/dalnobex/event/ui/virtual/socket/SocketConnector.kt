@@ -21,6 +21,8 @@ object SocketConnector {
 
     private lateinit var echo: Echo
 
+    private var currentChannel: String? = null
+
     private val _receivedEvent = MutableLiveData<Any>()
 
     var receivedEvent: MutableLiveData<Any> = _receivedEvent
@@ -65,6 +67,9 @@ object SocketConnector {
 
         log("listenForEvents: $channelName")
 
+        currentChannel?.let { echo.leave(it) }
+        currentChannel = channelName
+
         echo
             .channel(channelName)
             .listen(EVENT) {
@@ -86,6 +91,8 @@ object SocketConnector {
 
     fun disconnectFromSocket() {
         if (!this::echo.isInitialized) return
+        currentChannel?.let { echo.leave(it) }
+        currentChannel = null
         echo.disconnect()
     }
 
