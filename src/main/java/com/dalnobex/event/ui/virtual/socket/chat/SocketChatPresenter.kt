@@ -249,9 +249,8 @@ class SocketChatPresenter(view:SocketChatContract.View):BasePresenter<SocketChat
                     // the zero default is not reached.
                     val value=indexes[i] ?: 0
                     section = ChatHeaderSection(i,formatedDate,1)
-                    // Each header's key is its first message index plus the headers before it plus
-                    // that day's message count from the first pass.
-                    section.sectionedPosition=section.firstPosition + sectionCount + value
+                    // Each header's key is its first message index plus the headers before it.
+                    section.sectionedPosition=section.firstPosition + sectionCount
                     dateWiseSection.append(section.sectionedPosition, section);
                     sectionCount++
                     occurrence=1
