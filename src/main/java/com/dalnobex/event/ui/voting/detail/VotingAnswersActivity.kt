@@ -89,13 +89,15 @@ class VotingAnswersActivity : BaseAnimationActivity() {
         val adapter = binding.pager.adapter as VotingAnswerBatchesAdapter
         Log.d(TAG, "onPageSelected: " + currentPosition + "--" + position)
         // currentPosition still holds the previously selected page here, so the old fragment is
-        // read before it is overwritten below; the cast fails if that page's fragment was never
-        // created through createFragment.
-        val oldFragment = adapter.fragmentsMap[currentPosition] as VotingAnswersFragment
+        // read before it is overwritten below; the sync is skipped if either page's fragment was
+        // never created through createFragment.
+        val oldFragment = adapter.fragmentsMap[currentPosition] as? VotingAnswersFragment
 
         // new Fragment
         val newFragment = adapter.fragmentsMap[position]
-        (newFragment as ISyncIndex).onActiveIndex(oldFragment.currentItem)
+        if (oldFragment != null) {
+          (newFragment as? ISyncIndex)?.onActiveIndex(oldFragment.currentItem)
+        }
         currentPosition = position
       }
     })
