@@ -205,6 +205,8 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                                         rmVotingAnswer.realm.executeTransaction {
                                             rmVotingAnswer.status = 1
                                             rmVotingAnswer.isSynced = false
+                                            `object`.answerId = rmVotingAnswer.id
+                                            `object`.checked = true
                                         }
                                     }
                                 } else {
@@ -283,7 +285,6 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                         arrayOf(editionID, question.id)
                 )
                 question.votingOptions.addAll(list)
-                options.addAll(list)
             }
         }
 
