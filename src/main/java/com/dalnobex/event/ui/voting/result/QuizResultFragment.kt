@@ -220,8 +220,10 @@ class QuizResultFragment : BaseFragment(), QuizResultContract.View {
                     )
                     mQuestion?.votingOptions?.addAll(options)
                     // votingOptions and mQuestion.votingOptions come from the same question here,
-                    // so both addAll calls add to the same list.
-                    votingOptions.addAll(options)
+                    // so the second addAll runs only when they are not the same list.
+                    if (votingOptions !== mQuestion?.votingOptions) {
+                        votingOptions.addAll(options)
+                    }
                 }
             }
         }
