@@ -10,11 +10,13 @@ import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartner
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartnerType
 import com.dalnobex.event.networking.response.syncresponse.response.SyncInnerObject
 import com.dalnobex.event.networking.response.syncresponse.response.SyncResponseHandler
 import com.dalnobex.event.networking.response.syncresponse.tracks.RMTrack
+import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingCategory
 import com.dalnobex.event.service.SaveDataService
 import com.dalnobex.event.testsupport.TestApp
 import com.google.gson.JsonParser
@@ -123,6 +125,29 @@ class DatabaseTest {
         assertTrue(reports.any { it.hasExtra("isSuccess") && !it.getBooleanExtra("isShow", true) && !it.getBooleanExtra("isSuccess", true) })
     }
 
+    @Test
+    fun aSyncUpdateKeepsTheLinksOfAProductAndAnExhibitorAndDeletesTheNamedRecords() {
+        fun sync(vararg sections: SyncInnerObject) {
+            SyncResponseHandler.handleParsingAndStorageInBackgroundThread(sections.toList(), 1, false, 100101)
+            TestApp.settle(200)
+        }
+        sync(changes("Country", create = """{"country_id":1,"country_name":"Norway"}"""),
+            changes("Exhibitor", create = """{"exhibitor_id":1,"country_id":1}"""),
+            changes("ExProduct", create = """{"exhibitor_product_id":11,"exhibitor_id":1,"name":"Robot arm"}"""),
+            changes("ExProductImage", create = """{"product_image_id":21,"product_id":11},{"product_image_id":22,"product_id":11}"""),
+            changes("VotingCategory", create = """{"id":1},{"id":2}"""))
+
+        sync(changes("Exhibitor", update = """{"exhibitor_id":1,"country_id":1}"""),
+            changes("ExProductImage", delete = """{"product_image_id":22,"product_id":11}"""),
+            changes("ExProduct", update = """{"exhibitor_product_id":11,"exhibitor_id":1,"name":"Robot arm 2"}"""),
+            changes("VotingCategory", delete = """{"id":2}"""))
+
+        assertEquals("Norway", RealmSingleton.fetchRealmResults(RMExhibitor::class.java).single().rmCountry?.countryName)
+        assertEquals(mapOf(21 to 1, 22 to 3), RealmSingleton.fetchRealmResults(RMProductImage::class.java).associate { it.productImageId to it.getStatus() })
+        assertTrue(RealmSingleton.fetchRealmResults(RMExhibitorProduct::class.java).single().productImages.any { it.productImageId == 21 })
+        assertEquals(mapOf(1 to 1, 2 to 3), RealmSingleton.fetchRealmResults(RMVotingCategory::class.java).associate { it.id to it.getStatus() })
+    }
+
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {
         partnerId = id
         this.name = name
@@ -153,6 +178,9 @@ class DatabaseTest {
         trackName = name
         setEditionId(1)
     }
+
+    private fun changes(name: String, create: String = "", update: String = "", delete: String = "") =
+        section(name, """{"create":[$create],"update":[$update],"delete":[$delete],"client":[]}""")
 
     private fun section(name: String, data: String) = SyncInnerObject().apply {
         this.name = name
