@@ -102,10 +102,11 @@ class ReservationsAdapter constructor(
         position: Int
     ) {
         // Without a listener the click is dropped; the item passed on is looked up by the child
-        // position, not taken from obj.
+        // position, not taken from obj. The group position is the adapter's current one, since
+        // the holder's was fixed when it was created and recycled holders move between groups.
         if (onParentChildClickListener != null) {
             val item = getItem(position)
-            onParentChildClickListener.onItemClick(item, view, parentPosition, position)
+            onParentChildClickListener.onItemClick(item, view, this.parentPosition, position)
         }
     }
 
