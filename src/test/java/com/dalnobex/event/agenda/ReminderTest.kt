@@ -22,6 +22,7 @@ import com.dalnobex.event.ui.agenda.list.AgendaLecturesListActivity
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
+import com.dalnobex.event.utils.EasyPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,5 +94,27 @@ class ReminderTest {
             val lecture = shown(again, LectureDetailActivity::class.java)
             see(lecture.requireView(), shadowOf(notification).contentText.toString().substringBefore(" in "))
         }
+    }
+
+    @Test
+    fun aLectureAddedLaterKeepsItsReminderBesideTheOneAlreadySet() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val home = HomeSteps.home(AgendaSteps.ERIK, AgendaSteps.ERIK_REG_NO)
+        openMenu(home, "My Agenda")
+        shown(home, MyAgendaListV2Fragment::class.java).requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        waitFor("the reminder of Safety Standards for Robots") {
+            RealmSingleton.getRealm().where(RMLocalNotification::class.java).equalTo("id", 3).count() == 1L
+        }
+        // Erik adds Autonomous Warehouses (earlier that day) to his agenda; a sync brings it here.
+        ApiServiceUtil.getInstance().createInstance(ApiMethods::class.java).updateAgenda(UpdateAgendaRequest().apply {
+            token = EasyPreference.with(app).getString("token", ""); editionId = 1; lectureId = 2; status = 1
+        }).execute()
+        home.callSyncApi()
+        waitFor("its reminder stored") { RealmSingleton.getRealm().where(RMLocalNotification::class.java).equalTo("id", 2).count() == 1L }
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        waitFor("both reminders' notifications") { notifications.allNotifications.size == 2 }
     }
 }

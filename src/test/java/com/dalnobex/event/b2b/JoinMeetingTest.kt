@@ -62,6 +62,16 @@ class JoinMeetingTest {
     }
 
     @Test
+    fun anInviteeCheckedInOnSiteIsOfferedTheCheckOut() {
+        // Erik checked in to meeting 1 (with Bruno, on site).
+        TestApp.server.b2b("meetings").map { it.asJsonObject }.first { it.get("meeting_id").asInt == 1 }.addProperty("invitee_check_in", "2027-03-09 07:01:00")
+        val detail = openMeeting(B2bSteps.home(B2bSteps.ERIK), "Bruno Buyer")
+        val checkOut = detail.requireView().findViewById<View>(R.id.fab_join_meeting)
+        assertTrue(checkOut.isShown)
+        assertTrue("Host Check Out" in B2bSteps.texts(checkOut))
+    }
+
+    @Test
     fun aMeetingNotStartedIsRefused() {
         val home = B2bSteps.home(BRUNO)
         val erik = openPerson(home, openPeople(home), "Erik Exhibitor")

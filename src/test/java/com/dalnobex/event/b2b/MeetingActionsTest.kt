@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import server.b2b
 
 /**
  * Answering meeting requests. Seed: meeting 3 is Vera's request to Bruno, waiting for his answer;
@@ -59,6 +60,17 @@ class MeetingActionsTest {
         assertFalse(detail.requireView().findViewById<View>(R.id.btn_reject).isShown)
         openMeetingActions(home, detail).findViewById<View>(R.id.btn_with_draw_request).performClick()
         waitFor("the request to be withdrawn") { serverMeeting(3).meetingStatus == EnumMeetingStatus.WITH_DRAW.value }
+    }
+
+    @Test
+    fun theHostAcceptsTheNewTimeTheInviteeProposed() {
+        // Bruno answered Vera's request with a new time: now Vera answers.
+        TestApp.server.b2b("meetings").map { it.asJsonObject }.first { it.get("meeting_id").asInt == 3 }.addProperty("proposed_by", 100401)
+        val detail = openMeeting(B2bSteps.home(VERA), "Bruno Buyer")
+        val accept = detail.requireView().findViewById<View>(R.id.btn_accept)
+        assertTrue(accept.isShown)
+        accept.performClick()
+        waitFor("the meeting to be confirmed") { serverMeeting(3).meetingStatus == EnumMeetingStatus.CONFIRMED.value }
     }
 
     @Test
