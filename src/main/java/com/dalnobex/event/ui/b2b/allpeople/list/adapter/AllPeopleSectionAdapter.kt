@@ -121,10 +121,9 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
           newList.add(people)
           when(sortBy) {
               R.id.sort_by_alphabet -> {
-                // A blank firstName throws here, because substring(0, 1) needs at least one
-                // character.
+                // An empty firstName gives an empty section key.
                 eachSection =
-                      people.firstName.substring(0, 1).uppercase(Locale.ENGLISH)
+                      people.firstName.take(1).uppercase(Locale.ENGLISH)
               }
               R.id.sort_by_country -> {
                 eachSection = people.country?.countryName?: "Other"
@@ -193,7 +192,7 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
           when(sortBy) {
               R.id.sort_by_alphabet -> {
                 eachSection =
-                  people.firstName.substring(0, 1).uppercase(Locale.ENGLISH)
+                  people.firstName.take(1).uppercase(Locale.ENGLISH)
               }
               R.id.sort_by_country -> {
                 eachSection = people.country?.countryName?: "Other"
