@@ -200,7 +200,7 @@ class AllPeoplePresenter(view: AllPeopleContract.View) : BasePresenter<AllPeople
             // Example: people at 0,1 (A) and 2 (B) give keys 0 and 3.
             sorted?.forEachIndexed { index, data ->
 
-                val name = data.firstName!!.substring(0, 1).toUpperCase(Locale.ENGLISH)
+                val name = data.firstName.take(1).toUpperCase(Locale.ENGLISH)
                 // This assumes the list is already grouped by first letter. A letter that shows up
                 // again later is counted into whichever section is open at that point, not into
                 // the section for its own letter.
