@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import server.b2b
 import server.user
 
 /** A B2B user whose profile is incomplete goes through onboarding before the home screen. */
@@ -55,6 +56,8 @@ class OnBoardingTest {
 
     @Test
     fun incompleteB2bProfileIsCompletedThroughOnboarding() {
+        // The second question is answered by ticking a box.
+        TestApp.server.b2b("matchmaking_questions")[1].asJsonObject.addProperty("cmmc_type", "check_box")
         logIn(openLogin(), "nadia.new@example.com", "100403")
         val onboarding = follow(OnBoardingActivity::class.java)
 
@@ -97,6 +100,7 @@ class OnBoardingTest {
         val criteria = b2b.callMatchMakingCriteria(1, token).execute().body()!!.data
         val industry = criteria.first { it.matchMakingQuestionId == 1 }
         assertTrue(industry.answers.isNotEmpty())
+        assertEquals("[\"Buying\"]", TestApp.server.user(100403).getAsJsonObject("match_answers").get("2").toString())
         val me = b2b.fetchUserDetail(token, 1, 100403).execute().body()!!.data
         assertEquals("Consults on warehouse automation.", me.userBio)
         assertEquals("Europe/Berlin", TestApp.server.user(100403).get("time_zone").asString)
