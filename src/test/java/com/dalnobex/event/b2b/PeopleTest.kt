@@ -106,6 +106,11 @@ class PeopleTest {
             return rows(f).takeLast(3)
         }
         waitFor("Bruno among my favourites") { "Bruno Buyer" in rows(tab(true)) }
+        // Back from the first tab, the list loads its first page again in place of the old one.
+        pager.currentItem = 0
+        TestApp.settle(300)
+        pager.currentItem = 3
+        waitFor("my favourites again") { "Bruno Buyer" in rows(tab(true)) }
         // Once loaded, neither tab keeps the footer's "Loading…" on screen.
         assertFalse(string(R.string.loading) in B2bSteps.texts(tab(true).requireView()))
         assertEquals(listOf("Pick 20", "Pick 21", "Pick 22"), loadMore(tab(true)))
