@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.appEdition
 
 /** A delegate's CME codes: the code of a session refused empty, saved, listed and synced. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,15 @@ class CpdTest {
     @Before
     fun setUp() {
         TestApp.reset()
+    }
+
+    @Test
+    fun anEditionWithCodesByNeitherSessionNorLectureStillOpensTheList() {
+        TestApp.server.appEdition(2).getAsJsonObject("cpd_configuration").addProperty("session_based", 0)
+        val home = VotingSteps.homeAsDana(HEALTH_FORUM).get()
+        val list = VotingSteps.openModule(home, "CME Code", FragmentCPDList::class.java)
+        TestApp.settle(1_000)
+        assertTrue(list.isResumed)
     }
 
     @Test
