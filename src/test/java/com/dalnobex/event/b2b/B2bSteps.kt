@@ -129,6 +129,9 @@ object B2bSteps {
         return intent to controller.get()
     }
 
+    /** The controller of [activity], started by [follow]. */
+    fun controller(activity: Activity): ActivityController<out Activity> = controllers[activity]!!
+
     /** Hands the result [finished] set back to [caller], which started it with [request]. */
     fun returnResult(caller: Activity, request: Intent, finished: Activity) {
         val shadow = shadowOf(finished)

@@ -126,11 +126,14 @@ class ScheduleMeetingTest {
         tickSlot(slots, 0)
         view2.findViewById<View>(R.id.btnProceed).performClick()
         TestApp.settle(500)
+        // Left and come back to, the review still sends the chosen day.
+        B2bSteps.controller(schedule).pause().resume()
         schedule.step<ScheduleMeetingStep3Fragment>().requireView().findViewById<View>(R.id.btnProceed).performClick()
         waitFor("the request to be sent") { schedule.isFinishing }
 
         val sent = serverMeetings(2).single()
         assertEquals(100401, sent.inviteeId)
+        assertEquals("2027-03-09", sent.dateOfMeeting)
         assertTrue(sent.participants.isEmpty())
     }
 }
