@@ -198,9 +198,8 @@ class EbadgeFragment: BaseFragment() {
             requireView().findViewById<TextView>(R.id.txt_category_type).text = getString(R.string.trade_visitor)
         }else {
             // persona holds the EnumMobilePersona entries whose string equals userType; if none
-            // match, persona[0] throws, so userType must match one entry whenever it is not the
-            // visitor value.
-            requireView().findViewById<TextView>(R.id.txt_category_type).text = persona[0].string
+            // match (login stores "" for personas it does not name), the label is left empty.
+            requireView().findViewById<TextView>(R.id.txt_category_type).text = persona.firstOrNull()?.string
         }
 
         val registrationOptions =  ArrayList<String>()
