@@ -220,9 +220,8 @@ class EbadgeFragment: BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This cast runs before the is-check below, so a host other than HomePageActivity throws
-        // here before the guard is reached.
-        Log.d("Inbox", "onResume: 1${(baseActivity as HomePageActivity).curTabId}")
+        // Logs null for the tab id if the host is not a HomePageActivity.
+        Log.d("Inbox", "onResume: 1${(baseActivity as? HomePageActivity)?.curTabId}")
         if(baseActivity is HomePageActivity){
             (baseActivity as HomePageActivity).selectTab(2)
         }
