@@ -176,7 +176,7 @@ class EbadgeFragmentOld : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Log.d("Inbox", "onResume: 1" + (baseActivity as HomePageActivity).curTabId)
+        Log.d("Inbox", "onResume: 1" + (baseActivity as? HomePageActivity)?.curTabId)
         // Keeps the host's tab bar on tab 2 when this screen is shown.
         if (baseActivity is HomePageActivity) {
             (baseActivity as HomePageActivity).selectTab(2)
