@@ -89,10 +89,10 @@ class EbadgeFragmentOld : BaseFragment() {
         cardQrcode.setCardBackgroundColor(baseActivity?.loginDetail?.getScreenColorInt() ?: baseActivity.primaryColor)
         requireView().findViewById<AppCompatTextView>(R.id.txt_name).text =
                 "%s %s %s".format(
-                        detail?.salutation?.salutation,
-                        baseActivity?.loginDetail?.firstName?.firstCapitalOnly(),
-                        baseActivity?.loginDetail?.lastName?.firstCapitalOnly()
-                )
+                        detail?.salutation?.salutation ?: "",
+                        baseActivity?.loginDetail?.firstName?.firstCapitalOnly() ?: "",
+                        baseActivity?.loginDetail?.lastName?.firstCapitalOnly() ?: ""
+                ).trim()
         // Designation is set only when a profile exists, and otherwise the layout's text is left
         // as it was.
         detail?.let {
