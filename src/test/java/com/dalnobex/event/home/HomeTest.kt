@@ -124,6 +124,9 @@ class HomeTest {
         waitFor("the upcoming sessions and the module grid") {
             TestApp.texts(dashboard).containsAll(listOf("Sessions", "Speakers", "The Next Decade of Expos", "Acme Robotics"))
         }
+        // Upcoming meetings: the one of March 2027, not Vera's past one of January 2025.
+        waitFor("the upcoming meeting") { TestApp.texts(dashboard).contains("Meeting between Vera Visitor and Bruno Buyer") }
+        assertFalse(TestApp.texts(dashboard).any { it.contains("Jan 2025") })
 
         tapClickable(dashboard, "Acme Robotics")
         assertTrue(current(home) is ExhibitorDetailActivity)

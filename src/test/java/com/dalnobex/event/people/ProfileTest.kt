@@ -94,6 +94,20 @@ class ProfileTest {
     }
 
     @Test
+    fun theBadgeOfABuyerOpens() {
+        // A buyer's persona (5) is stored as a user type that names no persona.
+        val home = PeopleSteps.home("bruno.buyer@example.com", "100401")
+        home.getBottomBar()!!.selectTab(2, true)
+        TestApp.settle(500)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.qrcode).performClick()
+        TestApp.settle(500)
+        // Its set-up ran to the end: Bruno has no options, so their heading is hidden.
+        val badge = current(home) as EbadgeFragment
+        assertTrue(texts(badge).contains("Mr. Bruno Buyer"))
+        assertFalse(texts(badge).contains("Options"))
+    }
+
+    @Test
     fun interestsNeedAChoiceAndTheChosenOnesShow() {
         val profile = openProfile(PeopleSteps.home(VERA, VERA_REG_NO))
         profile.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
