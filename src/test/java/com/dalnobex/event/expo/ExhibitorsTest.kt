@@ -61,6 +61,10 @@ class ExhibitorsTest {
 
         waitFor("only the match") { !texts(list.requireView()).contains("Acme Robotics") }
         assertTrue(texts(list.requireView()).contains("Green Energy Co"))
+        // The list reloaded (by sort) keeps the search typed.
+        list.onOptionsItemSelected(RoboMenuItem(R.id.sort_by_alphabet))
+        TestApp.settle(500)
+        assertEquals(listOf(false, true), listOf("Acme Robotics", "Green Energy Co").map { texts(list.requireView()).contains(it) })
 
         // By country: the exhibitors under their countries' headers.
         list.requireView().findViewById<EditText>(R.id.et_search).setText("")
