@@ -156,7 +156,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         val title = arguments?.getString("title","")
         createThemedToolbar(
