@@ -1,5 +1,7 @@
 package com.dalnobex.event.agenda
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnobex.event.R
@@ -18,6 +20,7 @@ import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.agenda.list.MyAgendaListV2Fragment
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.home.home.HomeFragment
+import com.dalnobex.event.ui.map.FloorPlanFragment
 import com.dalnobex.event.ui.session.detail.SessionDetailActivity
 import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
 import com.dalnobex.event.ui.session.list.SessionListActivity
@@ -101,6 +104,14 @@ class LectureDetailTest {
         see(root, "Financing Solar")
         assertTrue(texts(root).any { it.contains("Clean Energy Panel") })
         waitFor("both speakers") { texts(root).any { it.contains("Amina") } && texts(root).any { it.contains("Jonas") } }
+
+        // A finger's tap on its location (performClick would pass a card left unclickable) opens the floor plan
+        see(root, "Hall A Stage")
+        val location = root.findViewById<View>(R.id.layout_location)
+        val t = SystemClock.uptimeMillis()
+        location.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        location.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shown(home, FloorPlanFragment::class.java)
     }
 
     @Test
