@@ -67,6 +67,10 @@ class ProductsTest {
         products.requireView().findViewById<android.widget.EditText>(R.id.et_search).setText("arm")
         waitFor("only the match") { !texts(products.requireView()).contains("Warehouse Robot R2") }
         assertTrue(texts(products.requireView()).contains("Robot Arm X"))
+        // a sync reloads the list: the typed search still applies
+        home.callSyncApi()
+        TestApp.settle(3000)
+        assertFalse(texts(products.requireView()).contains("Warehouse Robot R2"))
         products.requireView().findViewById<android.widget.EditText>(R.id.et_search).setText("")
 
         tapText(products.requireView(), "Warehouse Robot R2")
