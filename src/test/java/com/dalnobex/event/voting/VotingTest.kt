@@ -1,5 +1,6 @@
 package com.dalnobex.event.voting
 
+import android.app.Instrumentation
 import android.database.DatabaseUtils
 import android.os.Bundle
 import android.os.Handler
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -141,6 +143,13 @@ class VotingTest {
             answers.activeTabIndex == 1 && figureOf(answers, "Too long") == "100.0%"
         }
         assertEquals("0.0%", figureOf(answers, "Great"))
+
+        // Rebuilt from its saved state (a rotation), its pages are restored, not made anew: switching still works.
+        val state = Bundle()
+        Instrumentation().callActivityOnSaveInstanceState(answers, state)
+        val rebuilt = Robolectric.buildActivity(VotingAnswersActivity::class.java, answers.intent).setup(state).get()
+        clickText(rebuilt.window.decorView, "Batch 1")
+        TestApp.waitUntil(what = "batch 1 again") { rebuilt.activeTabIndex == 0 }
     }
 
     @Test
