@@ -72,7 +72,7 @@ class LeadDao(private val dataManager: IDataManager) {
                 // The listener removes itself on the first delivery, so handleData runs once per
                 // getLeads call. Later Realm changes cannot append the same rows to passLeads.list
                 // a second time.
-                leads.removeChangeListener(this)
+                data.removeChangeListener(this)
                 passLeads.list.addAll(data)
                 // Sections are only assigned when there is at least one lead. With an empty
                 // result, passLeads.sections is left as it was.
