@@ -131,7 +131,7 @@ class SessionDao(val dataManager: IDataManager) {
             // request rather than updates on later database changes.
             lecturesChangeListener = object : RealmChangeListener<RealmResults<RMLecture>> {
                 override fun onChange(lectures: RealmResults<RMLecture>) {
-                    lecturesRealmResults.removeChangeListener(this)
+                    lectures.removeChangeListener(this)
                     lecturesRealmResults = lectures
                     val len = lecturesRealmResults.size
                     // Sized by the lecture count; a lecture without a session leaves its slot at
@@ -160,7 +160,7 @@ class SessionDao(val dataManager: IDataManager) {
                         sessionsForTrackChangeListener =
                             object : RealmChangeListener<RealmResults<RMSession>> {
                                 override fun onChange(sessions: RealmResults<RMSession>) {
-                                    sessionsForTrackRealmResults.removeChangeListener(this)
+                                    sessions.removeChangeListener(this)
                                     sessionsForTrackRealmResults = sessions
                                     // The track query runs outside the cached all-sessions
                                     // results, so the cache is marked stale and the next non-track
@@ -517,7 +517,7 @@ class SessionDao(val dataManager: IDataManager) {
                         sessions: RealmResults<RMSession>,
                         changeSet: OrderedCollectionChangeSet?
                     ) {
-                        sessionsRealmResults.removeChangeListener(this)
+                        sessions.removeChangeListener(this)
                         sessionsRealmResults = sessions
                         dataLoaded = true
                     }
@@ -562,7 +562,7 @@ class SessionDao(val dataManager: IDataManager) {
                           sessions: RealmResults<RMSession>,
                           changeSet: OrderedCollectionChangeSet?
                       ) {
-                          sessionsRealmResults.removeChangeListener(this)
+                          sessions.removeChangeListener(this)
                           sessionsRealmResults = sessions
                           dataLoaded = true
                       }
