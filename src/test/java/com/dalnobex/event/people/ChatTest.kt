@@ -153,6 +153,13 @@ class ChatTest {
             token = home.appToken; editionId = 1; exhibitorId = 1
         }).execute().body()!!.data
         assertTrue(onServer.any { it.from == "Exhibitor" && it.message == "Yes, within a week" && it.visitorId == 100101 })
+
+        // A send the server refuses (it no longer knows the session) is answered: the button comes back.
+        TestApp.server.reset()
+        val send = chat.findViewById<View>(R.id.fab_send)
+        chat.findViewById<EditText>(R.id.edit_message).setText("And to Oman?")
+        send.performClick()
+        waitFor("the send button after the refused send") { send.isEnabled }
     }
 
     @Test
