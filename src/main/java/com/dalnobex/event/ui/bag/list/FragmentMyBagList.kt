@@ -78,7 +78,7 @@ class FragmentMyBagList : BaseFragment(), MyBagListContract.View, OnRecyclerView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         rvMyBagList = requireView().findViewById(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         emptyLayout = requireView().findViewById(R.id.empty_layout)

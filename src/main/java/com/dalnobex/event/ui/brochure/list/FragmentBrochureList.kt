@@ -80,7 +80,7 @@ class FragmentBrochureList : BaseFragment(), BrochureListContract.View, OnRecycl
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         registerReceiver()
         rvBrochureList = requireView().findViewById(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)

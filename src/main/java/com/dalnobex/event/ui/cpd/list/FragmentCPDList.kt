@@ -102,9 +102,7 @@ class FragmentCPDList : BaseFragment(), CPDListContract.View, OnRecyclerViewClic
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This calls super.onCreate, not super.onViewCreated, so the base class runs its creation
-        // step a second time on every view creation.
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         rvCpdList = requireView().findViewById(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         emptyLayout = requireView().findViewById(R.id.empty_layout)

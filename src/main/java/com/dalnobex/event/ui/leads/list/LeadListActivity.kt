@@ -130,7 +130,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Called on the view-created path with the saved bundle, before any state is restored.
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         val hideShowScrollListener = object : HideShowScrollListener() {
             override fun onHide() {
                 (activity as HomePageActivity).hideBottomBar()

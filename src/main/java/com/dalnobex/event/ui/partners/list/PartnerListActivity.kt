@@ -105,9 +105,7 @@ class PartnerListActivity : BaseFragment(), PartnerListContract.View, OnRecycler
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // This calls onCreate again rather than onViewCreated, so onCreate's setup runs a second
-        // time for each view creation.
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         recyclerView = requireView().findViewById(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         emptyLayout = requireView().findViewById(R.id.empty_layout)

@@ -146,7 +146,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         searchEditText = requireView().findViewById(R.id.et_search)
         if (arguments != null) {
             val title = requireArguments().getString(TITLE, "")

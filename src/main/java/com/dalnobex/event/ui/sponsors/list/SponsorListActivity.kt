@@ -86,7 +86,7 @@ class SponsorListActivity : BaseFragment(), SponsorListContract.View, OnRecycler
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         rvSponsor = requireView().findViewById<StatefulRecyclerView>(R.id.recycler_view)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         emptyLayout = requireView().findViewById(R.id.empty_layout)

@@ -81,7 +81,7 @@ class SubjectListActivity : BaseFragment(), SubjectListContract.View {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         coordinatorLayout = requireView().findViewById(R.id.coordinator_layout)
         emptyLayout = requireView().findViewById(R.id.empty_layout)
         swipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh_layout)

@@ -134,7 +134,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         searchEditText = view.findViewById(R.id.et_search)
         searchEditText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}

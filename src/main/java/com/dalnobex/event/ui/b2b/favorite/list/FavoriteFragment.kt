@@ -76,7 +76,7 @@ class FavoriteFragment : BaseFragment(), FavoriteContract.View, OnRecyclerViewCl
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
 
         isMyFavorite = requireArguments().getBoolean(IS_MY_FAVORITE, true)
