@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.dalnobex.event.R
+import com.dalnobex.event.application.MyApp
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.networking.response.appmodules.RMAppModule
 import com.dalnobex.event.networking.response.authuser.RMRegistration
@@ -100,6 +101,23 @@ class SignInTest {
         assertEquals("Dana", registration?.getFirstName())
         assertTrue(prefs.getBoolean("is_user_logged_in", false))
         assertEquals(100301, RealmSingleton.selectRecordAsJavaModel(UserSession::class.java, "appId", 1)?.userId)
+    }
+
+    @Test
+    fun anInstallUpgradedFromDatabaseVersion14LogsIn() {
+        // The local database as version 14 left it: without the columns version 15 brought.
+        (RuntimeEnvironment.getApplication() as MyApp).sqLiteDatabase.apply {
+            execSQL("ALTER TABLE user DROP COLUMN exhibitor_app_access")
+            execSQL("ALTER TABLE app_editions DROP COLUMN start_date_time")
+            execSQL("ALTER TABLE app_editions DROP COLUMN end_date_time")
+            version = 14
+            close()
+        }
+        val login = openLogin()
+
+        logIn(login, "dana.delegate@example.com", "100301")
+
+        startedIntent(HomePageActivity::class.java)
     }
 
     @Test
