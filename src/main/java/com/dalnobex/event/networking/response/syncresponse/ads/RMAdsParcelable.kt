@@ -49,15 +49,14 @@ class `RMAds$$Parcelable`(private val ads: RMAds) : Parcelable, ParcelWrapper<RM
                 parcel.writeString(rMAds.getImage())
                 parcel.writeInt(if (rMAds.isSynced()) 1 else 0)
                 parcel.writeString(rMAds.getFullImagePath())
-                // These times are taken from the scaling getters, while read passes them to the
-                // raw setters.
-                parcel.writeLong(rMAds.getShowTime())
+                // These times are written raw, as read passes them to the raw setters.
+                parcel.writeLong(rMAds.showTime)
                 parcel.writeInt(rMAds.getEditionId())
                 parcel.writeInt(rMAds.isSkippable())
                 parcel.writeString(rMAds.getTitle())
                 parcel.writeInt(rMAds.getType())
                 parcel.writeString(rMAds.getUrl())
-                parcel.writeLong(rMAds.getStayTime())
+                parcel.writeLong(rMAds.stayTime)
                 parcel.writeInt(rMAds.getId())
                 // Written as Serializable, so read has to cast it back to Date.
                 parcel.writeSerializable(rMAds.getUpdatedAt())
