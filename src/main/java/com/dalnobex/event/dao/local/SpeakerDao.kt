@@ -117,7 +117,7 @@ class SpeakerDao(val dataManager: IDataManager) {
                                 // The listener is detached before handling, so the handler gets at
                                 // most one callback per query, for the first async load only;
                                 // later Realm changes to these speakers are not delivered.
-                                speakers.removeChangeListener(this)
+                                t.removeChangeListener(this)
                                 if (t.isNotEmpty()) {
                                     // The inner when only ever matches sort_by_alphabet here,
                                     // since this listener is built inside that branch.
@@ -172,7 +172,7 @@ class SpeakerDao(val dataManager: IDataManager) {
                     speakersChangeListener =
                         object : RealmChangeListener<RealmResults<RMSpeaker>> {
                             override fun onChange(t: RealmResults<RMSpeaker>) {
-                                speakers.removeChangeListener(this)
+                                t.removeChangeListener(this)
 
                                 if (t.isNotEmpty()) {
                                     val sectionsList = when (sortBy) {
