@@ -161,9 +161,8 @@ class ConnectFragment : BaseFragment(), ConnectContract.View, OnRecyclerViewClic
         super.onResume()
         // The view is attached again on every resume as well as in onViewCreated.
         presenter?.onViewAttached(this)
-        // The log casts before the type check below, so it throws if the host is not a
-        // HomePageActivity.
-        Log.d("Inbox", "onResume: 1"+(baseActivity as HomePageActivity).curTabId)
+        // Logs null for the tab id if the host is not a HomePageActivity.
+        Log.d("Inbox", "onResume: 1"+(baseActivity as? HomePageActivity)?.curTabId)
         if(baseActivity is HomePageActivity)
             (baseActivity as HomePageActivity).selectTab(1)
 
