@@ -79,10 +79,10 @@ class CallAndParseSyncApiUsingAsync(
                     try {
                                val errorJsonObject = throwable.errorJsonObject
                                errorJsonObject?.let {
-                                   CustomToast.showToast(context,it.message)
+                                   CustomToast.showToast(context,it.message ?: throwable.message)
                                }
-                               // This check is outside the let, so a null errorJsonObject throws.
-                               // The catch then hides the loader and sends a reload broadcast.
+                               // A failure with no response has an empty error object, so its
+                               // toast shows the failure's own message.
                                if(errorJsonObject.statusCode == 401) {
                                    Log.d("MethodCall", (context as BaseActivity).primaryColor.toString())
                                }
