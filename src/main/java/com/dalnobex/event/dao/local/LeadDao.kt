@@ -72,7 +72,7 @@ class LeadDao(private val dataManager: IDataManager) {
                 // The listener removes itself on the first delivery, so handleData runs once per
                 // getLeads call. Later Realm changes cannot append the same rows to passLeads.list
                 // a second time.
-                leads.removeChangeListener(this)
+                data.removeChangeListener(this)
                 passLeads.list.addAll(data)
                 // Sections are only assigned when there is at least one lead. With an empty
                 // result, passLeads.sections is left as it was.
@@ -137,8 +137,12 @@ class LeadDao(private val dataManager: IDataManager) {
         // Any exception while sorting or grouping yields an empty SparseArray. The leads are still
         // delivered, just without headers.
         try {
-            // Leads whose updatedAt is null sort after all dated leads.
+            // Leads whose updatedAt is null sort after all dated leads, then each lead is moved up
+            // next to the first lead that shares its header tag.
             leadDetails.sortWith(compareBy(nullsLast()) { it.updatedAt })
+            val firstIndexByTag = HashMap<String, Int>()
+            leadDetails.forEachIndexed { index, lead -> firstIndexByTag.getOrPut(dateHeaderTag(lead)) { index } }
+            leadDetails.sortWith(compareBy { firstIndexByTag[dateHeaderTag(it)] })
             val sparseArray = SparseArray<LeadHeaderSection>()
             val uniqueDates = HashSet<String>()
             var count = 0
@@ -176,6 +180,11 @@ class LeadDao(private val dataManager: IDataManager) {
         } catch (ex: Exception) {
         }
         return SparseArray()
+    }
+
+    private fun dateHeaderTag(lead: RMLead?): String {
+        val updatedAt = lead?.updatedAtString
+        return (if (updatedAt.isNullOrEmpty().not()) updatedAt else lead?.createdAtString) ?: ""
     }
 
     private fun createAlphabetSection(leadDetails: RealmList<RMLead>): SparseArray<LeadHeaderSection> {

@@ -89,10 +89,10 @@ class EbadgeFragmentOld : BaseFragment() {
         cardQrcode.setCardBackgroundColor(baseActivity?.loginDetail?.getScreenColorInt() ?: baseActivity.primaryColor)
         requireView().findViewById<AppCompatTextView>(R.id.txt_name).text =
                 "%s %s %s".format(
-                        detail?.salutation?.salutation,
-                        baseActivity?.loginDetail?.firstName?.firstCapitalOnly(),
-                        baseActivity?.loginDetail?.lastName?.firstCapitalOnly()
-                )
+                        detail?.salutation?.salutation ?: "",
+                        baseActivity?.loginDetail?.firstName?.firstCapitalOnly() ?: "",
+                        baseActivity?.loginDetail?.lastName?.firstCapitalOnly() ?: ""
+                ).trim()
         // Designation is set only when a profile exists, and otherwise the layout's text is left
         // as it was.
         detail?.let {
@@ -176,7 +176,7 @@ class EbadgeFragmentOld : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Log.d("Inbox", "onResume: 1" + (baseActivity as HomePageActivity).curTabId)
+        Log.d("Inbox", "onResume: 1" + (baseActivity as? HomePageActivity)?.curTabId)
         // Keeps the host's tab bar on tab 2 when this screen is shown.
         if (baseActivity is HomePageActivity) {
             (baseActivity as HomePageActivity).selectTab(2)
@@ -204,7 +204,7 @@ class EbadgeFragmentOld : BaseFragment() {
         if (baseActivity?.userType == EnumMobilePersona.VISITOR.string) {
             requireView().findViewById<TextView>(R.id.txt_category_type).text = getString(R.string.trade_visitor)
         } else {
-            requireView().findViewById<TextView>(R.id.txt_category_type).text = categoryData[0].string
+            requireView().findViewById<TextView>(R.id.txt_category_type).text = categoryData.firstOrNull()?.string
         }
         val certificates: ArrayList<ProfileDetail.Certificate> = arrayListOf()
         // Certificates from every CPD group are merged into one flat list, and groups whose

@@ -92,10 +92,9 @@ class EbadgeFragment: BaseFragment() {
             baseActivity.primaryColor
         }
         cardQrcode.setCardBackgroundColor(color)
-        // Any null part, such as the salutation or either name, is formatted as the text "null" by
-        // %s.
-        requireView().findViewById<AppCompatTextView>(R.id.txt_name).text = String.format("%s %s %s", profileDetail?.salutation?.salutation, baseActivity?.loginDetail?.firstName?.firstCapitalOnly(),
-                baseActivity?.loginDetail?.lastName?.firstCapitalOnly())
+        // Any null part, such as the salutation or either name, is formatted as an empty string.
+        requireView().findViewById<AppCompatTextView>(R.id.txt_name).text = String.format("%s %s %s", profileDetail?.salutation?.salutation ?: "", baseActivity?.loginDetail?.firstName?.firstCapitalOnly() ?: "",
+                baseActivity?.loginDetail?.lastName?.firstCapitalOnly() ?: "").trim()
         // The designation keeps its layout value when there is no stored profile.
         if(profileDetail!=null) {
             requireView().findViewById<TextView>(R.id.txt_designation).text = profileDetail.industryJobFunction?.jobFunction
@@ -199,9 +198,8 @@ class EbadgeFragment: BaseFragment() {
             requireView().findViewById<TextView>(R.id.txt_category_type).text = getString(R.string.trade_visitor)
         }else {
             // persona holds the EnumMobilePersona entries whose string equals userType; if none
-            // match, persona[0] throws, so userType must match one entry whenever it is not the
-            // visitor value.
-            requireView().findViewById<TextView>(R.id.txt_category_type).text = persona[0].string
+            // match (login stores "" for personas it does not name), the label is left empty.
+            requireView().findViewById<TextView>(R.id.txt_category_type).text = persona.firstOrNull()?.string
         }
 
         val registrationOptions =  ArrayList<String>()
@@ -222,9 +220,8 @@ class EbadgeFragment: BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // This cast runs before the is-check below, so a host other than HomePageActivity throws
-        // here before the guard is reached.
-        Log.d("Inbox", "onResume: 1${(baseActivity as HomePageActivity).curTabId}")
+        // Logs null for the tab id if the host is not a HomePageActivity.
+        Log.d("Inbox", "onResume: 1${(baseActivity as? HomePageActivity)?.curTabId}")
         if(baseActivity is HomePageActivity){
             (baseActivity as HomePageActivity).selectTab(2)
         }

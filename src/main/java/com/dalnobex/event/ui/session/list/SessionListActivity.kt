@@ -156,7 +156,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         val title = arguments?.getString("title","")
         createThemedToolbar(
@@ -619,6 +619,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
             R.id.sort_by_course -> {
                 item.isChecked = true
                 sortById = item.itemId
+                fromSavedState = false
                 fetchSessionList(false)
                 return true
             }

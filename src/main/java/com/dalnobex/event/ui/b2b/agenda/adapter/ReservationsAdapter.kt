@@ -50,12 +50,12 @@ class ReservationsAdapter constructor(
         holder.binding.txtAgendaType.setLeftIcon(R.drawable.ic_propose_new_time)
         holder.binding.txtAgendaType.setTitle(context.getString(R.string.reserved_time))
         holder.binding.txtMeetingDetail.text = reservedTime.title
-        // rRDate is parsed as "yyyy-MM-dd" and shown like "Mon, 05 Jun 2023", converted into
-        // userSelectedTimeZone.
+        // rRDate with startTime is parsed as "yyyy-MM-dd HH:mm:ss" and shown like "Mon, 05 Jun 2023",
+        // converted into userSelectedTimeZone.
         val date = DateTimeUtil.getInstance()
             .getMeetingTimeAsStringUsingUTCConversion(
-                reservedTime.rRDate,
-                "yyyy-MM-dd",
+                "${reservedTime.rRDate} ${reservedTime.startTime}",
+                "yyyy-MM-dd HH:mm:ss",
                 "E, dd MMM yyyy",
                 userSelectedTimeZone
             )
@@ -102,10 +102,11 @@ class ReservationsAdapter constructor(
         position: Int
     ) {
         // Without a listener the click is dropped; the item passed on is looked up by the child
-        // position, not taken from obj.
+        // position, not taken from obj. The group position is the adapter's current one, since
+        // the holder's was fixed when it was created and recycled holders move between groups.
         if (onParentChildClickListener != null) {
             val item = getItem(position)
-            onParentChildClickListener.onItemClick(item, view, parentPosition, position)
+            onParentChildClickListener.onItemClick(item, view, this.parentPosition, position)
         }
     }
 

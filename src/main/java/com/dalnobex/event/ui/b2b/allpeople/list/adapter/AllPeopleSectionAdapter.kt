@@ -121,10 +121,9 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
           newList.add(people)
           when(sortBy) {
               R.id.sort_by_alphabet -> {
-                // A blank firstName throws here, because substring(0, 1) needs at least one
-                // character.
+                // An empty firstName gives an empty section key.
                 eachSection =
-                      people.firstName.substring(0, 1).uppercase(Locale.ENGLISH)
+                      people.firstName.take(1).uppercase(Locale.ENGLISH)
               }
               R.id.sort_by_country -> {
                 eachSection = people.country?.countryName?: "Other"
@@ -164,8 +163,7 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
 
 
   /**
-   * Same as filterNew, except null entries are skipped and each header's key is its first item
-   * index alone, with no shift for headers already placed.
+   * Same as filterNew, except null entries are skipped instead of ending the build.
    */
   fun filter(keyword: String) {
     val lowerKeyword = keyword.lowercase(Locale.ENGLISH)
@@ -178,6 +176,7 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
       mSections = mBackupSections.clone()
       newList.addAll(oldList)
     } else {
+      var sectionedPositionCount = 0
       var sectionItemCount = 0
       var sectionFirstPosition = 0
       var section: AllPeopleSection? = null
@@ -193,7 +192,7 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
           when(sortBy) {
               R.id.sort_by_alphabet -> {
                 eachSection =
-                  people.firstName.substring(0, 1).uppercase(Locale.ENGLISH)
+                  people.firstName.take(1).uppercase(Locale.ENGLISH)
               }
               R.id.sort_by_country -> {
                 eachSection = people.country?.countryName?: "Other"
@@ -211,10 +210,11 @@ class AllPeopleSectionAdapter(context: Context, allPeopleListAdapter: AllPeopleA
             )
             section.image = people.country?.flagImage
             section.count = 1
-            // With no offset, two sections whose first items are adjacent get keys that differ by
-            // one, for example 0 and 1.
-            section.sectionedPosition = section.firstPosition
+            // Shifted by the headers already added, so sections starting at items 0 and 1 get
+            // keys 0 and 2.
+            section.sectionedPosition = section.firstPosition + sectionedPositionCount
             mSections.append(section.sectionedPosition, section)
+            sectionedPositionCount++
             sectionItemCount = 1
           } else {
             // same section, just increase count
