@@ -1,8 +1,15 @@
 package com.dalnobex.event.home
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -26,8 +33,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The event guide tab and the drawer's fixed screens: settings, support, about. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,36 +57,36 @@ class HomeScreensTest {
     private fun rtl(screen: Activity) = screen.window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
     /** The device calendar: the events it holds, and how many were deleted. */
-    class Calendar : android.content.ContentProvider() {
-        companion object { val events = ArrayList<android.content.ContentValues>(); var deleted = 0 }
+    class Calendar : ContentProvider() {
+        companion object { val events = ArrayList<ContentValues>(); var deleted = 0 }
         override fun onCreate() = true
-        override fun query(u: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            android.database.MatrixCursor(p).apply { events.indices.forEach { addRow(arrayOf<Any>(it + 1, 1, "", 0, 0)) } }
-        override fun insert(u: android.net.Uri, v: android.content.ContentValues?): android.net.Uri {
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(p).apply { events.indices.forEach { addRow(arrayOf<Any>(it + 1, 1, "", 0, 0)) } }
+        override fun insert(u: Uri, v: ContentValues?): Uri {
             if (u.path!!.contains("events")) events.add(v!!)
-            return android.content.ContentUris.withAppendedId(u, events.size.toLong())
+            return ContentUris.withAppendedId(u, events.size.toLong())
         }
-        override fun delete(u: android.net.Uri, s: String?, a: Array<String>?): Int { deleted++; return 1 }
-        override fun update(u: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun getType(u: android.net.Uri): String? = null
+        override fun delete(u: Uri, s: String?, a: Array<String>?): Int { deleted++; return 1 }
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun getType(u: Uri): String? = null
     }
 
     @Test
     fun theEventGoesToTheDeviceCalendarWithItsDatesAndStaysThere() {
         Calendar.events.clear(); Calendar.deleted = 0
-        org.robolectric.Robolectric.setupContentProvider(Calendar::class.java, "com.android.calendar")
+        Robolectric.setupContentProvider(Calendar::class.java, "com.android.calendar")
         val home = HomeSteps.home()
         home.getBottomBar()!!.selectTab(1, true)
         TestApp.settle(300)
         val guide = current(home) as EventGuideActivity
         HomeSteps.tapClickable(guide.requireView(), "Add to device calendar")
         // The user grants the calendar permissions asked for.
-        val asked = arrayOf(android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_CALENDAR)
+        val asked = arrayOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
         shadowOf(home.application).grantPermissions(*asked)
         guide.onRequestPermissionsResult(11, asked, intArrayOf(0, 0))
         waitFor("the event in the calendar") { Calendar.events.size == 1 }
-        val start = java.util.Date(Calendar.events[0].getAsLong(android.provider.CalendarContract.Events.DTSTART))
-        assertEquals("2027-03-09", java.text.SimpleDateFormat("yyyy-MM-dd").format(start))
+        val start = Date(Calendar.events[0].getAsLong(CalendarContract.Events.DTSTART))
+        assertEquals("2027-03-09", SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(start))
         // Looking for it again (a second tap) leaves it there.
         HomeSteps.tapClickable(guide.requireView(), "Added to device calendar")
         assertEquals(0, Calendar.deleted)

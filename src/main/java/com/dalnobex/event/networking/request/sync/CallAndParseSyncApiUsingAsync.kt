@@ -117,9 +117,10 @@ class CallAndParseSyncApiUsingAsync(
         isInitialRequest: Boolean = false
     ) {
 
-        // A new pool is created on every call and shut down once its task is queued. The core size is cores + 5, so
-        // on a 4-core device 9 threads may be kept. With an unbounded LinkedBlockingDeque the max
-        // of cores + 8 is never reached, because extra tasks wait in the queue.
+        // A new pool is created on every call and shut down once its task is queued. The core size
+        // is cores + 5, so on a 4-core device 9 threads may be kept. With an unbounded
+        // LinkedBlockingDeque the max of cores + 8 is never reached, because extra tasks wait in
+        // the queue.
         val threadPoolExecutor = ThreadPoolExecutor(
             NUMBER_OF_CORES + 5,
             NUMBER_OF_CORES + 8,

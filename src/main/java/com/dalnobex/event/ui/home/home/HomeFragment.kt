@@ -80,9 +80,7 @@ import io.realm.Sort
 
 import org.parceler.Parcels
 
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * The dashboard, root of the home tab: the toolbar with the user's initials (the profile) or the
@@ -150,7 +148,7 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
     private val meetingsChangeListener = RealmChangeListener<RealmResults<Meeting>> { all ->
         if (!isAdded) return@RealmChangeListener
         // Only meetings from today on are upcoming; dateOfMeeting is a "yyyy-MM-dd" text.
-        val today = SimpleDateFormat(DateTimeUtil.SERVICE_DATE_FORMAT, Locale.ENGLISH).format(Date())
+        val today = DateTimeUtil.getInstance().toSimpleString(Date())
         val results = all.filter { it.dateOfMeeting >= today }
         if (results.isNotEmpty()) {
             multiStateMeetings.showContent()
