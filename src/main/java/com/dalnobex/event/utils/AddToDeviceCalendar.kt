@@ -177,7 +177,7 @@ class AddToDeviceCalendar(
                 // Stores the short display name of the device's default time zone.
                 values.put(CalendarContract.Events.EVENT_TIMEZONE, tz.getDisplayName(false, TimeZone.SHORT))
                 values.put(CalendarContract.Events.DTSTART, getStartDay(calendarObj.startDate))
-                values.put(CalendarContract.Events.DTEND, getEndDay(calendarObj.startDate))
+                values.put(CalendarContract.Events.DTEND, getEndDay(calendarObj.endDate))
                 values.put(CalendarContract.Events.HAS_ALARM, 1)
 
                 val uri = activity.contentResolver
