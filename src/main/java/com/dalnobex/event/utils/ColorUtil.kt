@@ -37,11 +37,11 @@ object ColorUtil {
         // than the attribute.
         context.theme.resolveAttribute(attributeId, typedValue, true)
         val colorRes = typedValue.resourceId
-        // Stays -1 (opaque white) when the attribute has no color resource, so callers cannot tell
+        // Stays -1 (opaque white) when the attribute resolves to no color, so callers cannot tell
         // a failed lookup from white.
         var color = -1
         try {
-            color = ContextCompat.getColor(context, colorRes)
+            color = if (colorRes == 0 && typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) typedValue.data else ContextCompat.getColor(context, colorRes)
         } catch (e: Resources.NotFoundException) {
             Log.e("AttrColor", "Not found color resource by id: $colorRes")
         }
@@ -134,14 +134,11 @@ object ColorUtil {
         // color wins.
         return ColorStateList(
                 arrayOf(
-                        intArrayOf(R.attr.colorControlNormal),
-                        intArrayOf(R.attr.colorControlActivated),
-                        intArrayOf(R.attr.colorControlHighlight),
-                        intArrayOf(-R.attr.colorControlNormal),
-                        intArrayOf(-R.attr.colorControlActivated),
-                        intArrayOf(-R.attr.colorControlHighlight)
+                        intArrayOf(-android.R.attr.state_enabled),
+                        intArrayOf(android.R.attr.state_focused),
+                        intArrayOf()
                 ),
-                intArrayOf(disabledColor, disabledColor, primaryColor, disabledColor, disabledColor, disabledColor))
+                intArrayOf(disabledColor, primaryColor, disabledColor))
     }
 
     @JvmStatic
