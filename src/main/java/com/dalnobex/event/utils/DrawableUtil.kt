@@ -145,9 +145,9 @@ object DrawableUtil {
         var drawable = ContextCompat.getDrawable(context, R.drawable.login_button_shape)
         if (drawable is GradientDrawable) {
             drawable = (drawable.mutate() as GradientDrawable)
-            // The stroke is 1 px, not 1 dp, and the fill uses the border colour as well.
+            // The stroke is 1 px, not 1 dp, and the fill is transparent.
             drawable.setStroke(1, borderColor)
-            drawable.setColor(borderColor)
+            drawable.setColor(Color.TRANSPARENT)
         }
         return drawable
     }
