@@ -9,12 +9,11 @@ object FieldCopyUtil {
         val fields: Array<Field> = from.javaClass.getDeclaredFields()
         for (field: Field in fields) {
             try {
-                // Private fields are not made accessible, so they raise IllegalAccessException and
-                // are skipped.
-                val value: Any? = from.javaClass.getDeclaredField(field.getName()).get(from)
+                // Private fields are made accessible before they are read and written.
+                val value: Any? = from.javaClass.getDeclaredField(field.getName()).apply { isAccessible = true }.get(from)
                 // A target lacking a same-named field is skipped; a type mismatch throws
                 // IllegalArgumentException, which is not caught.
-                to.javaClass.getDeclaredField(field.getName()).set(to, value)
+                to.javaClass.getDeclaredField(field.getName()).apply { isAccessible = true }.set(to, value)
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             } catch (e: NoSuchFieldException) {
