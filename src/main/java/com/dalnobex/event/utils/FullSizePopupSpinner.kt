@@ -31,6 +31,7 @@ object FullSizePopupSpinner {
         fun dismissRightAway() {
             dismissing = true
             super.dismiss()
+            dismissing = false
         }
     }
 }
