@@ -14,10 +14,13 @@ abstract class MyCountDownTimer(millisInFuture: Long, countdownInterval: Long) {
     var millisInFuture: Long = 0
     var countdownInterval: Long = 0
     var stopTimeInFuture: Long = 0
+    @Volatile
+    private var mCancelled = false
     abstract fun onTick(millisUntilFinished: Long)
     abstract fun onFinish()
 
     fun cancel() {
+        mCancelled = true
         mHandler.removeMessages(MSG)
     }
 
@@ -28,6 +31,7 @@ abstract class MyCountDownTimer(millisInFuture: Long, countdownInterval: Long) {
      */
     @Synchronized
     fun start(): MyCountDownTimer {
+        mCancelled = false
         if (millisInFuture <= 0) {
             onFinish()
             return this
@@ -69,6 +73,7 @@ abstract class MyCountDownTimer(millisInFuture: Long, countdownInterval: Long) {
                         while (delay < 0) delay += countdownInterval
                         // With an interval of 1000 and an onTick that took 1300, delay starts at
                         // -300 and becomes 700, so the tick that was overrun is skipped.
+                        if (mCancelled) return
                         sendMessageDelayed(obtainMessage(MSG), delay)
                     }
                 }
