@@ -55,7 +55,7 @@ object NetworkUtil {
                 ) == true
         } else {
             @Suppress("DEPRECATION")
-            connectivityManager.activeNetworkInfo!!.type == ConnectivityManager.TYPE_WIFI
+            connectivityManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
         }
     }
 
