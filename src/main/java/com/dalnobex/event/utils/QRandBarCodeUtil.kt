@@ -27,6 +27,7 @@ object QRandBarCodeUtil {
     ): Bitmap? {
         val hintsMap = HashMap<EncodeHintType, Any>()
         hintsMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
+        hintsMap.put(EncodeHintType.CHARACTER_SET, charset.name())
         try {
             val multiFormatWriter = MultiFormatWriter()
             // Round-tripping through the charset replaces characters it cannot represent before
