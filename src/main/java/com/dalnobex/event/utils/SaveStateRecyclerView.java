@@ -1,6 +1,8 @@
 package com.dalnobex.event.utils;
 
+import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -89,8 +91,8 @@ public class SaveStateRecyclerView extends RecyclerView {
         }
     }
     /**
-     * Parcel layout is the superclass state followed by one int. The read in the Parcel
-     * constructor must keep the same order as writeToParcel.
+     * Parcel layout is the superclass state followed by one int. The reads in the Parcel
+     * constructors must keep the same order as writeToParcel.
      */
     public static class SavedState extends View.BaseSavedState {
         public int mScrollPosition;
@@ -98,11 +100,23 @@ public class SaveStateRecyclerView extends RecyclerView {
             super(in);
             mScrollPosition = in.readInt();
         }
+        @TargetApi(Build.VERSION_CODES.N)
+        SavedState(Parcel in, ClassLoader loader) {
+            super(in, loader);
+            mScrollPosition = in.readInt();
+        }
         public SavedState(Parcelable superState) {
             super(superState);
         }
         public static final Parcelable.Creator<SavedState> CREATOR
-                = new Parcelable.Creator<SavedState>() {
+                = new Parcelable.ClassLoaderCreator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel in, ClassLoader loader) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    return new SavedState(in, loader);
+                }
+                return new SavedState(in);
+            }
             @Override
             public SavedState createFromParcel(Parcel in) {
                 return new SavedState(in);
