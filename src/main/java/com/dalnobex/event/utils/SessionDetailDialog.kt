@@ -154,7 +154,7 @@ class SessionDetailDialog : BaseDialogFragment(), DialogInterface.OnKeyListener 
      * Consumes every key event, not just back, so no key reaches the dialog's default handling.
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
-        if (KeyEvent.KEYCODE_BACK == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && event?.action == KeyEvent.ACTION_UP) {
             // Back first walks the WebView history and closes the dialog only when there is
             // nothing to go back to.
             if (webView.canGoBack()) {
