@@ -114,10 +114,10 @@ object SyncLoader {
         if (content.childCount != 0 && content.childCount > 1) {
             if (addTopMargin) {
                 // Removal mirrors the insert position used in showSyncProgress: the last child
-                // when a top margin was used, the first child otherwise.
+                // when a top margin was used; otherwise the overlay is located by its layout id.
                 content.removeViewAt(content.childCount - 1)
             } else {
-                content.removeViewAt(0)
+                findOverlay(content)?.let { content.removeView(it) }
             }
         }
 
@@ -126,16 +126,21 @@ object SyncLoader {
     fun hideSyncProgress(context: Activity, addTopMargin: Boolean) {
         val content = context.findViewById<View>(android.R.id.content) as ViewGroup
         if (content.childCount != 0 && content.childCount > 1) {
-            val view = context.layoutInflater.inflate(
-                R.layout.sync_progress_layout,
-                context.findViewById(R.id.parent_root)
-            )
-            content.removeViewAt(
-                content.indexOfChild(view)
-            )
+            val view = findOverlay(content)
+            if (view != null) {
+                content.removeView(view)
+            }
         } else {
             Log.d("HideSync", "")
         }
+    }
+
+    private fun findOverlay(content: ViewGroup): View? {
+        var view: View? = content.findViewById(R.id.parent_root)
+        while (view != null && view.parent !== content) {
+            view = view.parent as? View
+        }
+        return view
     }
 
     private fun setColorFilter(drawable: Drawable, color: Int) {
