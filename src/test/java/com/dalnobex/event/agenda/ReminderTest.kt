@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.provider.CalendarContract
 import androidx.viewpager2.widget.ViewPager2
 import com.dalnobex.event.R
 import com.dalnobex.event.api.ApiMethods
@@ -14,6 +15,7 @@ import com.dalnobex.event.agenda.AgendaSteps.shown
 import com.dalnobex.event.dao.db.RMLocalNotification
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.dao.model.agenda.UpdateAgendaRequest
+import com.dalnobex.event.home.HomeScreensTest
 import com.dalnobex.event.home.HomeSteps
 import com.dalnobex.event.signin.SignInSteps.otherDevice
 import com.dalnobex.event.signin.SignInSteps.waitFor
@@ -33,7 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * The reminder of an agenda lecture: with calendar access, the agenda lectures page sets a reminder
@@ -116,5 +121,21 @@ class ReminderTest {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
         waitFor("both reminders' notifications") { notifications.allNotifications.size == 2 }
+    }
+
+    @Test
+    fun theAgendaLectureGoesToTheDeviceCalendarWithItsStartAndEnd() {
+        HomeScreensTest.Calendar.events.clear()
+        Robolectric.setupContentProvider(HomeScreensTest.Calendar::class.java, "com.android.calendar")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val home = HomeSteps.home(AgendaSteps.ERIK, AgendaSteps.ERIK_REG_NO)
+        openMenu(home, "My Agenda")
+        shown(home, MyAgendaListV2Fragment::class.java).requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        waitFor("the lecture in the calendar") { HomeScreensTest.Calendar.events.size == 1 }
+        val event = HomeScreensTest.Calendar.events[0]
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
+        assertEquals("Safety Standards for Robots", event.getAsString(CalendarContract.Events.TITLE))
+        assertEquals("2027-03-09 11:45", time.format(Date(event.getAsLong(CalendarContract.Events.DTSTART))))
+        assertEquals("2027-03-09 12:30", time.format(Date(event.getAsLong(CalendarContract.Events.DTEND))))
     }
 }
