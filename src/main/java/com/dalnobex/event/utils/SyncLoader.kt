@@ -117,7 +117,7 @@ object SyncLoader {
                 // when a top margin was used; otherwise the overlay is located by its layout id.
                 content.removeViewAt(content.childCount - 1)
             } else {
-                findOverlay(content)?.let { content.removeView(it) }
+                content.findViewById<View>(R.id.parent_root)?.let { content.removeView(it) }
             }
         }
 
@@ -126,21 +126,10 @@ object SyncLoader {
     fun hideSyncProgress(context: Activity, addTopMargin: Boolean) {
         val content = context.findViewById<View>(android.R.id.content) as ViewGroup
         if (content.childCount != 0 && content.childCount > 1) {
-            val view = findOverlay(content)
-            if (view != null) {
-                content.removeView(view)
-            }
+            content.findViewById<View>(R.id.parent_root)?.let { content.removeView(it) }
         } else {
             Log.d("HideSync", "")
         }
-    }
-
-    private fun findOverlay(content: ViewGroup): View? {
-        var view: View? = content.findViewById(R.id.parent_root)
-        while (view != null && view.parent !== content) {
-            view = view.parent as? View
-        }
-        return view
     }
 
     private fun setColorFilter(drawable: Drawable, color: Int) {
