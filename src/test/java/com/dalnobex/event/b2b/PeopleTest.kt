@@ -97,10 +97,12 @@ class PeopleTest {
         // Scrolled to its end, a tab offers "Load more"; once tapped, its next page ends the list.
         fun loadMore(f: FavoriteFragment): List<String> {
             val list = f.requireView().findViewById<RecyclerView>(R.id.rv_favoites)
+            val load = f.requireView().findViewById<View>(R.id.btn_load_more)
             fun toEnd() = list.smoothScrollBy(0, 100_000).also { waitFor("the end of the list") { list.scrollState == RecyclerView.SCROLL_STATE_IDLE } }
             toEnd()
-            waitFor("Load more") { f.requireView().findViewById<View>(R.id.btn_load_more).isShown }
-            f.requireView().findViewById<View>(R.id.btn_load_more).performClick()
+            // Scrolled again while it does not show: the list may have changed under the first scroll.
+            waitFor("Load more") { load.isShown || false.also { if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE) list.smoothScrollBy(0, 100_000) } }
+            load.performClick()
             waitFor("the next page") { !f.requireView().findViewById<View>(R.id.footerLoaderLayout).isShown }
             toEnd()
             return rows(f).takeLast(3)

@@ -49,10 +49,9 @@ object TestApp {
         }
     }
 
-    /** Lets the main looper and background calls run for [ms]. */
+    /** Lets the main looper and background calls run for [ms], by the app's clock and at least as long for real. */
     fun settle(ms: Long = 1_000) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        repeat((ms / 20).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
