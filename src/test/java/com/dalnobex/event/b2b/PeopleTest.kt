@@ -99,8 +99,7 @@ class PeopleTest {
             val list = f.requireView().findViewById<RecyclerView>(R.id.rv_favoites)
             val load = f.requireView().findViewById<View>(R.id.btn_load_more)
             fun toEnd() = list.smoothScrollBy(0, 100_000).also { waitFor("the end of the list") { list.scrollState == RecyclerView.SCROLL_STATE_IDLE } }
-            toEnd()
-            // Scrolled again while it does not show: the list may have changed under the first scroll.
+            // Scrolled down, again while it does not show (the list may change under a scroll), until it offers Load more.
             waitFor("Load more") { load.isShown || false.also { if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE) list.smoothScrollBy(0, 100_000) } }
             load.performClick()
             waitFor("the next page") { !f.requireView().findViewById<View>(R.id.footerLoaderLayout).isShown }
