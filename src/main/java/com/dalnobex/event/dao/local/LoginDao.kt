@@ -1167,13 +1167,13 @@ class LoginDao(private val dataManager: IDataManager) {
                     parseJsonObject(it, RMRegistration::class.java)
                 }
 
-                val data1 = responseData?.profileDetail?.let {
+                val serverProfileDetail = responseData?.profileDetail?.let {
                     parseJsonObject(it, ProfileDetail::class.java)
                 }
                 // The server's copy is saved locally in two forms: the contact row in SQLite and
                 // the user and contact rows rebuilt from the registration. Each is skipped when
                 // the response lacks it.
-                if (data1 != null) saveProfileDetail(appEditionId, data1)
+                if (serverProfileDetail != null) saveProfileDetail(appEditionId, serverProfileDetail)
                 if (rmRegistrationData != null) {
                     saveUserDetails(appEditionId, rmRegistrationData)
                 }
