@@ -572,9 +572,9 @@ class ProductDao(val dataManager: IDataManager) {
 
     fun addProductDetail(addProductDetail: AddProductDetail, handler: Handler) {
         val thread = Thread {
-            val msg2 = handler.obtainMessage()
+            val message = handler.obtainMessage()
             val bundle = Bundle()
-            msg2.data = bundle
+            message.data = bundle
             try {
                 val editionId = appPreferences.editionId
                 val editionPreference = appPreferences.editionPreferences
@@ -658,7 +658,7 @@ class ProductDao(val dataManager: IDataManager) {
                 bundle.putInt("response_code", ex.statusCode)
                 bundle.putString("MESSAGE", ex.message)
             }
-            handler.sendMessage(msg2)
+            handler.sendMessage(message)
         }
         thread.start()
     }
@@ -761,9 +761,9 @@ class ProductDao(val dataManager: IDataManager) {
 
     fun updateProductDetail(newProductDetail: AddProductDetail, oldProductDetail: RMExhibitorProduct, handler: Handler) {
         val thread = Thread {
-            val msg2 = handler.obtainMessage()
+            val message = handler.obtainMessage()
             val bundle = Bundle()
-            msg2.data = bundle
+            message.data = bundle
             try {
 
                 val dao = LoginDao(dataManager)
@@ -846,10 +846,10 @@ class ProductDao(val dataManager: IDataManager) {
                     "Failed to upload product",
                     500
                 )
-                msg2.what = ex.statusCode
+                message.what = ex.statusCode
                 bundle.putString("MESSAGE", ex.message)
             }
-            handler.sendMessage(msg2)
+            handler.sendMessage(message)
         }
         thread.start()
     }
