@@ -353,7 +353,7 @@ class ProductDao(val dataManager: IDataManager) {
         var sparseArray: SparseArray<ProductSection>
         try {
             val ignoreCase = String.CASE_INSENSITIVE_ORDER
-            productDetailList.sortWith { o, o2 -> ignoreCase.compare(o.name, o2.name) }
+            productDetailList.sortWith { productDetail1, productDetail2 -> ignoreCase.compare(productDetail1.name, productDetail2.name) }
             sparseArray = SparseArray()
             val tempSet = HashSet<String>()
             var iCurrentSeparator = 0
