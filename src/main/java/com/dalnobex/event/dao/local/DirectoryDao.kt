@@ -650,10 +650,10 @@ class DirectoryDao (private val dataManager: IDataManager) {
         val apiMethods = NetworkController.getInstance().getApiMethods()
         val response = apiMethods.sendMessage(sendMessage).execute()
         ServiceValidationUtil.validateDownloadResponse(response, dataManager.getStringRes(R.string.failed_to_send_msg))
-        val response1 = response.body()
+        val responseBody = response.body()
         var message: RMExhibitorAppMessage? = null
-        if (response1 != null) {
-            message = response1.data
+        if (responseBody != null) {
+            message = responseBody.data
         }
 
         if (message != null) {
@@ -686,10 +686,10 @@ class DirectoryDao (private val dataManager: IDataManager) {
         val apiMethods = NetworkController.getInstance().getApiMethods()
         val response = apiMethods.sendMessage(sendMessage).execute()
         ServiceValidationUtil.validateDownloadResponse(response, dataManager.getStringRes(R.string.failed_to_send_msg))
-        val response1 = response.body()
+        val responseBody = response.body()
         var message: RMExhibitorAppMessage? = null
-        if (response1 != null) {
-            message = response1.data
+        if (responseBody != null) {
+            message = responseBody.data
         }
 
         if (message != null) {
