@@ -78,11 +78,11 @@ class MasterB2BDataManager(
                     val locations: List<MeetingLocation> =
                         if (body.data == null) ArrayList() else body.data!!
 
-                    val data1 = ArrayList<MasterData>(locations.size)
+                    val masterDataList = ArrayList<MasterData>(locations.size)
                     locations.forEach {
-                        data1.add(MasterData(it.location.locationId, it.location.locationName, true))
+                        masterDataList.add(MasterData(it.location.locationId, it.location.locationName, true))
                     }
-                    message.obj = data1
+                    message.obj = masterDataList
                     data.putBoolean("SUCCESS", true)
 
                 } else {
@@ -125,20 +125,20 @@ class MasterB2BDataManager(
                     val locations: List<MeetingAllLocation> =
                         if (body.data == null) ArrayList() else body.data!!
 
-                    val data1 = ArrayList<MasterData>(locations.size)
+                    val masterDataList = ArrayList<MasterData>(locations.size)
 
                     // Each top-level location carries its own child list, and every child also
                     // keeps the parent location id and its organisation id.
                     locations.forEach { loc ->
-                        val data2 = ArrayList<MasterData>()
+                        val subLocationList = ArrayList<MasterData>()
                         loc.subLocations.forEach {
-                            data2.add(MasterData(loc.locationId,it.subLocationId, it.subLocationName,
+                            subLocationList.add(MasterData(loc.locationId,it.subLocationId, it.subLocationName,
                                 true, it.organisationId))
                         }
 
-                        data1.add(MasterData(loc.locationId,loc.locationName, true, data2))
+                        masterDataList.add(MasterData(loc.locationId,loc.locationName, true, subLocationList))
                     }
-                    message.obj = data1
+                    message.obj = masterDataList
                     data.putBoolean("SUCCESS", true)
 
                 } else {
@@ -178,14 +178,14 @@ class MasterB2BDataManager(
                     val locations: List<SubLocation> =
                         if (body.data == null) ArrayList() else body.data!!
 
-                    val data1 = ArrayList<MasterData>(locations.size)
+                    val masterDataList = ArrayList<MasterData>(locations.size)
                     locations.forEach {
                         // Sub-location names are reformatted with
                         // pascalCaseWithFirstCapitalAndSpace before display, unlike the location
                         // names in getLocations.
-                        data1.add(MasterData(it.subLocationId,it.subLocationName.pascalCaseWithFirstCapitalAndSpace(), true))
+                        masterDataList.add(MasterData(it.subLocationId,it.subLocationName.pascalCaseWithFirstCapitalAndSpace(), true))
                     }
-                    message.obj = data1
+                    message.obj = masterDataList
                     data.putBoolean("SUCCESS", true)
 
                 } else {
@@ -237,7 +237,7 @@ class MasterB2BDataManager(
                 if (body.data != null && body.data!!.isNotEmpty()) {
                     val locations: List<String> = if (body.data == null) ArrayList() else body.data!!
                     Log.d("Meeting_Dates", "getDates: ${selectedTimeZone}")
-                    val data1 = ArrayList<MasterData>(locations.size)
+                    val masterDataList = ArrayList<MasterData>(locations.size)
                     locations.forEach {
                         // -1 and any value other than 0 or 1 both keep the raw date without UTC
                         // conversion.
@@ -259,9 +259,9 @@ class MasterB2BDataManager(
                             "E, dd MMM yyyy"
                         )
                         // Id is 0 for every date, so entries can be told apart only by their text.
-                        data1.add(MasterData(0, converted, true, uiData))
+                        masterDataList.add(MasterData(0, converted, true, uiData))
                     }
-                    message.obj = data1
+                    message.obj = masterDataList
                     data.putBoolean("SUCCESS", true)
 
                 } else {
@@ -303,13 +303,13 @@ class MasterB2BDataManager(
                 val body: BaseResponse<List<String>> = response.body()!!
                 if (body.data != null && body.data!!.isNotEmpty()) {
                     val locations: List<String> = if (body.data == null) ArrayList() else body.data!!
-                    val data1 = ArrayList<MasterData>(locations.size)
+                    val masterDataList = ArrayList<MasterData>(locations.size)
                     locations.forEach {
                         // Each duration is shown as the server value followed by the localized
                         // "mins" text, such as "30 mins", with id 0.
-                        data1.add(MasterData(0, "$it ${dataManager.getStringRes(R.string.mins)}", true))
+                        masterDataList.add(MasterData(0, "$it ${dataManager.getStringRes(R.string.mins)}", true))
                     }
-                    message.obj = data1
+                    message.obj = masterDataList
                     data.putBoolean("SUCCESS", true)
 
                 } else {
@@ -446,14 +446,14 @@ class MasterB2BDataManager(
                 if (body.data != null && body.data!!.isNotEmpty()) {
                     val locations: List<TimeZone> =
                         if (body.data == null) ArrayList() else body.data!!
-                    val data1 = ArrayList<MasterData>(locations.size)
+                    val masterDataList = ArrayList<MasterData>(locations.size)
                     // The list is sorted by name here and then sorted again by
                     // MasterData.MasterValueCompare, so the second sort decides the final order.
                     locations.sortedBy { it.timeZone }.forEach {
-                        data1.add(MasterData(0, it.timeZone, true))
+                        masterDataList.add(MasterData(0, it.timeZone, true))
                     }
-                    Collections.sort(data1, MasterData.MasterValueCompare())
-                    message.obj = data1
+                    Collections.sort(masterDataList, MasterData.MasterValueCompare())
+                    message.obj = masterDataList
                     data.putBoolean("SUCCESS", true)
 
                 } else {
