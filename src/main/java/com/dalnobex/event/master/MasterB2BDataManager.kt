@@ -235,10 +235,10 @@ class MasterB2BDataManager(
                 )
                 val body: BaseResponse<List<String>> = response.body()!!
                 if (body.data != null && body.data!!.isNotEmpty()) {
-                    val locations: List<String> = if (body.data == null) ArrayList() else body.data!!
+                    val dates: List<String> = if (body.data == null) ArrayList() else body.data!!
                     Log.d("Meeting_Dates", "getDates: ${selectedTimeZone}")
-                    val masterDataList = ArrayList<MasterData>(locations.size)
-                    locations.forEach {
+                    val masterDataList = ArrayList<MasterData>(dates.size)
+                    dates.forEach {
                         // -1 and any value other than 0 or 1 both keep the raw date without UTC
                         // conversion.
                         val converted = if(convertDateTo == -1){
@@ -302,9 +302,9 @@ class MasterB2BDataManager(
                 )
                 val body: BaseResponse<List<String>> = response.body()!!
                 if (body.data != null && body.data!!.isNotEmpty()) {
-                    val locations: List<String> = if (body.data == null) ArrayList() else body.data!!
-                    val masterDataList = ArrayList<MasterData>(locations.size)
-                    locations.forEach {
+                    val durations: List<String> = if (body.data == null) ArrayList() else body.data!!
+                    val masterDataList = ArrayList<MasterData>(durations.size)
+                    durations.forEach {
                         // Each duration is shown as the server value followed by the localized
                         // "mins" text, such as "30 mins", with id 0.
                         masterDataList.add(MasterData(0, "$it ${dataManager.getStringRes(R.string.mins)}", true))
@@ -444,12 +444,12 @@ class MasterB2BDataManager(
                 )
                 val body: BaseResponse<List<TimeZone>> = response.body()!!
                 if (body.data != null && body.data!!.isNotEmpty()) {
-                    val locations: List<TimeZone> =
+                    val timeZones: List<TimeZone> =
                         if (body.data == null) ArrayList() else body.data!!
-                    val masterDataList = ArrayList<MasterData>(locations.size)
+                    val masterDataList = ArrayList<MasterData>(timeZones.size)
                     // The list is sorted by name here and then sorted again by
                     // MasterData.MasterValueCompare, so the second sort decides the final order.
-                    locations.sortedBy { it.timeZone }.forEach {
+                    timeZones.sortedBy { it.timeZone }.forEach {
                         masterDataList.add(MasterData(0, it.timeZone, true))
                     }
                     Collections.sort(masterDataList, MasterData.MasterValueCompare())
