@@ -82,7 +82,7 @@ class SyncRequestService : IntentService(TAG) {
      * table in the request.
      */
     private fun getLocalCreatedRecords(): java.util.ArrayList<Sync> {
-        val nanoTime = System.nanoTime()
+        val startTime = System.nanoTime()
         val syncArrayList = arrayListOf<Sync>()
 
         syncArrayList.add(createSyncObjectWithData("Sponsor", RMSponsor::class.java))
@@ -115,8 +115,7 @@ class SyncRequestService : IntentService(TAG) {
         syncArrayList.add(createSyncObjectWithData("MyAgenda", RMAgenda::class.java))
 
         // The elapsed time covers every Realm query made for all tables above.
-        val nanoTime2 = System.nanoTime()
-        calculateTimeElapsed(nanoTime2, nanoTime)
+        calculateTimeElapsed(System.nanoTime(), startTime)
         return syncArrayList
     }
 
