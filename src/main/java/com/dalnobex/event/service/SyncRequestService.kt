@@ -126,9 +126,9 @@ class SyncRequestService : IntentService(TAG) {
     private fun <T : RealmModel> createSyncObjectWithData(key: String, clazz: Class<T>): Sync {
         val syncData = SyncData<T>()
         // status 1 = created, 2 = updated, 3 = deleted
-        syncData.create = tempMethod(clazz, 1)
-        syncData.update = tempMethod(clazz, 2)
-        syncData.delete = tempMethod(clazz, 3)
+        syncData.create = getUnsyncedRecordsWithStatus(clazz, 1)
+        syncData.update = getUnsyncedRecordsWithStatus(clazz, 2)
+        syncData.delete = getUnsyncedRecordsWithStatus(clazz, 3)
         return Sync(
             key,
             "${RealmSingleton.getUpdatedAt(clazz, editionId ?: 0)}",
@@ -140,7 +140,7 @@ class SyncRequestService : IntentService(TAG) {
      * Returns detached copies of rows with the given status that also have isSynced equal to false;
      * the list is empty when none match.
      */
-    private fun <T : RealmModel> tempMethod(aClass: Class<T>, status: Int): MutableList<T> {
+    private fun <T : RealmModel> getUnsyncedRecordsWithStatus(aClass: Class<T>, status: Int): MutableList<T> {
         val realm = Realm.getDefaultInstance()
         var mArrayList: MutableList<T> = mutableListOf()
         // The Realm instance is closed when this block ends, so the rows are copied out first;
