@@ -289,9 +289,9 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
             false
         }
 
-        val params1 = binding.barcode.layoutParams as ConstraintLayout.LayoutParams
+        val barcodeParams = binding.barcode.layoutParams as ConstraintLayout.LayoutParams
 
-        params1.setMargins(
+        barcodeParams.setMargins(
             DensityUtils.dpToPx(0),
             DensityUtils.dpToPx(0),
             DensityUtils.dpToPx(0),
@@ -302,7 +302,7 @@ class FullScreenEbadgeFragment : BaseDialogFragment() {
         binding.btnViewDtcmCode.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if(!isDtcm){
-                    params1.setMargins(
+                    barcodeParams.setMargins(
                         DensityUtils.dpToPx(0),
                         DensityUtils.dpToPx(0),
                         DensityUtils.dpToPx(0),
