@@ -60,13 +60,13 @@ class OkHttpLibraryGlideModule : LibraryGlideModule() {
                 val trustManager = trustManagers[0] as X509TrustManager
                 val sslContext: SSLContext = SSLContext.getInstance("TLS")
                 sslContext.init(null, arrayOf<TrustManager>(trustManager), null)
-                val sslContext2: SSLContext = SSLContext.getInstance("TLSv1.2")
+                val tls12SslContext: SSLContext = SSLContext.getInstance("TLSv1.2")
                 // All three nulls mean the default key managers, trust managers and random source
                 // are used.
-                sslContext2.init(null, null, null)
+                tls12SslContext.init(null, null, null)
                 // OkHttp needs the trust manager passed together with the socket factory to build
                 // the certificate chain cleaner.
-                client.sslSocketFactory(Tls12SocketFactory(sslContext2.socketFactory), trustManager)
+                client.sslSocketFactory(Tls12SocketFactory(tls12SslContext.socketFactory), trustManager)
                 // The list is tried in order: TLS 1.2 only first, then COMPATIBLE_TLS. CLEARTEXT
                 // lets plain http URLs still load.
                 val cs: ConnectionSpec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
