@@ -203,7 +203,7 @@ class BrochureDao(private val dataManager: IDataManager) {
             RMExhibitorBrochure::class.java,
             arrayOf("editionId", "id"),
             arrayOf(appEditionId, brochureId)
-        ) as RMExhibitorBrochure?
+        )
     }
 
     fun getMyBags(

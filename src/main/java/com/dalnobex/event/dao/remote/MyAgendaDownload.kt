@@ -12,7 +12,6 @@ import com.dalnobex.event.dao.local.LoginDao
 import com.dalnobex.event.dao.model.agenda.AgendaDetail
 import com.dalnobex.event.dao.model.agenda.RegistrationLecture
 import com.dalnobex.event.dao.model.agenda.UpdateAgendaRequest
-import com.dalnobex.event.dao.model.agenda.UpdateAgendaResponse
 import com.dalnobex.event.dao.remote.exception.WebServiceException
 import com.dalnobex.event.helper.mvp.IDataManager
 import com.dalnobex.event.utils.ServiceValidationUtil
@@ -215,7 +214,7 @@ class MyAgendaDownload : ApiDownloadService {
 
         ServiceValidationUtil.validateDownloadResponse(response, operation)
 
-        val body = response.body() as UpdateAgendaResponse?
+        val body = response.body()
 
         if (body != null && body.registrationLecture != null) {
             // The stored row is changed only after the server confirms, and the server's lecture
