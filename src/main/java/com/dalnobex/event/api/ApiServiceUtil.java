@@ -41,8 +41,7 @@ public class ApiServiceUtil {
 
         try {
             String baseUrl = appPreferences.getStorageUrl();
-            String imageUrl = validateUrl(baseUrl, imagePath);
-            return imageUrl;
+            return validateUrl(baseUrl, imagePath);
         } catch (Exception e) {
 
         }

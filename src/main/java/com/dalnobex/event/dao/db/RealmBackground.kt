@@ -39,8 +39,7 @@ class RealmBackground constructor() {
     }
 
     fun fetchRealmResult(aClass: Class<out RealmModel>): RealmResults<out RealmModel> {
-        val results = realm.where(aClass).findAll()
-        return results
+        return realm.where(aClass).findAll()
     }
 
     /**
@@ -87,8 +86,7 @@ class RealmBackground constructor() {
 
 
     fun <T> fetchRealmResults(aClass: Class<T>): RealmResults<T> where T : RealmModel {
-        val results: RealmResults<T> = realm.where(aClass).findAll()
-        return results
+        return realm.where(aClass).findAll()
     }
 
 
