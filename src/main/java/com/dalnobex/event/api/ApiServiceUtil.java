@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dalnobex.event.dao.preferences.AppPreferences;
 import com.dalnobex.event.helper.glide.Tls12SocketFactory;
+import com.dalnobex.event.utils.Constants;
 import com.dalnobex.event.utils.NetworkUtil;
 
 import java.io.File;
@@ -251,7 +252,7 @@ public class ApiServiceUtil {
 
 			// A 307 is re-issued with the same method, body and headers. Without a Location
 			// header, the original request's path is used as the new URL.
-			if (code == 307) {
+			if (code == Constants.TEMPORARY_REDIRECT) {
 				response.close();
 				String redirectUrl =
 						response.header("Location", request.url().url().getPath());

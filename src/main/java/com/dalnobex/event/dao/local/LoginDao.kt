@@ -42,6 +42,7 @@ import com.dalnobex.event.networking.api.ApiV2Methods
 import com.dalnobex.event.networking.b2b.onboarding.response.AnswerB2B
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.ui.profile.ProfileRowDetail
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.EasyPreference
 import com.dalnobex.event.utils.ServiceValidationUtil
 import com.dalnobex.event.utils.ValidationUtil
@@ -161,7 +162,7 @@ class LoginDao(private val dataManager: IDataManager) {
             val statusCode = loginResponse.statusCode
             // A body status of 101 is checked before the general status switch, so an inactive
             // exhibitor gets its own message rather than the default failure.
-            if (statusCode == 101) {
+            if (statusCode == Constants.EXHIBITOR_IN_ACTIVE) {
                 val message = dataManager.getStringRes(R.string.exhibitr_inactive_contact_admin)
                 throw WebServiceException(message, statusCode)
             }

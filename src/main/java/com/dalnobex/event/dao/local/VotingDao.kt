@@ -333,7 +333,7 @@ class VotingDao(private val dataManager: IDataManager) {
         // A 405 status is handled before the generic validation, so a closed subject marks the
         // local row "Closed" and raises the voting-closed message instead of the generic
         // selection-failed message.
-        if (statusCode == 405) {
+        if (statusCode == Constants.SUBJECT_CLOSED_STATUS) {
             // The server rejects votes on closed subjects; mark the subject closed locally
             updateClosedStatus(subjectId)
             throw WebServiceException(dataManager.getStringRes(R.string.voting_closed), statusCode)

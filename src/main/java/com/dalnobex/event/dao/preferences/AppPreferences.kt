@@ -2,6 +2,7 @@ package com.dalnobex.event.dao.preferences
 
 import android.content.Context
 import com.dalnobex.event.dao.remote.exception.WebServiceException
+import com.dalnobex.event.utils.Constants
 import java.util.UUID
 
 /**
@@ -90,7 +91,7 @@ class AppPreferences(context: Context) : BasePreferenceManager(context) {
     fun getFcmToken(): String {
         val value = getString(PREF_FCM_TOKEN)
         if (value.isNullOrEmpty()) {
-            throw WebServiceException("INVALID_TOKEN", 4)
+            throw WebServiceException("INVALID_TOKEN", Constants.INVALID_FCM_TOKEN)
         } else {
             return value
         }
@@ -100,7 +101,7 @@ class AppPreferences(context: Context) : BasePreferenceManager(context) {
     fun setFcmToken(value: String) {
         // Empty values are rejected with the same error the getter uses, so an empty token is
         // never written.
-        if (value.isEmpty()) throw WebServiceException("INVALID_TOKEN", 4)
+        if (value.isEmpty()) throw WebServiceException("INVALID_TOKEN", Constants.INVALID_FCM_TOKEN)
         putString(PREF_FCM_TOKEN, value)
     }
 
