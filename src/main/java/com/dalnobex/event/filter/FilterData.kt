@@ -23,41 +23,41 @@ object FilterData {
      * application context, so they follow the app locale, not an activity's.
      */
     fun exhibitorFiltersArray(context: Context = MyApp.getMyAppContext()): List<FilterModel> {
-        val p = ArrayList<FilterModel>()
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_country, context.getString(R.string.item_country)))
-        return p
+        val filters = ArrayList<FilterModel>()
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_country, context.getString(R.string.item_country)))
+        return filters
     }
 
     fun speakersFilterArray(context: Context = MyApp.getMyAppContext()): List<FilterModel> {
-        val p = ArrayList<FilterModel>()
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_country, context.getString(R.string.item_country)))
-        return p
+        val filters = ArrayList<FilterModel>()
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_country, context.getString(R.string.item_country)))
+        return filters
     }
 
     fun allPeopleFilterArray(context: Context = MyApp.getMyAppContext()): List<FilterModel> {
-        val p = mutableListOf<FilterModel>()
+        val filters = mutableListOf<FilterModel>()
         // Recommendation is listed first here, unlike the other sort lists that start with
         // alphabetical.
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_recommendation, context.getString(R.string.alphabetical_recommended)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_company, context.getString(R.string.item_company)))
-        return p
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_recommendation, context.getString(R.string.alphabetical_recommended)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_company, context.getString(R.string.item_company)))
+        return filters
     }
 
     fun productsFiltersArray(context: Context = MyApp.getMyAppContext()): List<FilterModel> {
-        val p = ArrayList<FilterModel>()
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_exhibitor, context.getString(R.string.exhibitors)))
-        return p
+        val filters = ArrayList<FilterModel>()
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_exhibitor, context.getString(R.string.exhibitors)))
+        return filters
     }
 
     fun myProductsFiltersArray(context: Context = MyApp.getMyAppContext()): List<FilterModel> {
-        val p = ArrayList<FilterModel>()
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_product_category, context.getString(R.string.product_category)))
-        return p
+        val filters = ArrayList<FilterModel>()
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_product_category, context.getString(R.string.product_category)))
+        return filters
     }
 
     /**
@@ -65,48 +65,48 @@ object FilterData {
      * must pass it by name.
      */
     fun sessionsFilterArray(context: Context = MyApp.getMyAppContext(), editionId :Int): List<FilterModel> {
-        val p = mutableListOf<FilterModel>()
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_course, context.getString(R.string.course)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_location, context.getString(R.string.location)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_date, context.getString(R.string.date)))
+        val filters = mutableListOf<FilterModel>()
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_course, context.getString(R.string.course)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_location, context.getString(R.string.location)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_date, context.getString(R.string.date)))
         // Sorting by track is only offered when the edition has tracks with lectures
         if (RealmSingleton
                         .getActiveWithNonEmptyCountOnly(RMTrack::class.java, "editionId", editionId, "lectures") > 0) {
-            p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_track, context.getString(R.string.track)))
+            filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_track, context.getString(R.string.track)))
         }
 
-        return p
+        return filters
     }
 
     fun meetingsFilters(context: Context = MyApp.getMyAppContext(), countArray: Array<Int>? = null): List<FilterModel> {
-        val p = ArrayList<FilterModel>()
+        val filters = ArrayList<FilterModel>()
         // countArray slots are positional, 0 through 11 in the order added here; a non-null array
         // shorter than 12 throws on the first missing index, since only a null array falls back to
         // 0.
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_all, EnumMeetingStatus.ALL.string, countArray?.get(0)?:0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_all, EnumMeetingStatus.ALL.string, countArray?.get(0)?:0))
 
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_pending, EnumMeetingStatus.PENDING.string, countArray?.get(1) ?:0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_confirmed, EnumMeetingStatus.CONFIRMED.string, countArray?.get(2)?:0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_rejected, EnumMeetingStatus.REJECTED.string, countArray?.get(3) ?:0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_attended, EnumMeetingStatus.ATTENDED.string, countArray?.get(4)?:0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_cancelled, EnumMeetingStatus.CANCELLED.string, countArray?.get(5) ?: 0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_no_show, EnumMeetingStatus.NO_SHOW.string, countArray?.get(6) ?: 0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_with_draw, EnumMeetingStatus.WITH_DRAW.string, countArray?.get(7) ?: 0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_can_t_attend, EnumMeetingStatus.CANT_ATTEND.string, countArray?.get(8) ?: 0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_as_host, EnumMeetingStatus.ROLE_AS_HOST.string, countArray?.get(9) ?: 0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_as_invitee, EnumMeetingStatus.ROLE_AS_INVITEE.string, countArray?.get(10) ?: 0))
-        p.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_as_participant, EnumMeetingStatus.ROLE_AS_PARTICIPANT.string, countArray?.get(11) ?: 0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_pending, EnumMeetingStatus.PENDING.string, countArray?.get(1) ?:0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_confirmed, EnumMeetingStatus.CONFIRMED.string, countArray?.get(2)?:0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_rejected, EnumMeetingStatus.REJECTED.string, countArray?.get(3) ?:0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_attended, EnumMeetingStatus.ATTENDED.string, countArray?.get(4)?:0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_cancelled, EnumMeetingStatus.CANCELLED.string, countArray?.get(5) ?: 0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_no_show, EnumMeetingStatus.NO_SHOW.string, countArray?.get(6) ?: 0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_with_draw, EnumMeetingStatus.WITH_DRAW.string, countArray?.get(7) ?: 0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_can_t_attend, EnumMeetingStatus.CANT_ATTEND.string, countArray?.get(8) ?: 0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_as_host, EnumMeetingStatus.ROLE_AS_HOST.string, countArray?.get(9) ?: 0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_as_invitee, EnumMeetingStatus.ROLE_AS_INVITEE.string, countArray?.get(10) ?: 0))
+        filters.add(FilterModel(context.getString(R.string.filter_by), R.id.filter_by_as_participant, EnumMeetingStatus.ROLE_AS_PARTICIPANT.string, countArray?.get(11) ?: 0))
         // Only statuses with a nonzero count are returned, so a null countArray yields an empty
         // list, and positions in the result no longer match the count slots.
-        return p.filter { it.resultsCount != 0 }
+        return filters.filter { it.resultsCount != 0 }
     }
 
     fun leadsFilterArray(context: Context = MyApp.getMyAppContext()): List<FilterModel> {
-        val p = ArrayList<FilterModel>()
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_date, context.getString(R.string.date)))
-        p.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_user, context.getString(R.string.created_by)))
-        return p
+        val filters = ArrayList<FilterModel>()
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_alphabet, context.getString(R.string.alphabetical_label)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_date, context.getString(R.string.date)))
+        filters.add(FilterModel(context.getString(R.string.sort_by_label), R.id.sort_by_user, context.getString(R.string.created_by)))
+        return filters
     }
 
     fun getFiltersAndSortBySections(): SparseArray<FilterSection> {
