@@ -79,7 +79,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 val subHead = context.getString(R.string.inn) + " "
                 // Example: title "Keynote", location "Hall A" gives "Keynote " + the localized
                 // R.string.inn text + " Hall A".
-                val rm = "$title $subHead$location"
+                val contentText = "$title $subHead$location"
                 // Only the exact lowercase "lecture" gets the lecture heading; every other type,
                 // including empty, uses the meeting heading.
                 val heading = when (type) {
@@ -94,7 +94,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         .setColor(primaryColor)
                         .setSmallIcon(drawable)
                         .setContentTitle(heading)
-                        .setContentText(rm)
+                        .setContentText(contentText)
                         .setAutoCancel(true)
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setContentIntent(pendingIntent)
