@@ -246,7 +246,7 @@ class SessionDao(val dataManager: IDataManager) {
         when (filterType) {
             R.id.sort_by_track -> {
                 val list: ArrayList<SessionFilterDetail> = ArrayList()
-                val by = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
+                val tracks = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
                     RMTrack::class.java,
                     "editionId",
                     appEditionId,
@@ -254,7 +254,7 @@ class SessionDao(val dataManager: IDataManager) {
                     "trackName"
                 )
                 list.clear()
-                for (track in by) {
+                for (track in tracks) {
                     val detail = SessionFilterDetail()
                     detail.id = track.id
                     detail.name = track.trackName
@@ -284,7 +284,7 @@ class SessionDao(val dataManager: IDataManager) {
             }
             R.id.sort_by_location -> {
                 val list: ArrayList<SessionFilterDetail> = ArrayList()
-                val by = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
+                val locations = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
                     RMLocation::class.java,
                     arrayOf("editionId", "sessions.isClickable"),
                     arrayOf(appEditionId, 1),
@@ -292,7 +292,7 @@ class SessionDao(val dataManager: IDataManager) {
                     "name"
                 )
                 list.clear()
-                for (location in by) {
+                for (location in locations) {
                     val detail = SessionFilterDetail()
                     val sessionLocationCount = location.sessions?.size ?: 0
                     val lectureLocationCount = location.lectures?.size
@@ -395,7 +395,7 @@ class SessionDao(val dataManager: IDataManager) {
                 return list
             }
             R.id.sort_by_location -> {
-                val by = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
+                val locations = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
                     RMLocation::class.java,
                     "editionId",
                     appEditionId,
@@ -403,7 +403,7 @@ class SessionDao(val dataManager: IDataManager) {
                     "name"
                 )
                 list.clear()
-                for (location in by) {
+                for (location in locations) {
                     val detail = SessionFilterDetail()
                     detail.id = location.sessionLocationId
                     detail.name = location.name
@@ -412,7 +412,7 @@ class SessionDao(val dataManager: IDataManager) {
                 return list
             }
             R.id.sort_by_track -> {
-                val by = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
+                val tracks = RealmSingleton.fetchDataWithBackLinksNonEmptyAndSorted(
                     RMTrack::class.java,
                     "editionId",
                     appEditionId,
@@ -420,7 +420,7 @@ class SessionDao(val dataManager: IDataManager) {
                     "trackName"
                 )
                 list.clear()
-                for (track in by) {
+                for (track in tracks) {
                     val detail = SessionFilterDetail()
                     detail.id = track.id
                     detail.name = track.trackName
