@@ -34,7 +34,7 @@ object SaveResponse {
                 val getCountry =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMCountry::class.java, "countryId", exhibitor.getCountryId()
-                    ) as RMCountry?
+                    )
                 exhibitor.setRmCountry(getCountry)
                 RealmSingleton.insertObjectSync(exhibitor)
             }
@@ -50,7 +50,7 @@ object SaveResponse {
                     RealmSingleton.selectRecordAsJavaModel(
                         RMExhibitorProduct::class.java,
                         "exhibitorProductId", image.productId
-                    ) as RMExhibitorProduct?
+                    )
                 if (product != null) {
                     // The image is added to the stored product's list, not to a copy. The product
                     // therefore references this image once the image itself is inserted below.
@@ -86,7 +86,7 @@ object SaveResponse {
                     RealmSingleton.selectRecordAsJavaModel(
                         RMProductCategory::class.java,
                         "productCategoryId", product.productCategoryId
-                    ) as RMProductCategory?
+                    )
                 if (category != null) {
                     // Categories and exhibitors that are not stored yet are skipped silently.
                     // Categories should therefore be saved before products if the links are
@@ -100,7 +100,7 @@ object SaveResponse {
                     RealmSingleton.selectRecordAsJavaModel(
                         RMExhibitor::class.java,
                         "exhibitorId", product.exhibitorId
-                    ) as RMExhibitor?
+                    )
                 if (exhibitor != null) {
                     val productListEx: RealmList<RMExhibitorProduct>? =
                         exhibitor.getExProductList()
@@ -114,7 +114,7 @@ object SaveResponse {
                         RMExhibitorProduct::class.java,
                         "exhibitorProductId",
                         product.exhibitorProductId
-                    ) as RMExhibitorProduct?
+                    )
                 val productImages: RealmList<RMProductImage>? = productUp?.productImages
                 // When a status-2 product is already stored with an image list, its stored images
                 // are copied onto the incoming object before the insert, so the insert keeps them.
@@ -133,7 +133,7 @@ object SaveResponse {
                 val sessionIds = arrayOfNulls<Int>(item.sessionIds.size)
                 var i = 0
                 for (sessionId in item.sessionIds) {
-                    sessionIds[i] = sessionId as Int
+                    sessionIds[i] = sessionId
                     i++
 
                 }
@@ -180,7 +180,7 @@ object SaveResponse {
                     RealmSingleton.selectRecordAsJavaModel(
                         RMLocation::class.java, "sessionLocationId",
                         session.getSessionLocationId()
-                    ) as RMLocation?
+                    )
                 session.setSessionLocation(loc)
                 RealmSingleton.insertObjectSync(session)
                 // The reverse links on items and speakers are written only after the session is
@@ -207,12 +207,12 @@ object SaveResponse {
         val session = RealmSingleton.selectRecordAsJavaModel(
             RMSession::class.java, "id",
             sessionId
-        ) as RMSession?
+        )
         if (session != null) {
             val item = RealmSingleton.selectRecordAsJavaModel(
                 RMItem::class.java, "id",
                 itemId
-            ) as RMItem?
+            )
             if (item != null && !item.sessions.contains(session)) {
                 item.sessions.add(session)
                 RealmSingleton.insertObjectSync(item)
@@ -229,13 +229,13 @@ object SaveResponse {
                     RealmSingleton.selectRecordAsJavaModel(
                         RMLocation::class.java, "sessionLocationId",
                         lecture.sessionLocationId
-                    ) as RMLocation?
+                    )
                 if (location != null) lecture.location = location
                 val session =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMSession::class.java, "id",
                         lecture.sessionId
-                    ) as RMSession?
+                    )
                 if (session != null) {
                     lecture.session = session
                     // The lecture is appended to the stored session's list with no contains check.
@@ -273,7 +273,7 @@ object SaveResponse {
                 val rmCountry =
                     RealmSingleton.selectRecordAsJavaModel(
                         RMCountry::class.java, "countryId", speaker.countryId
-                    ) as RMCountry?
+                    )
                 if (rmCountry != null) {
                     speaker.spCountry = rmCountry
                 }
@@ -281,7 +281,7 @@ object SaveResponse {
                     RealmSingleton.selectRecordAsJavaModel(
                         RMSalutation::class.java, "salutationId",
                         speaker.salutationId
-                    ) as RMSalutation?
+                    )
                 if (rmSalutation != null) {
                     speaker.spSalutation = rmSalutation
                 }
@@ -318,13 +318,13 @@ object SaveResponse {
             RMSpeaker::class.java,
             "id",
             speakerId
-        ) as RMSpeaker?
+        )
         if (speaker != null) {
             val lecture = RealmSingleton.selectRecordAsJavaModel(
                 RMLecture::class.java,
                 "id",
                 lectureId
-            ) as RMLecture?
+            )
             if (lecture != null && !lecture.speakers.contains(speaker)) {
                 lecture.speakers.add(speaker)
                 RealmSingleton.insertObjectSync(lecture)
@@ -341,13 +341,13 @@ object SaveResponse {
             RMSpeaker::class.java,
             "id",
             speakerId
-        ) as RMSpeaker?
+        )
         if (speaker != null) {
             val session = RealmSingleton.selectRecordAsJavaModel(
                 RMSession::class.java,
                 "id",
                 sessionId
-            ) as RMSession?
+            )
             if (session != null && !session.speakers.contains(speaker)) {
                 session.speakers.add(speaker)
                 RealmSingleton.insertObjectSync(session)
@@ -364,13 +364,13 @@ object SaveResponse {
             RMSession::class.java,
             "id",
             sessionId
-        ) as RMSession?
+        )
         if (session != null) {
             val speaker = RealmSingleton.selectRecordAsJavaModel(
                 RMSpeaker::class.java,
                 "id",
                 speakerId
-            ) as RMSpeaker?
+            )
             if (speaker != null && !speaker.sessions.contains(session)) {
                 speaker.sessions.add(session)
                 RealmSingleton.insertObjectSync(speaker)
@@ -387,13 +387,13 @@ object SaveResponse {
             RMLecture::class.java,
             "id",
             lectureId
-        ) as RMLecture?
+        )
         if (lecture != null) {
             val speaker = RealmSingleton.selectRecordAsJavaModel(
                 RMSpeaker::class.java,
                 "id",
                 speakerId
-            ) as RMSpeaker?
+            )
             if (speaker != null && !speaker.lectures.contains(lecture)) {
                 speaker.lectures.add(lecture)
                 RealmSingleton.insertObjectSync(speaker)
@@ -409,12 +409,12 @@ object SaveResponse {
         val session = RealmSingleton.selectRecordAsJavaModel(
             RMSession::class.java, "id",
             sessionId
-        ) as RMSession?
+        )
         if (session != null) {
             val item = RealmSingleton.selectRecordAsJavaModel(
                 RMItem::class.java, "id",
                 itemId
-            ) as RMItem?
+            )
             if (item != null && !item.sessions.contains(session)) {
                 item.sessions.add(session)
                 RealmSingleton.insertObjectSync(item)

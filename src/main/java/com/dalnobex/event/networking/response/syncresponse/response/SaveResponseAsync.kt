@@ -114,7 +114,7 @@ object SaveResponseAsync {
         for (item in items) {
             if (item.status == 1) {
                 // Copy the session ids into an array
-                val sessionIdsList = Array<Int?>(item.sessionIds.size) { item.sessionIds[it] as Int }
+                val sessionIdsList = Array<Int?>(item.sessionIds.size) { item.sessionIds[it] }
                 val sessionListItem = inQuery(RMSession::class.java, "id",
                         item.sessionIds.toTypedArray())
 
