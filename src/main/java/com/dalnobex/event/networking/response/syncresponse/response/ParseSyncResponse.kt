@@ -70,7 +70,7 @@ object ParseSyncResponse {
         if (create.size != 0) {
             for (realmModel in create) {
                 if (editionId != -1 && realmModel is SaveEditionId) {
-                    (realmModel as SaveEditionId).setEditionId(editionId)
+                    realmModel.setEditionId(editionId)
                 }
             }
             server.addAll(create)
@@ -83,12 +83,11 @@ object ParseSyncResponse {
             if (isSyncRequired) {
                 for (realmModel in update) {
                     if (realmModel is SyncRequired) {
-                        val m = realmModel as SyncRequired
-                        m.setStatus(2)
-                        m.setSynced(true)
+                        realmModel.setStatus(2)
+                        realmModel.setSynced(true)
                     }
                     if (editionId != -1 && realmModel is SaveEditionId) {
-                        (realmModel as SaveEditionId).setEditionId(editionId)
+                        realmModel.setEditionId(editionId)
                     }
                 }
             }
@@ -99,12 +98,11 @@ object ParseSyncResponse {
             if (isSyncRequired) {
                 for (realmModel in delete) {
                     if (realmModel is SyncRequired) {
-                        val m = realmModel as SyncRequired
-                        m.setStatus(3)
-                        m.setSynced(true)
+                        realmModel.setStatus(3)
+                        realmModel.setSynced(true)
                     }
                     if (editionId != -1 && realmModel is SaveEditionId) {
-                        (realmModel as SaveEditionId).setEditionId(editionId)
+                        realmModel.setEditionId(editionId)
                     }
                 }
             }
@@ -118,7 +116,7 @@ object ParseSyncResponse {
                        realmModel.setSynced(true)
                     }
                     if (editionId != -1 && realmModel is SaveEditionId) {
-                        (realmModel as SaveEditionId).setEditionId(editionId)
+                        realmModel.setEditionId(editionId)
                     }
                 }
             }
