@@ -357,26 +357,26 @@ object ParseSyncResponse {
      * from the old record, not from editionId.
      */
     private fun saveLeadData(guid: String, id: String) {
-        val obj =
+        val oldLead =
             RealmBackground.getSingleton().selectRecordAsJavaModel(RMLead::class.java, "exhibitorLeadId", guid)
-        val log = RMLead()
-        if (obj != null) {
-            log.exhibitorLeadId = id
-            log.registrationId = obj.registrationId
-            log.name = obj.name
-            log.email = obj.email
-            log.phone = obj.phone
-            log.company = obj.company
-            log.note = obj.note
-            log.leadStatus = obj.leadStatus
-            log.createdAt = obj.createdAt
-            log.updatedAt = obj.updatedAt
-            log.createdByName = obj.createdByName
-            log.setEditionId(obj.getEditionId())
+        val newLead = RMLead()
+        if (oldLead != null) {
+            newLead.exhibitorLeadId = id
+            newLead.registrationId = oldLead.registrationId
+            newLead.name = oldLead.name
+            newLead.email = oldLead.email
+            newLead.phone = oldLead.phone
+            newLead.company = oldLead.company
+            newLead.note = oldLead.note
+            newLead.leadStatus = oldLead.leadStatus
+            newLead.createdAt = oldLead.createdAt
+            newLead.updatedAt = oldLead.updatedAt
+            newLead.createdByName = oldLead.createdByName
+            newLead.setEditionId(oldLead.getEditionId())
             // Every field is copied into the new object before the old record is deleted, because
             // the old object can't be read once it has been removed from Realm.
-            obj.deleteFromRealm()
-            RealmBackground.getSingleton().insertObjectSync(log)
+            oldLead.deleteFromRealm()
+            RealmBackground.getSingleton().insertObjectSync(newLead)
         }
     }
 
@@ -488,14 +488,14 @@ object ParseSyncResponse {
      * is stored locally.
      */
     private fun updateAnswersWithIds(guid: String, id: String) {
-        val result = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", guid)
-        if (result != null) {
-            result.setSynced(true)
+        val answerByGuid = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", guid)
+        if (answerByGuid != null) {
+            answerByGuid.setSynced(true)
         }
 
-        val result2 = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", id)
-        if (result2 != null) {
-            result2.setSynced(true)
+        val answerById = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", id)
+        if (answerById != null) {
+            answerById.setSynced(true)
         }
     }
 
