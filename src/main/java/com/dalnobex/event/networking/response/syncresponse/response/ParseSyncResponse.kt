@@ -227,18 +227,16 @@ object ParseSyncResponse {
                 }
 
                 val updateList = exhibitorClient.udpateList
-                for (anyElement in updateList) {
+                for (id in updateList) {
                     // toInt throws NumberFormatException on a non-numeric id. Update and delete
                     // ids are handled the same way: the matching record is only marked synced,
                     // never removed.
-                    val intAnyElement = anyElement.toInt()
-                    handleClientUpdateAndDelete(type, intAnyElement)
+                    handleClientUpdateAndDelete(type, id.toInt())
                 }
 
                 val deleteList = exhibitorClient.deleteList
-                for (anyElement in deleteList) {
-                    val intAnyElement = anyElement.toInt()
-                    handleClientUpdateAndDelete(type, intAnyElement)
+                for (id in deleteList) {
+                    handleClientUpdateAndDelete(type, id.toInt())
                 }
             }
 
