@@ -2218,12 +2218,12 @@ class SaveResponseBackgroundThread {
                 1, 2 -> {
                     // A bag entry shares its id with the brochure it belongs to. It is stored only
                     // when that brochure exists.
-                    val obj = RealmBackground.singleton.selectRecordAsJavaModel(RMExhibitorBrochure::class.java, "id", item.id)
-                    obj?.let {
-                        val objReal = it.realm?.copyToRealmOrUpdate(item)
-                        objReal?.let {
-                            obj.myBag = it
-                            obj.realm?.insertOrUpdate(obj)
+                    val brochure = RealmBackground.singleton.selectRecordAsJavaModel(RMExhibitorBrochure::class.java, "id", item.id)
+                    brochure?.let {
+                        val storedBag = it.realm?.copyToRealmOrUpdate(item)
+                        storedBag?.let {
+                            brochure.myBag = it
+                            brochure.realm?.insertOrUpdate(brochure)
                         }
                     }
                 }
@@ -2237,8 +2237,8 @@ class SaveResponseBackgroundThread {
                         RealmBackground.singleton.insertObjectSync(it)
                     }
 
-                    val obj = RealmBackground.singleton.selectRecordAsJavaModel(RMExhibitorBrochure::class.java, "id", item.id)
-                    obj?.let {
+                    val brochure = RealmBackground.singleton.selectRecordAsJavaModel(RMExhibitorBrochure::class.java, "id", item.id)
+                    brochure?.let {
                         it.myBag = null
                         RealmBackground.singleton.insertObjectSync(it)
                     }
