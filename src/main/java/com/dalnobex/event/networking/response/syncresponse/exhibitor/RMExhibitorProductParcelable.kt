@@ -48,8 +48,7 @@ class `RMExhibitorProduct$$Parcelable`(private val product: RMExhibitorProduct) 
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                val realmtemp_product: RMExhibitorProduct = product
-                id = identity.put(realmtemp_product)
+                id = identity.put(product)
                 parcel.writeInt(id)
             }
         }
@@ -57,24 +56,23 @@ class `RMExhibitorProduct$$Parcelable`(private val product: RMExhibitorProduct) 
         @JvmStatic
         fun read(parcel: Parcel, identity: IdentityCollection): RMExhibitorProduct {
             // Must read in exactly the order write wrote; a product contributes one int.
-            val realmtemp_id = parcel.readInt()
-            if (identity.containsKey(realmtemp_id)) {
+            val id = parcel.readInt()
+            if (identity.containsKey(id)) {
                 // A reserved key means this object is still under construction higher up the
                 // stack, so returning it would expose a half-built instance.
-                if (identity.isReserved(realmtemp_id)) {
+                if (identity.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get(realmtemp_id) as RMExhibitorProduct
+                return identity.get(id) as RMExhibitorProduct
             }
             // The key is reserved before construction so that nested reads of the same id detect a
             // loop.
-            val realmtemp_key = identity.reserve();
-            val object_realmtemp_product = RMExhibitorProduct()
-            identity.put(realmtemp_key, object_realmtemp_product)
-            val result: RMExhibitorProduct = object_realmtemp_product
+            val reservation = identity.reserve();
+            val result = RMExhibitorProduct()
+            identity.put(reservation, result)
             // Registers the finished object under the parcel's id so later references to it
             // resolve to this instance.
-            identity.put(realmtemp_id, result)
+            identity.put(id, result)
             // The object is a fresh default instance: name and description are empty, status is 1
             // and it is marked synced, whatever the sender held.
             return result

@@ -49,8 +49,7 @@ class `RMFavoriteExhibitor$$Parcelable`(private val exhibitor: RMFavoriteExhibit
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                val realmtemp_exhibitor: RMFavoriteExhibitor = exhibitor
-                id = identity.put(realmtemp_exhibitor)
+                id = identity.put(exhibitor)
                 parcel.writeInt(id)
                 // Field order here is the wire format; read must consume the same sequence of
                 // types.
@@ -70,19 +69,18 @@ class `RMFavoriteExhibitor$$Parcelable`(private val exhibitor: RMFavoriteExhibit
 
         @JvmStatic
         fun read(parcel: Parcel, identity: IdentityCollection): RMFavoriteExhibitor {
-            val realmtemp_id = parcel.readInt()
-            if (identity.containsKey(realmtemp_id)) {
-                if (identity.isReserved(realmtemp_id)) {
+            val id = parcel.readInt()
+            if (identity.containsKey(id)) {
+                if (identity.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get(realmtemp_id) as RMFavoriteExhibitor
+                return identity.get(id) as RMFavoriteExhibitor
             }
             // Reserving the key first makes a cyclic reference back to this exhibitor fail loudly
             // instead of recursing.
-            val realmtemp_key = identity.reserve();
-            val object_realmtemp_exhibitor = RMFavoriteExhibitor()
-            identity.put(realmtemp_key, object_realmtemp_exhibitor)
-            val result: RMFavoriteExhibitor = object_realmtemp_exhibitor
+            val reservation = identity.reserve();
+            val result = RMFavoriteExhibitor()
+            identity.put(reservation, result)
             result.exhibitorId = parcel.readInt()
             // Any value other than 1 reads as not synced.
             result.setSynced(parcel.readInt() == 1)
@@ -94,7 +92,7 @@ class `RMFavoriteExhibitor$$Parcelable`(private val exhibitor: RMFavoriteExhibit
             result.updatedAt = parcel.readSerializable() as Date
             result.status = parcel.readInt()
             // Registered under the incoming id only after every field is set.
-            identity.put(realmtemp_id, result)
+            identity.put(id, result)
             return result
         }
     }

@@ -48,8 +48,7 @@ class `RMFavoriteProduct$$Parcelable`(private val product: RMFavoriteProduct) : 
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                val realmtemp_product: RMFavoriteProduct = product
-                id = identity.put(realmtemp_product)
+                id = identity.put(product)
                 parcel.writeInt(id)
                 // Synced state comes first, ahead of editionId, exactly as read expects.
                 parcel.writeInt(if (product.isSynced()) 1 else 0)
@@ -66,18 +65,17 @@ class `RMFavoriteProduct$$Parcelable`(private val product: RMFavoriteProduct) : 
 
         @JvmStatic
         fun read(parcel: Parcel, identity: IdentityCollection): RMFavoriteProduct {
-            val realmtemp_id = parcel.readInt()
-            if (identity.containsKey(realmtemp_id)) {
-                if (identity.isReserved(realmtemp_id)) {
+            val id = parcel.readInt()
+            if (identity.containsKey(id)) {
+                if (identity.isReserved(id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get(realmtemp_id) as RMFavoriteProduct
+                return identity.get(id) as RMFavoriteProduct
             }
             // Reserve, then construct, so that a nested reference to this id is caught as a loop.
-            val realmtemp_key = identity.reserve();
-            val object_realmtemp_product = RMFavoriteProduct()
-            identity.put(realmtemp_key, object_realmtemp_product)
-            val result: RMFavoriteProduct = object_realmtemp_product
+            val reservation = identity.reserve();
+            val result = RMFavoriteProduct()
+            identity.put(reservation, result)
             result.setSynced(parcel.readInt() == 1)
             result.editionId = parcel.readInt()
             result.userId = parcel.readInt()
@@ -91,7 +89,7 @@ class `RMFavoriteProduct$$Parcelable`(private val product: RMFavoriteProduct) : 
             result.status = parcel.readInt()
             // Later references to the same id in this parcel get back this instance rather than a
             // copy.
-            identity.put(realmtemp_id, result)
+            identity.put(id, result)
             return result
         }
     }
