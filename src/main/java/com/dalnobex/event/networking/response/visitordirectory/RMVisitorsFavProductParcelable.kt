@@ -41,72 +41,71 @@ public class `RMVisitorsFavProduct$$Parcelable`(private var mProduct: RMVisitors
         public fun read(parcel: Parcel, identityMap: IdentityCollection): RMVisitorsFavProduct {
             // A key read at the start either points to an instance already rebuilt from this
             // parcel or introduces a new one.
-            val RMVisitorsFavProduct_key = parcel.readInt()
-            if (identityMap.containsKey(RMVisitorsFavProduct_key)) {
+            val key = parcel.readInt()
+            if (identityMap.containsKey(key)) {
                 // A key that is reserved but not yet filled means a reference back to an object
                 // still being read; this cannot be resolved, so reading stops.
-                if (identityMap.isReserved(RMVisitorsFavProduct_key)) {
+                if (identityMap.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identityMap.get(RMVisitorsFavProduct_key) as RMVisitorsFavProduct
+                return identityMap.get(key) as RMVisitorsFavProduct
 
             } else {
                 // Reserving before the fields are read lets nested reads that reach this object
                 // detect the loop instead of recursing without end.
-                val RMVisitorsFavProduct_key1 = identityMap.reserve()
-                val RMVisitorsFavProduct_ourInstance = RMVisitorsFavProduct()
-                identityMap.put(RMVisitorsFavProduct_key1, RMVisitorsFavProduct_ourInstance)
+                val reservation = identityMap.reserve()
+                val product = RMVisitorsFavProduct()
+                identityMap.put(reservation, product)
                 // Reads follow write's order exactly: createdAt, exhibitorId flag and value,
                 // registrationId, editionId, registration, id, status, updatedAt.
-                RMVisitorsFavProduct_ourInstance.createdAt = parcel.readString()
-                var RMVisitorsFavProduct_ourInstance_exhibitorId = parcel.readInt()
+                product.createdAt = parcel.readString()
+                var exhibitorIdFlag = parcel.readInt()
                 // A negative flag means null and no value follows; any other flag is followed by
                 // the id, so with flag 1 and value 42 the id is 42.
-                if (RMVisitorsFavProduct_ourInstance_exhibitorId < 0) {
-                    RMVisitorsFavProduct_ourInstance.exhibitorId = null
+                if (exhibitorIdFlag < 0) {
+                    product.exhibitorId = null
                 } else {
-                    RMVisitorsFavProduct_ourInstance.exhibitorId = parcel.readInt()
+                    product.exhibitorId = parcel.readInt()
                 }
-                RMVisitorsFavProduct_ourInstance.registrationId = parcel.readInt()
-                RMVisitorsFavProduct_ourInstance.editionId = parcel.readInt()
-                val RMVisitorsFavProduct_selfSerializedValue1 = `RMVisitorInfo$$Parcelable`.read(parcel, identityMap)
-                RMVisitorsFavProduct_ourInstance.registration = RMVisitorsFavProduct_selfSerializedValue1
-                RMVisitorsFavProduct_ourInstance.id = parcel.readInt()
-                RMVisitorsFavProduct_ourInstance.status = parcel.readInt()
-                RMVisitorsFavProduct_ourInstance.updatedAt = parcel.readString()
+                product.registrationId = parcel.readInt()
+                product.editionId = parcel.readInt()
+                product.registration = `RMVisitorInfo$$Parcelable`.read(parcel, identityMap)
+                product.id = parcel.readInt()
+                product.status = parcel.readInt()
+                product.updatedAt = parcel.readString()
                 // Maps the stream key to the finished instance so later references in the same
                 // parcel share it.
-                identityMap.put(RMVisitorsFavProduct_key, RMVisitorsFavProduct_ourInstance)
-                return RMVisitorsFavProduct_ourInstance
+                identityMap.put(key, product)
+                return product
 
             }
         }
 
         @JvmStatic
-        public fun write(RMVisitorsFavProduct: RMVisitorsFavProduct, parcel: Parcel, parcelableFlags: Int, identityMap: IdentityCollection) {
+        public fun write(product: RMVisitorsFavProduct, parcel: Parcel, parcelableFlags: Int, identityMap: IdentityCollection) {
             // -1 means this object has not been written to this parcel yet; a known key is written
             // alone as a back-reference.
-            val RMVisitorsFavProduct_key = identityMap.getKey(RMVisitorsFavProduct)
-            if (RMVisitorsFavProduct_key != -1) {
-                parcel.writeInt(RMVisitorsFavProduct_key)
+            val key = identityMap.getKey(product)
+            if (key != -1) {
+                parcel.writeInt(key)
             } else {
-                parcel.writeInt(identityMap.put(RMVisitorsFavProduct))
-                parcel.writeString(RMVisitorsFavProduct.createdAt)
+                parcel.writeInt(identityMap.put(product))
+                parcel.writeString(product.createdAt)
                 // -1 marks a missing exhibitor id, 1 is followed by the value
-                if (RMVisitorsFavProduct.exhibitorId == null) {
+                if (product.exhibitorId == null) {
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(1)
-                    parcel.writeInt(RMVisitorsFavProduct.exhibitorId as Int)
+                    parcel.writeInt(product.exhibitorId as Int)
                 }
-                parcel.writeInt(RMVisitorsFavProduct.registrationId)
-                parcel.writeInt(RMVisitorsFavProduct.editionId)
+                parcel.writeInt(product.registrationId)
+                parcel.writeInt(product.editionId)
                 // The shared identity map is passed on so a registration that appears more than
                 // once in the parcel is written once and referenced after.
-                `RMVisitorInfo$$Parcelable`.write(RMVisitorsFavProduct.registration, parcel, parcelableFlags, identityMap)
-                parcel.writeInt(RMVisitorsFavProduct.id)
-                parcel.writeInt(RMVisitorsFavProduct.status)
-                parcel.writeString(RMVisitorsFavProduct.updatedAt)
+                `RMVisitorInfo$$Parcelable`.write(product.registration, parcel, parcelableFlags, identityMap)
+                parcel.writeInt(product.id)
+                parcel.writeInt(product.status)
+                parcel.writeString(product.updatedAt)
             }
         }
 
