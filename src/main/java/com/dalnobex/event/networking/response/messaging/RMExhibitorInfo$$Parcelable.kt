@@ -74,9 +74,9 @@ class `RMExhibitorInfo$$Parcelable`(private val info: RMExhibitorInfo) : Parcela
             } else {
                 // The slot is reserved before fields are read so a nested reference to this object
                 // is detected as a loop.
-                val realObj = identityCollection.reserve()
+                val reservation = identityCollection.reserve()
                 val entity = RMExhibitorInfo()
-                identityCollection.put(realObj, entity)
+                identityCollection.put(reservation, entity)
                 entity.firstName = parcel.readString()
                 entity.lastName = parcel.readString()
                 // Reads the flag first; only a non-negative flag has a value int after it.

@@ -60,9 +60,9 @@ class `RMJobTitle$$Parcelable`(private val title: RMJobTitle) : Parcelable, Parc
             } else {
                 // Reserving first lets a nested read of this same key be caught rather than
                 // recurse.
-                val realObj = identityCollection.reserve()
+                val reservation = identityCollection.reserve()
                 val entity = RMJobTitle()
-                identityCollection.put(realObj, entity)
+                identityCollection.put(reservation, entity)
                 entity.jobTitleId = parcel.readInt()
                 entity.name = parcel.readString()
                 entity.status = parcel.readInt()

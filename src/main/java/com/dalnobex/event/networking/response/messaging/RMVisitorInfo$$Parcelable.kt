@@ -97,9 +97,9 @@ class `RMVisitorInfo$$Parcelable`(private val info: RMVisitorInfo) : Parcelable,
             } else {
                 // Reserving before reading fields lets a nested loop back to this visitor be
                 // detected.
-                val realObj = identityCollection.reserve()
+                val reservation = identityCollection.reserve()
                 val entity = RMVisitorInfo()
-                identityCollection.put(realObj, entity)
+                identityCollection.put(reservation, entity)
                 entity.firstName = parcel.readString()
                 entity.lastName = parcel.readString()
                 // Each nullable int reads its flag first and only reads a value when the flag is
