@@ -34,8 +34,7 @@ open class `RMSponsorCategory$$Parcelable`(private val rMSponsorCategory: RMSpon
         val CREATOR: Parcelable.Creator<`RMSponsorCategory$$Parcelable`> = object : Parcelable.Creator<`RMSponsorCategory$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `RMSponsorCategory$$Parcelable` {
-                val collection = IdentityCollection()
-                return `RMSponsorCategory$$Parcelable`(`RMSponsorCategory$$Parcelable`.read(parcel, collection))
+                return `RMSponsorCategory$$Parcelable`(`RMSponsorCategory$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`RMSponsorCategory$$Parcelable`?> {
@@ -67,8 +66,8 @@ open class `RMSponsorCategory$$Parcelable`(private val rMSponsorCategory: RMSpon
         }
 
         @JvmStatic
-        fun read(dest: Parcel, collection: IdentityCollection): RMSponsorCategory {
-            val __id = dest.readInt()
+        fun read(source: Parcel, collection: IdentityCollection): RMSponsorCategory {
+            val __id = source.readInt()
             if (collection.containsKey(__id)) {
                 if (collection.isReserved(__id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
@@ -77,20 +76,20 @@ open class `RMSponsorCategory$$Parcelable`(private val rMSponsorCategory: RMSpon
             }
             // Registering the instance before reading fields lets back-references in the same
             // parcel resolve to it.
-            val entityId = collection.reserve()
+            val reservation = collection.reserve()
             val entity = RMSponsorCategory()
-            collection.put(entityId, entity)
+            collection.put(reservation, entity)
 
-            entity.sponsorCategoryId = dest.readInt()
-            entity.image = dest.readString()
-            entity.isSynced = dest.readInt() == 1
-            entity.name = dest.readString()
-            entity.editionId = dest.readInt()
-            entity.description = dest.readString()
-            entity.order = dest.readInt()
+            entity.sponsorCategoryId = source.readInt()
+            entity.image = source.readString()
+            entity.isSynced = source.readInt() == 1
+            entity.name = source.readString()
+            entity.editionId = source.readInt()
+            entity.description = source.readString()
+            entity.order = source.readInt()
             // The cast to Date fails if null was written.
-            entity.updatedAt = dest.readSerializable() as Date
-            entity.status = dest.readInt()
+            entity.updatedAt = source.readSerializable() as Date
+            entity.status = source.readInt()
             collection.put(__id, entity)
             return entity
         }

@@ -90,8 +90,8 @@ open class `RMSponsor$$Parcelable`(private val rMSponsor: RMSponsor?): Parcelabl
         }
 
         @JvmStatic
-        fun read(dest: Parcel, collection: IdentityCollection): RMSponsor {
-            val __id = dest.readInt()
+        fun read(source: Parcel, collection: IdentityCollection): RMSponsor {
+            val __id = source.readInt()
             if (collection.containsKey(__id)) {
                 // A reserved id means the entity is still being built higher up the read chain,
                 // which is treated as an unbreakable loop.
@@ -102,32 +102,32 @@ open class `RMSponsor$$Parcelable`(private val rMSponsor: RMSponsor?): Parcelabl
             }
             // The slot is reserved and filled before fields are read, so nested reads that refer
             // back to this sponsor get the same instance.
-            val entityId = collection.reserve()
+            val reservation = collection.reserve()
             val entity = RMSponsor()
-            collection.put(entityId, entity)
+            collection.put(reservation, entity)
 
             // For a null exhibitorId the flag is -1, so only one Int is consumed; otherwise the
             // flag is read and then the value, e.g. 1 then 42 gives 42.
-            entity.exhibitorId = if(dest.readInt()<0) null else dest.readInt()
-            entity.isSynced = dest.readInt() == 1
-            entity.exhibitor = `RMExhibitor$$Parcelable`.read(dest, collection)
-            entity.sponsorId = dest.readInt()
-            entity.entityPhone = dest.readString()
-            entity.editionId = dest.readInt()
-            entity.logoThumbnail = dest.readString()
-            entity.description = dest.readString()
-            entity.entityId = dest.readInt()
-            entity.entityEmail = dest.readString()
-            entity.sponsorCategoryId = dest.readInt()
-            entity.sponsorCategory = `RMSponsorCategory$$Parcelable`.read(dest, collection)
-            entity.entityWebsite = dest.readString()
-            entity.entityName = dest.readString()
-            entity.name = dest.readString()
-            entity.ePoster = dest.readInt()
-            entity.logoDefinedSize = dest.readString()
+            entity.exhibitorId = if(source.readInt()<0) null else source.readInt()
+            entity.isSynced = source.readInt() == 1
+            entity.exhibitor = `RMExhibitor$$Parcelable`.read(source, collection)
+            entity.sponsorId = source.readInt()
+            entity.entityPhone = source.readString()
+            entity.editionId = source.readInt()
+            entity.logoThumbnail = source.readString()
+            entity.description = source.readString()
+            entity.entityId = source.readInt()
+            entity.entityEmail = source.readString()
+            entity.sponsorCategoryId = source.readInt()
+            entity.sponsorCategory = `RMSponsorCategory$$Parcelable`.read(source, collection)
+            entity.entityWebsite = source.readString()
+            entity.entityName = source.readString()
+            entity.name = source.readString()
+            entity.ePoster = source.readInt()
+            entity.logoDefinedSize = source.readString()
             // The cast fails if updatedAt was written as null.
-            entity.updatedAt = dest.readSerializable() as Date
-            entity.status = dest.readInt()
+            entity.updatedAt = source.readSerializable() as Date
+            entity.status = source.readInt()
             collection.put(__id, entity)
             return entity
         }

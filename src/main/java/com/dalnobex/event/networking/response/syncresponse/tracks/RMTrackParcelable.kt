@@ -33,8 +33,7 @@ open class `RMTrack$$Parcelable`(private val rMTrack: RMTrack?): Parcelable, Par
         val CREATOR: Parcelable.Creator<`RMTrack$$Parcelable`> = object : Parcelable.Creator<`RMTrack$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `RMTrack$$Parcelable` {
-                val collection = IdentityCollection()
-                return `RMTrack$$Parcelable`(`RMTrack$$Parcelable`.read(parcel, collection))
+                return `RMTrack$$Parcelable`(`RMTrack$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`RMTrack$$Parcelable`?> {
@@ -55,8 +54,8 @@ open class `RMTrack$$Parcelable`(private val rMTrack: RMTrack?): Parcelable, Par
         }
 
         @JvmStatic
-        fun read(dest: Parcel, collection: IdentityCollection): RMTrack {
-            val __id = dest.readInt()
+        fun read(source: Parcel, collection: IdentityCollection): RMTrack {
+            val __id = source.readInt()
             if (collection.containsKey(__id)) {
                 if (collection.isReserved(__id)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
@@ -64,9 +63,9 @@ open class `RMTrack$$Parcelable`(private val rMTrack: RMTrack?): Parcelable, Par
                 return collection.get(__id) as RMTrack
             }
             // Only the id Int is consumed from the parcel, matching write, which writes no fields.
-            val entityId = collection.reserve()
+            val reservation = collection.reserve()
             val entity = RMTrack()
-            collection.put(entityId, entity)
+            collection.put(reservation, entity)
             collection.put(__id, entity)
             return entity
         }

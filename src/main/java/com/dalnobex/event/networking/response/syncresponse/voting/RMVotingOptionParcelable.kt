@@ -33,8 +33,7 @@ open class `RMVotingOption$$Parcelable`(private val rMVotingOption: RMVotingOpti
         val CREATOR: Parcelable.Creator<`RMVotingOption$$Parcelable`> = object : Parcelable.Creator<`RMVotingOption$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `RMVotingOption$$Parcelable` {
-                val collection = IdentityCollection()
-                return `RMVotingOption$$Parcelable`(`RMVotingOption$$Parcelable`.read(parcel, collection))
+                return `RMVotingOption$$Parcelable`(`RMVotingOption$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`RMVotingOption$$Parcelable`?> {
@@ -55,8 +54,8 @@ open class `RMVotingOption$$Parcelable`(private val rMVotingOption: RMVotingOpti
         }
 
         @JvmStatic
-        fun read(dest: Parcel, collection: IdentityCollection): RMVotingOption {
-            val __id = dest.readInt()
+        fun read(source: Parcel, collection: IdentityCollection): RMVotingOption {
+            val __id = source.readInt()
             // An id seen earlier in this parcel returns the same instance, keeping shared
             // references shared.
             if (collection.containsKey(__id)) {
@@ -67,9 +66,9 @@ open class `RMVotingOption$$Parcelable`(private val rMVotingOption: RMVotingOpti
             }
             // The reserved slot is filled at once because no fields are read that could recurse
             // into this option.
-            val entityId = collection.reserve()
+            val reservation = collection.reserve()
             val entity = RMVotingOption()
-            collection.put(entityId, entity)
+            collection.put(reservation, entity)
             collection.put(__id, entity)
             return entity
         }

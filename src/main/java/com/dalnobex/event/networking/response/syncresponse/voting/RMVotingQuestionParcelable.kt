@@ -33,8 +33,7 @@ open class `RMVotingQuestion$$Parcelable`(private val rMVotingQuestion: RMVoting
         val CREATOR: Parcelable.Creator<`RMVotingQuestion$$Parcelable`> = object : Parcelable.Creator<`RMVotingQuestion$$Parcelable`> {
 
             override fun createFromParcel(parcel: Parcel): `RMVotingQuestion$$Parcelable` {
-                val collection = IdentityCollection()
-                return `RMVotingQuestion$$Parcelable`(`RMVotingQuestion$$Parcelable`.read(parcel, collection))
+                return `RMVotingQuestion$$Parcelable`(`RMVotingQuestion$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`RMVotingQuestion$$Parcelable`?> {
@@ -55,8 +54,8 @@ open class `RMVotingQuestion$$Parcelable`(private val rMVotingQuestion: RMVoting
         }
 
         @JvmStatic
-        fun read(dest: Parcel, collection: IdentityCollection): RMVotingQuestion {
-            val __id = dest.readInt()
+        fun read(source: Parcel, collection: IdentityCollection): RMVotingQuestion {
+            val __id = source.readInt()
             if (collection.containsKey(__id)) {
                 // A reserved but unfilled id means a read cycle, which cannot be resolved.
                 if (collection.isReserved(__id)) {
@@ -65,9 +64,9 @@ open class `RMVotingQuestion$$Parcelable`(private val rMVotingQuestion: RMVoting
                 return collection.get(__id) as RMVotingQuestion
             }
             // Reservation and fill happen together, since no fields are read in between.
-            val entityId = collection.reserve()
+            val reservation = collection.reserve()
             val entity = RMVotingQuestion()
-            collection.put(entityId, entity)
+            collection.put(reservation, entity)
             collection.put(__id, entity)
             return entity
         }
