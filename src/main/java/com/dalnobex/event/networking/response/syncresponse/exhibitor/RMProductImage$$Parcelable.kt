@@ -14,8 +14,8 @@ import org.parceler.ParcelerRuntimeException
  */
 open class `RMProductImage$$Parcelable`(private val productImage: RMProductImage) : Parcelable, ParcelWrapper<RMProductImage> {
 
-    override fun writeToParcel(destination: Parcel, randomParam: Int) {
-        write(productImage, destination, randomParam, IdentityCollection())
+    override fun writeToParcel(destination: Parcel, flags: Int) {
+        write(productImage, destination, flags, IdentityCollection())
     }
 
     override fun getParcel(): RMProductImage {
@@ -41,16 +41,16 @@ open class `RMProductImage$$Parcelable`(private val productImage: RMProductImage
         }
 
         @JvmStatic
-        fun write(productImage: RMProductImage, parcel: Parcel, randomParam: Int, identityMap: IdentityCollection) {
-            val hashCode = identityMap.getKey(productImage)
+        fun write(productImage: RMProductImage, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val key = identityMap.getKey(productImage)
 
-            if (hashCode != -1) {
-                parcel.writeInt(hashCode)
+            if (key != -1) {
+                parcel.writeInt(key)
                 return
             }
 
-            val mapHashCode = identityMap.put(productImage)
-            parcel.writeInt(mapHashCode)
+            val newKey = identityMap.put(productImage)
+            parcel.writeInt(newKey)
             parcel.writeInt(productImage.productImageId)
             parcel.writeInt(productImage.productId)
             parcel.writeString(productImage.path)
@@ -71,9 +71,9 @@ open class `RMProductImage$$Parcelable`(private val productImage: RMProductImage
                     return identityMap.get(parcelIdentity) as RMProductImage
                 }
             }
-            val hashCodeReserved = identityMap.reserve()
+            val reservation = identityMap.reserve()
             val item = RMProductImage()
-            identityMap.put(hashCodeReserved, item)
+            identityMap.put(reservation, item)
             item.productImageId = parcel.readInt()
             item.productId = parcel.readInt()
             item.path = parcel.readString()!!

@@ -14,8 +14,8 @@ import org.parceler.ParcelerRuntimeException
  */
 open class `RMLocation$$Parcelable`(private val location: RMLocation) : Parcelable, ParcelWrapper<RMLocation> {
 
-    override fun writeToParcel(destination: Parcel, randomParam: Int) {
-        write(location, destination, randomParam, IdentityCollection())
+    override fun writeToParcel(destination: Parcel, flags: Int) {
+        write(location, destination, flags, IdentityCollection())
     }
 
     override fun getParcel(): RMLocation {
@@ -41,16 +41,16 @@ open class `RMLocation$$Parcelable`(private val location: RMLocation) : Parcelab
         }
 
         @JvmStatic
-        fun write(location: RMLocation, parcel: Parcel, randomParam: Int, identityMap: IdentityCollection) {
-            val hashCode = identityMap.getKey(location)
+        fun write(location: RMLocation, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val key = identityMap.getKey(location)
 
-            if (hashCode != -1) {
-                parcel.writeInt(hashCode)
+            if (key != -1) {
+                parcel.writeInt(key)
                 return
             }
 
-            val mapHashCode = identityMap.put(location)
-            parcel.writeInt(mapHashCode)
+            val newKey = identityMap.put(location)
+            parcel.writeInt(newKey)
             parcel.writeDouble(location.yAxis)
             parcel.writeInt(location.floorPlanId)
             parcel.writeDouble(location.xAxis)
@@ -72,9 +72,9 @@ open class `RMLocation$$Parcelable`(private val location: RMLocation) : Parcelab
                     return identityMap.get(parcelIdentity) as RMLocation
                 }
             }
-            val hashCodeReserved = identityMap.reserve()
+            val reservation = identityMap.reserve()
             val item = RMLocation()
-            identityMap.put(hashCodeReserved, item)
+            identityMap.put(reservation, item)
             item.yAxis = parcel.readDouble()
             item.floorPlanId = parcel.readInt()
             item.xAxis = parcel.readDouble()

@@ -14,8 +14,8 @@ import org.parceler.ParcelerRuntimeException
  */
 open class `RMRole$$Parcelable`(private val role: RMRole) : Parcelable, ParcelWrapper<RMRole> {
 
-    override fun writeToParcel(destination: Parcel, randomParam: Int) {
-        write(role, destination, randomParam, IdentityCollection())
+    override fun writeToParcel(destination: Parcel, flags: Int) {
+        write(role, destination, flags, IdentityCollection())
     }
 
     override fun getParcel(): RMRole {
@@ -41,16 +41,16 @@ open class `RMRole$$Parcelable`(private val role: RMRole) : Parcelable, ParcelWr
         }
 
         @JvmStatic
-        fun write(role: RMRole, parcel: Parcel, randomParam: Int, identityMap: IdentityCollection) {
-            val hashCode = identityMap.getKey(role)
+        fun write(role: RMRole, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val key = identityMap.getKey(role)
 
-            if (hashCode != -1) {
-                parcel.writeInt(hashCode)
+            if (key != -1) {
+                parcel.writeInt(key)
                 return
             }
 
-            val mapHashCode = identityMap.put(role)
-            parcel.writeInt(mapHashCode)
+            val newKey = identityMap.put(role)
+            parcel.writeInt(newKey)
             parcel.writeInt(if (role.isSynced) 1 else 0)
             parcel.writeString(role.name)
             parcel.writeInt(role.editionId)
@@ -70,9 +70,9 @@ open class `RMRole$$Parcelable`(private val role: RMRole) : Parcelable, ParcelWr
                     return identityMap.get(parcelIdentity) as RMRole
                 }
             }
-            val hashCodeReserved = identityMap.reserve()
+            val reservation = identityMap.reserve()
             val item = RMRole()
-            identityMap.put(hashCodeReserved, item)
+            identityMap.put(reservation, item)
             item.isSynced = parcel.readInt() == 1
             item.name = parcel.readString()
             item.editionId = parcel.readInt()

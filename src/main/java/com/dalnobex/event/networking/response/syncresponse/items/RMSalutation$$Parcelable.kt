@@ -12,8 +12,8 @@ import org.parceler.ParcelerRuntimeException
  */
 open class `RMSalutation$$Parcelable`(private val salutation: RMSalutation) : Parcelable, ParcelWrapper<RMSalutation> {
 
-    override fun writeToParcel(destination: Parcel, randomParam: Int) {
-        write(salutation, destination, randomParam, IdentityCollection())
+    override fun writeToParcel(destination: Parcel, flags: Int) {
+        write(salutation, destination, flags, IdentityCollection())
     }
 
     override fun getParcel(): RMSalutation {
@@ -39,16 +39,16 @@ open class `RMSalutation$$Parcelable`(private val salutation: RMSalutation) : Pa
         }
 
         @JvmStatic
-        fun write(salutation: RMSalutation, parcel: Parcel, randomParam: Int, identityMap: IdentityCollection) {
-            val hashCode = identityMap.getKey(salutation)
+        fun write(salutation: RMSalutation, parcel: Parcel, flags: Int, identityMap: IdentityCollection) {
+            val key = identityMap.getKey(salutation)
 
-            if (hashCode != -1) {
-                parcel.writeInt(hashCode)
+            if (key != -1) {
+                parcel.writeInt(key)
                 return
             }
 
-            val mapHashCode = identityMap.put(salutation)
-            parcel.writeInt(mapHashCode)
+            val newKey = identityMap.put(salutation)
+            parcel.writeInt(newKey)
         }
 
         @JvmStatic
@@ -61,9 +61,9 @@ open class `RMSalutation$$Parcelable`(private val salutation: RMSalutation) : Pa
                     return identityMap.get(parcelIdentity) as RMSalutation
                 }
             }
-            val hashCodeReserved = identityMap.reserve()
+            val reservation = identityMap.reserve()
             val item = RMSalutation()
-            identityMap.put(hashCodeReserved, item)
+            identityMap.put(reservation, item)
             identityMap.put(parcelIdentity, item)
             return item
         }
