@@ -48,12 +48,12 @@ class `RMFavoriteSpeaker$$Parcelable`(private val speaker: RMFavoriteSpeaker?) :
         fun write(speaker: RMFavoriteSpeaker?, dest: Parcel, flags: Int, collection: IdentityCollection) {
             // getKey returns -1 for an instance not yet written to this parcel; any other key is
             // written alone as a back-reference.
-            val speakerId = collection.getKey(speaker)
-            if (speakerId != -1) {
-                dest.writeInt(speakerId)
+            val key = collection.getKey(speaker)
+            if (key != -1) {
+                dest.writeInt(key)
             } else {
-                val newSpeakerId = collection.put(speaker)
-                dest.writeInt(newSpeakerId)
+                val newKey = collection.put(speaker)
+                dest.writeInt(newKey)
                 // The field order here must match read exactly. isSynced travels as an int, 1 for
                 // true and 0 for false.
                 dest.writeInt(if (speaker!!.isSynced) 1 else 0)
@@ -70,16 +70,16 @@ class `RMFavoriteSpeaker$$Parcelable`(private val speaker: RMFavoriteSpeaker?) :
 
         @JvmStatic
         fun read(source: Parcel, collection: IdentityCollection): RMFavoriteSpeaker {
-            val speakerId = source.readInt()
+            val key = source.readInt()
             // A key already in the collection points at an instance read earlier in the same
             // parcel.
-            if (collection.containsKey(speakerId)) {
+            if (collection.containsKey(key)) {
                 // A reserved key means that instance is still being built, so returning it would
                 // hand out a half-read object.
-                if (collection.isReserved(speakerId)) {
+                if (collection.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return collection.get(speakerId) as RMFavoriteSpeaker
+                    return collection.get(key) as RMFavoriteSpeaker
                 }
             } else {
                 // Reserving the slot before reading fields means a nested reference to the same
@@ -96,7 +96,7 @@ class `RMFavoriteSpeaker$$Parcelable`(private val speaker: RMFavoriteSpeaker?) :
                 speaker.status = source.readInt()
                 // Registering under the written key lets later back-references return this same
                 // object.
-                collection.put(speakerId, speaker)
+                collection.put(key, speaker)
                 return speaker
             }
         }

@@ -40,34 +40,34 @@ class `RMSpeaker$$Parcelable`(private val speaker: RMSpeaker?) : Parcelable, Par
         fun write(speaker: RMSpeaker?, dest: Parcel, flags: Int, collection: IdentityCollection) {
             // A key of -1 means this instance has not been written yet. In either case only the
             // key int is written, with no field data.
-            val speakerId = collection.getKey(speaker)
-            if (speakerId != -1) {
-                dest.writeInt(speakerId)
+            val key = collection.getKey(speaker)
+            if (key != -1) {
+                dest.writeInt(key)
             } else {
-                val newSpeakerId = collection.put(speaker)
-                dest.writeInt(newSpeakerId)
+                val newKey = collection.put(speaker)
+                dest.writeInt(newKey)
             }
         }
 
         @JvmStatic
         fun read(source: Parcel, collection: IdentityCollection): RMSpeaker {
-            val speakerId = source.readInt()
+            val key = source.readInt()
             // Exactly one int per speaker is read, matching what write produces.
-            return if (collection.containsKey(speakerId)) {
+            return if (collection.containsKey(key)) {
                 // A reserved key means that instance is still under construction, so it cannot be
                 // returned.
-                if (collection.isReserved(speakerId)) {
+                if (collection.isReserved(key)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    collection.get(speakerId) as RMSpeaker
+                    collection.get(key) as RMSpeaker
                 }
             } else {
                 // No field data follows the key, so the result is a new RMSpeaker with default
                 // values. It is registered under both the reserved key and the written key.
-                val speakerIdNew = collection.reserve()
+                val reservation = collection.reserve()
                 val speaker = RMSpeaker()
-                collection.put(speakerIdNew, speaker)
-                collection.put(speakerId, speaker)
+                collection.put(reservation, speaker)
+                collection.put(key, speaker)
                 speaker
             }
         }
