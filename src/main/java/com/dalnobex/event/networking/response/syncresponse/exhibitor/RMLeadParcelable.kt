@@ -48,8 +48,7 @@ class `RMLead$$Parcelable`(private val lead: RMLead?) : Parcelable, ParcelWrappe
             } else {
                 // Only the new identity id is written. read below pulls nothing more back, and
                 // returns a default RMLead keyed by that id.
-                val id1 = identityMap.put(`object`)
-                dest.writeInt(id1)
+                dest.writeInt(identityMap.put(`object`))
             }
         }
 

@@ -46,8 +46,7 @@ class `RMLeadProduct$$Parcelable`(private val product: RMLeadProduct?) : Parcela
             if (id != -1) {
                 dest.writeInt(id)
             } else {
-                val id1 = identityMap.put(`object`)
-                dest.writeInt(id1)
+                dest.writeInt(identityMap.put(`object`))
                 // A repeat reference writes only its id, so the null assertion applies only to the
                 // first write of an object.
                 dest.writeString(`object`!!.exhibitorLeadId)
