@@ -77,8 +77,7 @@ public class FailureException extends Exception {
             Converter<ResponseBody, T> converter =
                     NetworkController.getInstance().getRetrofit()
                             .responseBodyConverter(type, new Annotation[0]);
-            T error = converter.convert(mResponseBody.errorBody());
-            return error;
+            return converter.convert(mResponseBody.errorBody());
         }
         return null;
     }
