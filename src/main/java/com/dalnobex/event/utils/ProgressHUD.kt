@@ -1,7 +1,6 @@
 package com.dalnobex.event.utils
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.BlendMode
@@ -134,10 +133,10 @@ class ProgressHUD private constructor(context: Context, theme: Int) :
                 val baseContext = (dialogue.context as ContextWrapper).baseContext
                 if (baseContext is AppCompatActivity) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                        if (!(baseContext as Activity).isFinishing && !(baseContext as Activity).isDestroyed) {
+                        if (!baseContext.isFinishing && !baseContext.isDestroyed) {
                             dismissWithTryCatch(dialogue)
                         }
-                    } else if (!(baseContext as Activity).isFinishing) {
+                    } else if (!baseContext.isFinishing) {
                         dismissWithTryCatch(dialogue)
                     }
                 } else {
