@@ -31,9 +31,8 @@ object MultiStateSingleTon {
      * left out. Passing null hides the subtitle view instead of setting its text.
      */
     fun setEmptySate(multiStateView: MultiStateView, drawable: Int, color: Int, pathName: String = "vector_icon", title: String, subTitle: String? = MyApp.getMyAppContext().getString(com.dalnobex.event.R.string.wait_for_some_time_and_retry)) {
-        // 2 is the empty-state view
-        val loadView = multiStateView.getView(2)
-        loadView?.let { view ->
+        val emptyView = multiStateView.getView(MultiStateView.VIEW_STATE_EMPTY)
+        emptyView?.let { view ->
             val img_icon = view.findViewById<AppCompatImageView>(R.id.img_icon)
             val tv_title = view.findViewById<AppCompatTextView>(R.id.text_title)
             val tv_sub_title = view.findViewById<AppCompatTextView>(R.id.text_sub_title)
