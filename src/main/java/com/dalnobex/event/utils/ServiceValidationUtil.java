@@ -36,14 +36,14 @@ public class ServiceValidationUtil {
      */
     public static <T> void validateDownloadResponse(Response<T> response, String message) throws WebServiceException {
         int statusCode = response.code();
-        if(statusCode == HttpURLConnection.HTTP_OK || statusCode == 201)
+        if(statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_CREATED)
             return;
 
         if(statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
             throw new WebServiceException("Bad request", statusCode);
         } else if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
             throw new WebServiceException("Session expired. Please login again.", statusCode);
-        } else if(statusCode == 503) {
+        } else if(statusCode == HttpURLConnection.HTTP_UNAVAILABLE) {
             throw new WebServiceException("App is currently inactive. Please try again later.", statusCode);
         }
         // Retrofit's body() is null for any non-2xx response, so for example a 404 or 500 always
@@ -61,7 +61,7 @@ public class ServiceValidationUtil {
      */
     public static <T> void validateDownloadResponse(Response<T> response, String message, Class<?> errorClass) throws WebServiceException {
         int statusCode = response.code();
-        if (statusCode == HttpURLConnection.HTTP_OK || statusCode == 201)
+        if (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_CREATED)
             return;
 
         if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
@@ -73,12 +73,12 @@ public class ServiceValidationUtil {
             // same message and code. Any other failure, such as a null error body or invalid JSON,
             // becomes "Parameter missing". The error body can be read only once.
             try {
-                String str = response.errorBody().string();
-                JSONObject responseObject = new JSONObject(str);
+                String errorJson = response.errorBody().string();
+                JSONObject responseObject = new JSONObject(errorJson);
 
                 // When the error field is missing or null, the message is "IllegalArguments -
                 // [422]".
-                String errorMessage = getErrorMessage(str, errorClass, "IllegalArguments - [" + String.valueOf(statusCode) + "]");
+                String errorMessage = getErrorMessage(errorJson, errorClass, "IllegalArguments - [" + String.valueOf(statusCode) + "]");
 
                 throw new WebServiceException(errorMessage, statusCode);
             } catch (Exception ex) {
@@ -109,8 +109,8 @@ public class ServiceValidationUtil {
             try {
                 ResponseBody responseBody = response.errorBody();
                 if(responseBody != null) {
-                    String str = responseBody.string();
-                    JSONObject responseObject = new JSONObject(str);
+                    String errorJson = responseBody.string();
+                    JSONObject responseObject = new JSONObject(errorJson);
                     Object errorObject = responseObject.get("error");
 
                     if(errorObject instanceof String) {
@@ -132,13 +132,13 @@ public class ServiceValidationUtil {
     public static <T> WebServiceException validateErrorBody(Response<T> response, String message) {
         int statusCode = response.code();
         if(statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
-            String str;
+            String errorJson;
             JSONObject responseObject;
             try {
                 ResponseBody responseBody = response.errorBody();
                 if(responseBody != null) {
-                    str = responseBody.string();
-                    responseObject = new JSONObject(str);
+                    errorJson = responseBody.string();
+                    responseObject = new JSONObject(errorJson);
                     Log.d("Response", responseObject.toString());
                     return new WebServiceException(responseObject.getString("message"), statusCode);
                 }
