@@ -27,6 +27,7 @@ import android.graphics.drawable.shapes.Shape
 import android.os.Build
 import android.util.Log
 import android.util.TypedValue
+import android.view.Gravity
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
@@ -231,9 +232,9 @@ object DrawableUtil {
                 rippleDrawable.setColor(ColorStateList.valueOf(color))
                 rippleDrawable
             } else {
-                val tmp = drawable.mutate() as LayerDrawable
-                setColorFilter(tmp, color)
-                tmp
+                val layerDrawable = drawable.mutate() as LayerDrawable
+                setColorFilter(layerDrawable, color)
+                layerDrawable
             }
         } else {
             var buttonBackgroundDrawable = button.background
@@ -412,9 +413,9 @@ object DrawableUtil {
 
                 rippleDrawable
             } else {
-                val tmp = button.mutate() as LayerDrawable
-                setColorFilter(tmp, color)
-                tmp
+                val layerDrawable = button.mutate() as LayerDrawable
+                setColorFilter(layerDrawable, color)
+                layerDrawable
             }
         } else {
             if (button is GradientDrawable) {
@@ -574,23 +575,23 @@ object DrawableUtil {
     @JvmStatic
     private fun getRoundProgressDrawable(pickColor: Int): Drawable {
         // One oval shape shared by all layers
-        val r: Shape = OvalShape()
+        val ovalShape: Shape = OvalShape()
 
         // Background
-        val bgShape = ShapeDrawable(r)
+        val bgShape = ShapeDrawable(ovalShape)
         bgShape.paint.color = Color.parseColor("#E0E0E0")
 
         // Progress
-        val proShape = ShapeDrawable(r)
+        val proShape = ShapeDrawable(ovalShape)
         proShape.paint.color = pickColor
 
         // Second Progress
-        val secProShape = ShapeDrawable(r)
+        val secProShape = ShapeDrawable(ovalShape)
         secProShape.paint.color = pickColor
 
         // clip from the bottom, vertically
-        val progress = ClipDrawable(proShape, 80, ClipDrawable.VERTICAL)
-        val secondProgress = ClipDrawable(secProShape, 80, ClipDrawable.VERTICAL)
+        val progress = ClipDrawable(proShape, Gravity.BOTTOM, ClipDrawable.VERTICAL)
+        val secondProgress = ClipDrawable(secProShape, Gravity.BOTTOM, ClipDrawable.VERTICAL)
 
         val progressDrawable =
             LayerDrawable(arrayOf<Drawable>(bgShape, secondProgress, progress))
