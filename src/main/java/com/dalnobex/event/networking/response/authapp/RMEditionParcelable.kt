@@ -92,33 +92,33 @@ class `RMEdition$$Parcelable`(private val edition: RMEdition) : Parcelable, Parc
 
             // Reserve the key before reading fields, so nested reads that loop back are detected
             // rather than recursing.
-            val realmRMEditionKey = collection.reserve()
-            val realmRMEdition = RMEdition()
-            collection.put(realmRMEditionKey, realmRMEdition)
-            realmRMEdition.eventId = parcel.readInt()
-            realmRMEdition.isSynced = parcel.readInt() == 1
-            realmRMEdition.isSessionBase = parcel.readInt()
-            realmRMEdition.editionId = parcel.readInt()
-            realmRMEdition.start = parcel.readSerializable() as Date
-            realmRMEdition.description = parcel.readString()
+            val reservation = collection.reserve()
+            val edition = RMEdition()
+            collection.put(reservation, edition)
+            edition.eventId = parcel.readInt()
+            edition.isSynced = parcel.readInt() == 1
+            edition.isSessionBase = parcel.readInt()
+            edition.editionId = parcel.readInt()
+            edition.start = parcel.readSerializable() as Date
+            edition.description = parcel.readString()
             // timeZone, name and logo are non-null here. A null written for them makes !! throw.
-            realmRMEdition.timeZone = parcel.readString()!!
-            realmRMEdition.editionManagerPhone = parcel.readString()
-            realmRMEdition.termsUrl = parcel.readString()
-            realmRMEdition.editionManagerEmail = parcel.readString()
-            realmRMEdition.name = parcel.readString()!!
-            realmRMEdition.twitterMention = parcel.readString()
-            realmRMEdition.addressLine1 = parcel.readString()
-            realmRMEdition.editionManagerName = parcel.readString()
-            realmRMEdition.logo = parcel.readString()!!
-            realmRMEdition.addressLine2 = parcel.readString()
-            realmRMEdition.end = parcel.readSerializable() as Date
-            realmRMEdition.updatedAt = parcel.readSerializable() as Date
-            realmRMEdition.status = parcel.readInt()
+            edition.timeZone = parcel.readString()!!
+            edition.editionManagerPhone = parcel.readString()
+            edition.termsUrl = parcel.readString()
+            edition.editionManagerEmail = parcel.readString()
+            edition.name = parcel.readString()!!
+            edition.twitterMention = parcel.readString()
+            edition.addressLine1 = parcel.readString()
+            edition.editionManagerName = parcel.readString()
+            edition.logo = parcel.readString()!!
+            edition.addressLine2 = parcel.readString()
+            edition.end = parcel.readSerializable() as Date
+            edition.updatedAt = parcel.readSerializable() as Date
+            edition.status = parcel.readInt()
             // The object is registered under the key taken from the stream, so later references in
             // this parcel resolve to it.
-            collection.put(id, realmRMEdition)
-            return realmRMEdition
+            collection.put(id, edition)
+            return edition
         }
     }
 

@@ -76,20 +76,20 @@ class `RMEvent$$Parcelable`(private val event: RMEvent) : Parcelable, ParcelWrap
             }
 
             // Reserve first so that self-references met while reading fields are caught.
-            val realmRMEventKey = collection.reserve()
-            val realmRMEvent = RMEvent()
-            collection.put(realmRMEventKey, realmRMEvent)
-            realmRMEvent.eventId = parcel.readInt()
-            realmRMEvent.website = parcel.readString()
-            realmRMEvent.isSynced = parcel.readInt() == 1
-            realmRMEvent.editionId = parcel.readInt()
-            realmRMEvent.logo = parcel.readString()
-            realmRMEvent.fullName = parcel.readString()
-            realmRMEvent.updatedAt = parcel.readSerializable() as Date
-            realmRMEvent.status = parcel.readInt()
+            val reservation = collection.reserve()
+            val event = RMEvent()
+            collection.put(reservation, event)
+            event.eventId = parcel.readInt()
+            event.website = parcel.readString()
+            event.isSynced = parcel.readInt() == 1
+            event.editionId = parcel.readInt()
+            event.logo = parcel.readString()
+            event.fullName = parcel.readString()
+            event.updatedAt = parcel.readSerializable() as Date
+            event.status = parcel.readInt()
             // Stored under the stream's key for later back-references in the same parcel.
-            collection.put(id, realmRMEvent)
-            return realmRMEvent
+            collection.put(id, event)
+            return event
         }
     }
 
