@@ -206,9 +206,7 @@ fun Context.getBitmapWithColorPallete(
     imageUrl: String,
     imageView: ImageView) : Bitmap? {
 
-    var bitmap : Bitmap? = null
-
-    return bitmap
+    return null
 }
 
 /**
