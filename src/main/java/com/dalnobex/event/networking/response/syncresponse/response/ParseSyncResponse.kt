@@ -70,7 +70,7 @@ object ParseSyncResponse {
         if (create.size != 0) {
             for (realmModel in create) {
                 if (editionId != -1 && realmModel is SaveEditionId) {
-                    (realmModel as SaveEditionId).setEditionId(editionId)
+                    realmModel.setEditionId(editionId)
                 }
             }
             server.addAll(create)
@@ -83,12 +83,11 @@ object ParseSyncResponse {
             if (isSyncRequired) {
                 for (realmModel in update) {
                     if (realmModel is SyncRequired) {
-                        val m = realmModel as SyncRequired
-                        m.setStatus(2)
-                        m.setSynced(true)
+                        realmModel.setStatus(2)
+                        realmModel.setSynced(true)
                     }
                     if (editionId != -1 && realmModel is SaveEditionId) {
-                        (realmModel as SaveEditionId).setEditionId(editionId)
+                        realmModel.setEditionId(editionId)
                     }
                 }
             }
@@ -99,12 +98,11 @@ object ParseSyncResponse {
             if (isSyncRequired) {
                 for (realmModel in delete) {
                     if (realmModel is SyncRequired) {
-                        val m = realmModel as SyncRequired
-                        m.setStatus(3)
-                        m.setSynced(true)
+                        realmModel.setStatus(3)
+                        realmModel.setSynced(true)
                     }
                     if (editionId != -1 && realmModel is SaveEditionId) {
-                        (realmModel as SaveEditionId).setEditionId(editionId)
+                        realmModel.setEditionId(editionId)
                     }
                 }
             }
@@ -118,7 +116,7 @@ object ParseSyncResponse {
                        realmModel.setSynced(true)
                     }
                     if (editionId != -1 && realmModel is SaveEditionId) {
-                        (realmModel as SaveEditionId).setEditionId(editionId)
+                        realmModel.setEditionId(editionId)
                     }
                 }
             }
@@ -229,18 +227,16 @@ object ParseSyncResponse {
                 }
 
                 val updateList = exhibitorClient.udpateList
-                for (anyElement in updateList) {
+                for (id in updateList) {
                     // toInt throws NumberFormatException on a non-numeric id. Update and delete
                     // ids are handled the same way: the matching record is only marked synced,
                     // never removed.
-                    val intAnyElement = anyElement.toInt()
-                    handleClientUpdateAndDelete(type, intAnyElement)
+                    handleClientUpdateAndDelete(type, id.toInt())
                 }
 
                 val deleteList = exhibitorClient.deleteList
-                for (anyElement in deleteList) {
-                    val intAnyElement = anyElement.toInt()
-                    handleClientUpdateAndDelete(type, intAnyElement)
+                for (id in deleteList) {
+                    handleClientUpdateAndDelete(type, id.toInt())
                 }
             }
 
@@ -359,26 +355,26 @@ object ParseSyncResponse {
      * from the old record, not from editionId.
      */
     private fun saveLeadData(guid: String, id: String) {
-        val obj =
+        val oldLead =
             RealmBackground.getSingleton().selectRecordAsJavaModel(RMLead::class.java, "exhibitorLeadId", guid)
-        val log = RMLead()
-        if (obj != null) {
-            log.exhibitorLeadId = id
-            log.registrationId = obj.registrationId
-            log.name = obj.name
-            log.email = obj.email
-            log.phone = obj.phone
-            log.company = obj.company
-            log.note = obj.note
-            log.leadStatus = obj.leadStatus
-            log.createdAt = obj.createdAt
-            log.updatedAt = obj.updatedAt
-            log.createdByName = obj.createdByName
-            log.setEditionId(obj.getEditionId())
+        val newLead = RMLead()
+        if (oldLead != null) {
+            newLead.exhibitorLeadId = id
+            newLead.registrationId = oldLead.registrationId
+            newLead.name = oldLead.name
+            newLead.email = oldLead.email
+            newLead.phone = oldLead.phone
+            newLead.company = oldLead.company
+            newLead.note = oldLead.note
+            newLead.leadStatus = oldLead.leadStatus
+            newLead.createdAt = oldLead.createdAt
+            newLead.updatedAt = oldLead.updatedAt
+            newLead.createdByName = oldLead.createdByName
+            newLead.setEditionId(oldLead.getEditionId())
             // Every field is copied into the new object before the old record is deleted, because
             // the old object can't be read once it has been removed from Realm.
-            obj.deleteFromRealm()
-            RealmBackground.getSingleton().insertObjectSync(log)
+            oldLead.deleteFromRealm()
+            RealmBackground.getSingleton().insertObjectSync(newLead)
         }
     }
 
@@ -490,14 +486,14 @@ object ParseSyncResponse {
      * is stored locally.
      */
     private fun updateAnswersWithIds(guid: String, id: String) {
-        val result = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", guid)
-        if (result != null) {
-            result.setSynced(true)
+        val answerByGuid = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", guid)
+        if (answerByGuid != null) {
+            answerByGuid.setSynced(true)
         }
 
-        val result2 = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", id)
-        if (result2 != null) {
-            result2.setSynced(true)
+        val answerById = RealmBackground.getSingleton().selectRecordAsJavaModel(RMVotingAnswer::class.java,"id", id)
+        if (answerById != null) {
+            answerById.setSynced(true)
         }
     }
 
