@@ -95,10 +95,10 @@ class BottomBarFragment : BaseFragment(), BottomNavigationView.OnNavigationItemS
         fun newInstance() = BottomBarFragment()
     }
 
-    override fun onNavigationItemSelected(p0: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Every tab currently shows a new HomeFragment; returning true marks the item as selected,
         // while an unknown id returns false and the selection stays put.
-        when (p0.itemId) {
+        when (item.itemId) {
             R.id.navigation_home -> {
                 replaceFragment(HomeFragment.newInstance())
                 return true
