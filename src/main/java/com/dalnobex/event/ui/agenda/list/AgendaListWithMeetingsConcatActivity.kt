@@ -107,7 +107,7 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
      * never reloads.
      */
     private var bReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context, intent: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             if (intent.action.equals(SaveDataService.TAG)) {
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
