@@ -162,9 +162,9 @@ class ExMessagingFragment : BaseFragment(), ExMessagingContract.View, OnRecycler
         val messageList = RealmSingleton.fetchRealmResults(RMExhibitorAppMessage::class.java, "visitorId", visitorId)
         for (message in messageList) {
             message.realm.executeTransaction(object : Realm.Transaction {
-                override fun execute(realm1: Realm) {
+                override fun execute(realm: Realm) {
                     message.read = 0
-                    realm1.insertOrUpdate(message)
+                    realm.insertOrUpdate(message)
                 }
 
             })
