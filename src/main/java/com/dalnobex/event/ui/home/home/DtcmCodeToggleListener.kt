@@ -53,7 +53,7 @@ private class DtcmCodeToggleListener(
                 // If generation or rounding yields null, the previous image is left in place.
                 bmpqr?.let {
                     val roundCorners = getRoundedCornerBitmap(it, 10)
-                    roundCorners?.let { it1 -> binding.barcodeNew.setImageBitmap(it1) }
+                    roundCorners?.let { roundedBitmap -> binding.barcodeNew.setImageBitmap(roundedBitmap) }
                 }
             }
         }
