@@ -55,22 +55,22 @@ class NavMenuAdapter(var isGuestUser: Boolean = true, var isSubmenu: Boolean = f
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder1 = viewHolder as NavViewHolder
+        val navViewHolder = viewHolder as NavViewHolder
         val detail = getItem(position)
 
         // Expansion state lives on the NavigationMenuDetail, not the holder, so it survives
         // recycling and is reapplied on every bind.
-        viewHolder1.setExpanded(detail.isExpanded)
-        viewHolder1.setSubMenuAvail(detail.isSubMenu)
-        viewHolder1.setTitleColor(detail.isSubMenu)
-        viewHolder1.applyBackGround(detail.isSubMenu)
+        navViewHolder.setExpanded(detail.isExpanded)
+        navViewHolder.setSubMenuAvail(detail.isSubMenu)
+        navViewHolder.setTitleColor(detail.isSubMenu)
+        navViewHolder.applyBackGround(detail.isSubMenu)
 
         Log.d("MenuIcon",detail.menuTitle+"--"+detail.identifier+"--"+isSubmenu)
-        viewHolder1.menuTitle.text = detail.menuTitle
+        navViewHolder.menuTitle.text = detail.menuTitle
         // The bold typeface is never reset, so a recycled holder in a top-level list keeps it;
         // nested lists never set it.
         if(!isSubmenu){
-            viewHolder1.menuTitle.setTypeface(viewHolder1.menuTitle.typeface,Typeface.BOLD);
+            navViewHolder.menuTitle.setTypeface(navViewHolder.menuTitle.typeface,Typeface.BOLD);
         }
 
         val drawableRes = detail.menuIconDrawable
@@ -78,27 +78,27 @@ class NavMenuAdapter(var isGuestUser: Boolean = true, var isSubmenu: Boolean = f
         // one bad id only leaves that row's icon unset instead of failing the bind.
         try {
             if (drawableRes != 0) {
-                viewHolder1.menuIcon.visibility = View.VISIBLE
-                viewHolder1.menuArrow.visibility = View.VISIBLE
-                viewHolder1.menuIcon.setImageDrawable(ContextCompat.getDrawable(context,drawableRes))
+                navViewHolder.menuIcon.visibility = View.VISIBLE
+                navViewHolder.menuArrow.visibility = View.VISIBLE
+                navViewHolder.menuIcon.setImageDrawable(ContextCompat.getDrawable(context,drawableRes))
                 // Items with loginReq == 1 show a lock instead of the chevron while the user is a
                 // guest.
                 if(detail.loginReq == 1 && isGuestUser)
-                    viewHolder1.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lock))
+                    navViewHolder.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lock))
                 else
-                    viewHolder1.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_chevron_right))
+                    navViewHolder.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_chevron_right))
             }
             else if (detail.rightIcon != 0) {
-                viewHolder1.menuIcon.visibility = View.GONE
-                viewHolder1.menuArrow.visibility = View.VISIBLE
+                navViewHolder.menuIcon.visibility = View.GONE
+                navViewHolder.menuArrow.visibility = View.VISIBLE
                 if(detail.loginReq == 1 && isGuestUser)
-                   viewHolder1.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lock))
+                   navViewHolder.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lock))
                 else
-                    viewHolder1.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_chevron_right))
+                    navViewHolder.menuArrow.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_chevron_right))
 
             } else {
-                viewHolder1.menuIcon.visibility = View.GONE
-                viewHolder1.menuArrow.visibility = View.GONE
+                navViewHolder.menuIcon.visibility = View.GONE
+                navViewHolder.menuArrow.visibility = View.GONE
             }
         } catch (exception: Resources.NotFoundException) {
             exception.printStackTrace()
@@ -108,7 +108,7 @@ class NavMenuAdapter(var isGuestUser: Boolean = true, var isSubmenu: Boolean = f
         if (detail.isSubMenu) {
            var subMenuDetails = detail.subNavigationMenuDetailList
            if(subMenuDetails !=null)
-                viewHolder1.addSubMenuItems(subMenuDetails)
+                navViewHolder.addSubMenuItems(subMenuDetails)
         }
     }
 
