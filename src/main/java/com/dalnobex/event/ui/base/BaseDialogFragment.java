@@ -131,8 +131,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements IBase
     }
 
     @Override
-    public String getStringRes(int resId, Object... obj) {
-        return getString(resId, obj);
+    public String getStringRes(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
     }
 
     @Override
