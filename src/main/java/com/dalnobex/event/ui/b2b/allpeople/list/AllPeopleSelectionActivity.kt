@@ -176,8 +176,8 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
 
             it.remaining = object : AllPeopleAdapter.RemainingCount {
                 override fun onRemainingCount(count: Int) {
-                    val str = String.format("%d/%d", count, maxAllowedSelections)
-                    updateSubtitle(str)
+                    val subtitle = String.format("%d/%d", count, maxAllowedSelections)
+                    updateSubtitle(subtitle)
                 }
             }
 
@@ -664,19 +664,19 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
     private fun updateCountTitle() {
         val isSectioned = rvAllPeople.adapter is AllPeopleSectionAdapter
         if (isSectioned) {
-            val str = String.format(
+            val subtitle = String.format(
                 "%d/%d",
                 allPeopleListAdapter?.selectedItems(),
                 maxAllowedSelections
             )
-            updateSubtitle(str)
+            updateSubtitle(subtitle)
         } else {
-            val str = String.format(
+            val subtitle = String.format(
                 "%d/%d",
                 allPeopleListAdapter?.selectedItems(),
                 maxAllowedSelections
             )
-            updateSubtitle(str)
+            updateSubtitle(subtitle)
         }
     }
 
