@@ -58,11 +58,11 @@ class MeetingListPresenter(view: MeetingListContract.View) : BasePresenter<Meeti
             list = RealmSingleton.fetchRealmResultWithOutStatus(Meeting::class.java)
 
             listChangeListener = RealmChangeListener {
-                val sortedForTest = list.where().sort("meetingId", Sort.DESCENDING).findAll()
-                if (sortedForTest.isNotEmpty()) {
+                val sortedMeetings = list.where().sort("meetingId", Sort.DESCENDING).findAll()
+                if (sortedMeetings.isNotEmpty()) {
                     // The view gets unmanaged copies, so it can hold them without being tied to
                     // the Realm instance or thread.
-                    val detachedCopy = RealmSingleton.getRealm().copyFromRealm(sortedForTest)
+                    val detachedCopy = RealmSingleton.getRealm().copyFromRealm(sortedMeetings)
                     view.populateMeeting(detachedCopy)
                 } else {
                     getView()?.emptyLayoutVisibility(true)
