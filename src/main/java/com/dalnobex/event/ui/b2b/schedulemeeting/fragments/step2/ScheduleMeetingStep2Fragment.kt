@@ -21,7 +21,6 @@ import com.google.android.flexbox.JustifyContent
 import com.dalnobex.event.R
 import com.dalnobex.event.databinding.ScheduleMeetingStep2FragmentBinding
 import com.dalnobex.event.helper.MyHandlerImpl
-import com.dalnobex.event.helper.mvp.ICredentialCallback
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.master.MasterB2BDataManager
 import com.dalnobex.event.master.dialog.MasterDialogFragment
@@ -252,7 +251,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
                 dataManager.getLocations(inviteeId, Handler(
                         Looper.getMainLooper(),
                         object : MyHandlerImpl(
-                                this@ScheduleMeetingStep2Fragment as ICredentialCallback?) {
+                                this@ScheduleMeetingStep2Fragment) {
                             protected override fun receiveMessage(msg: Message) {
                                 super.receiveMessage(msg)
                                 this@ScheduleMeetingStep2Fragment.hideProgressDialog()
@@ -342,7 +341,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
             showProgressDialog(this.getString(R.string.please_wait))
             val dataManager: MasterB2BDataManager? = masterb2bDataManager
             if (dataManager != null) {
-                dataManager.getSubLocations(inviteeId, locationId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this as ICredentialCallback?) {
+                dataManager.getSubLocations(inviteeId, locationId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this) {
                     protected override fun receiveMessage(msg: Message) {
                         super.receiveMessage(msg)
                         this@ScheduleMeetingStep2Fragment.hideProgressDialog()
@@ -444,7 +443,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
             showProgressDialog(this.getString(R.string.please_wait))
             val dataManager: MasterB2BDataManager? = masterb2bDataManager
             if (dataManager != null) {
-                dataManager.getDates(locationId = locationId, handler = Handler(Looper.getMainLooper(), object : MyHandlerImpl(this as ICredentialCallback?) {
+                dataManager.getDates(locationId = locationId, handler = Handler(Looper.getMainLooper(), object : MyHandlerImpl(this) {
                     protected override fun receiveMessage(msg: Message) {
                         super.receiveMessage(msg)
                         this@ScheduleMeetingStep2Fragment.hideProgressDialog()
@@ -477,7 +476,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
             showProgressDialog(this.getString(R.string.please_wait))
             val dataManager: MasterB2BDataManager? = masterb2bDataManager
             if (dataManager != null) {
-                dataManager.getDurations(locationId, inviteeId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this as ICredentialCallback?) {
+                dataManager.getDurations(locationId, inviteeId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this) {
                     protected override fun receiveMessage(msg: Message) {
                         super.receiveMessage(msg)
                         this@ScheduleMeetingStep2Fragment.hideProgressDialog()
@@ -608,7 +607,7 @@ class ScheduleMeetingStep2Fragment : BaseFragment(), ScheduleMeetingStep2Contrac
         showProgressDialog(this.getString(R.string.please_wait))
         val formattedDate = DateTimeUtil.getInstance().getServiceDateAsString(this.date, "E, dd MMM yyyy", "yyyy-MM-dd")
         val dataManager: MasterB2BDataManager? = masterb2bDataManager
-        dataManager?.getMeetingSlots(this.locationId, this.subLocationId, formattedDate, this.duration, this.inviteeId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this as ICredentialCallback?) {
+        dataManager?.getMeetingSlots(this.locationId, this.subLocationId, formattedDate, this.duration, this.inviteeId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this) {
             protected override fun receiveMessage(msg: Message) {
                 super.receiveMessage(msg)
                 this@ScheduleMeetingStep2Fragment.hideProgressDialog()
