@@ -9,22 +9,20 @@ import com.dalnobex.event.dao.local.DirectoryDao
 import com.dalnobex.event.dao.local.LoginDao
 import com.dalnobex.event.helper.MyHandlerImpl
 import com.dalnobex.event.helper.mvp.BasePresenter
-import com.dalnobex.event.helper.mvp.ICredentialCallback
-import com.dalnobex.event.helper.mvp.IDataManager
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.messaging.RMExhibitorAppMessage
 import com.dalnobex.event.networking.response.messaging.RMVisitorInfo
 
 class ChatPresenter(view: ChatContract.View) : BasePresenter<ChatContract.View>(view), ChatContract.Presenter {
 
-    private val directoryDao: DirectoryDao = DirectoryDao(view as IDataManager)
+    private val directoryDao: DirectoryDao = DirectoryDao(view)
 
     override fun fetchUserInfo(appEditionId: Int) {
 
         // Each call builds a new LoginDao, and the handler is bound to the main looper so replies
         // always run on the UI thread.
-        LoginDao(view!! as IDataManager)
-            .getUserDetail(appEditionId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(view!! as ICredentialCallback) {
+        LoginDao(view!!)
+            .getUserDetail(appEditionId, Handler(Looper.getMainLooper(), object : MyHandlerImpl(view!!) {
                 override fun receiveMessage(msg: Message) {
                     super.receiveMessage(msg)
 
