@@ -81,7 +81,7 @@ class AgendaListPresenter(view: AgendaListContract.View) :
 
         view?.let { currentView ->
             currentView.swipeRefreshing(true)
-            SessionDao(currentView as IDataManager).getAgendaWithMeetings(editionId, object :
+            SessionDao(currentView).getAgendaWithMeetings(editionId, object :
                 IPassList<AgendaGroup> {
                 override fun handleData(response: PassList<AgendaGroup>) {
                     if (!isViewAttached())
@@ -111,7 +111,7 @@ class AgendaListPresenter(view: AgendaListContract.View) :
 
         view?.let { currentView ->
             currentView.swipeRefreshing(true)
-            SessionDao(currentView as IDataManager).getAgendaWithMeetingsMultiView(
+            SessionDao(currentView).getAgendaWithMeetingsMultiView(
                 editionId,
                 userSelectedTimeZone,
                 object :
@@ -145,7 +145,7 @@ class AgendaListPresenter(view: AgendaListContract.View) :
 
         view?.let { currentView ->
             currentView.swipeRefreshing(true)
-            SessionDao(currentView as IDataManager).getAgendaWithMeetingsMultiViewSingleRecycler(
+            SessionDao(currentView).getAgendaWithMeetingsMultiViewSingleRecycler(
                 editionId,
                 object :
                 IPassList<ListItem> {
