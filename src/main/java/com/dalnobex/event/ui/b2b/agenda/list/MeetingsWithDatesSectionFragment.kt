@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.b2b.agenda.list
 
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.Log
@@ -390,7 +389,7 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         // type throws ClassCastException.
         val background = parentLayout.background as GradientDrawable
         background.setColor(ContextCompat.getColor(requireContext(), R.color.white))
-        parentLayout.background = background as Drawable
+        parentLayout.background = background
         mBottomSheetDialog.show()
         // The adapter is filled after show(), once the sheet's content view is in place.
         prepareFilterAdapter(mBottomSheetDialog, rvFilters, txtClearAll)
