@@ -16,7 +16,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -497,7 +496,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
                 requireContext(),
                 R.drawable.ic_added_to_calendar
             )
-            (menuIcon as ImageView).fillVectorColor(
+            menuIcon.fillVectorColor(
                 R.drawable.ic_added_to_calendar,
                 mPrimaryColor!!,
                 "path1"
@@ -507,7 +506,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
                 requireContext(),
                 R.drawable.ic_add_to_calendar
             )
-            (menuIcon as ImageView).fillVectorColor(R.drawable.ic_add_to_calendar, mPrimaryColor!!)
+            menuIcon.fillVectorColor(R.drawable.ic_add_to_calendar, mPrimaryColor!!)
         }
 
     }
