@@ -112,14 +112,11 @@ class SocketChatWithBaseAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val message = getItem(position)
         if (holder is SenderViewHolder) {
-            val senderViewHolder: SenderViewHolder = holder as SenderViewHolder
-            senderViewHolder.onBindView(message)
+            holder.onBindView(message)
         } else if (holder is ReceiverViewHolder) {
-            val receiverViewHolder: ReceiverViewHolder = holder as ReceiverViewHolder
-            receiverViewHolder.onBindView(message)
+            holder.onBindView(message)
         } else if (holder is ProgressViewHolder) {
-            val progressViewHolder = holder as ProgressViewHolder
-            progressViewHolder.onBindView(message)
+            holder.onBindView(message)
         }
     }
 
