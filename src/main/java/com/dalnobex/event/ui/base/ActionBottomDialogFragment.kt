@@ -55,8 +55,7 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), View.OnClickList
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val sheet = inflater.inflate(R.layout.ebadge_bottom_sheet, container, false)
-        return sheet
+        return inflater.inflate(R.layout.ebadge_bottom_sheet, container, false)
     }
 
     override fun onViewCreated(
