@@ -164,7 +164,7 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
         Log.d(TAG, "onActivityResult: $requestCode$resultCode$data")
         // The value 999 must match the request code passed to navigateTo when the picker is
         // opened. Other codes, and cancelled results, are ignored.
-        if (requestCode == 999 && resultCode == RESULT_OK) {
+        if (requestCode == AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE && resultCode == RESULT_OK) {
             data?.let {
 
                 // When the picker returns no ids, the list becomes empty rather than null. A later
@@ -302,7 +302,7 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
                     navigateTo(
                         AllPeopleSelectionActivity::class.java,
                         args,
-                        999
+                        AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE
                     )
                 } else {
                     showCustomMessage(

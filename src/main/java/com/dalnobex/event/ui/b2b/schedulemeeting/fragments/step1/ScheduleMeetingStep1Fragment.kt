@@ -140,7 +140,7 @@ class ScheduleMeetingStep1Fragment : BaseFragment(), ScheduleMeetingStep1Contrac
 
         // 999 matches the request code used when the picker is opened below; other results are
         // ignored.
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 // A missing extra becomes an empty list, so the count check on proceed sees zero
                 // selections instead of failing on null.
@@ -307,7 +307,7 @@ class ScheduleMeetingStep1Fragment : BaseFragment(), ScheduleMeetingStep1Contrac
                         putInt("INVITEE_ID", inviteeId)
                         putIntegerArrayList("SELECTED_IDS", selectedIds)
                     }
-                    navigateTo(AllPeopleSelectionActivity::class.java, bundle, 999)
+                    navigateTo(AllPeopleSelectionActivity::class.java, bundle, AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE)
                 } else showCustomMessage(
                     String.format(
                         getString(R.string.you_already_selected_max),
