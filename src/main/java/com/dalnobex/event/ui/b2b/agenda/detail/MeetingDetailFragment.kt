@@ -41,6 +41,7 @@ import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.utils.AddToDeviceCalendar
 import com.dalnobex.event.utils.CalendarObj
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.DateTimeUtil
 import com.dalnobex.event.utils.DrawableUtil
@@ -634,7 +635,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                 lst?.map { it.meetingParticipantId } as ArrayList<Int>
             bundle.putInt("INVITEE_ID", meeting.inviteeId)
             bundle.putIntegerArrayList("SELECTED_IDS", meetingParticipants)
-            navigateTo(AllPeopleSelectionActivity::class.java, bundle, 999)
+            navigateTo(AllPeopleSelectionActivity::class.java, bundle, AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE)
         }
     }
 
@@ -850,7 +851,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                         arrayOf(
                             Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR
                         ),
-                        11
+                        Constants.CALENDAR_PERMISSION_REQ_CODE
                     )
                 }
             }
@@ -865,7 +866,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result, WRITE_CALENDAR, decides whether the event is added after the
         // grant.
-        if (requestCode == 11 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.CALENDAR_PERMISSION_REQ_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             meetingDetail?.let {
                 val calendarObj = createCalendarObject(it)
                 addToDeviceCalendar?.addEventToCalender(calendarObj)
@@ -1209,7 +1210,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
         super.onActivityResult(requestCode, resultCode, data)
         // Only successful results are handled. Cancelled screens just log.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 999) {
+            if (requestCode == AllPeopleSelectionActivity.PARTICIPANTS_SELECTION_CODE) {
                 data?.also {
                     val list = it.getIntegerArrayListExtra("SELECTED_IDS") ?: arrayListOf()
                     val selectedPeoples =
@@ -1219,7 +1220,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                         )
                     Log.d(TAG, "onActivityResult: $selectedPeoples")
                 }
-            } else if (requestCode == 1666) {
+            } else if (requestCode == CancelMeetingActivity.CANCEL_MEETING) {
                 data?.extras?.also {
                     val reason = it.getString("reason", null)
                     // The status must come back under "type_key_" as an EnumMeetingStatus. A
@@ -1229,7 +1230,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
                     // meeting unchanged.
                     reason?.also { string -> callApi(status, string) }
                 }
-            } else if (requestCode == 1667) {
+            } else if (requestCode == ProposeNewTimeActivity.PROPOSE_NEW_TIME) {
                 data?.extras?.also {
                     // A new time was proposed, so the screen is redrawn from Realm.
                     populateDetailData()
@@ -1251,7 +1252,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
         bundle.putString("TITLE", sentence)
         // The status travels as a Serializable so the result can return it under "type_key_".
         bundle.putSerializable("STATUS", enumMeetingStatus)
-        navigateTo(CancelMeetingActivity::class.java, bundle, 1666)
+        navigateTo(CancelMeetingActivity::class.java, bundle, CancelMeetingActivity.CANCEL_MEETING)
     }
 
     /**
@@ -1272,7 +1273,7 @@ class MeetingDetailFragment : BaseFragment(), MeetingDetailContract.View,
             bundle.putString(
                 "selected_duration", it.durationOfMeeting.toString()
             )
-            navigateTo(ProposeNewTimeActivity::class.java, bundle, 1667)
+            navigateTo(ProposeNewTimeActivity::class.java, bundle, ProposeNewTimeActivity.PROPOSE_NEW_TIME)
         }
     }
 
