@@ -535,7 +535,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
                 this@AllPeopleFragment.filterSelections?.let {
                     bundle.putParcelable(FiltersActivity.FILTERS_SELECTIONS, Parcels.wrap(it))
                 }
-                navigateTo(FiltersActivity::class.java, bundle, 1993, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                navigateTo(FiltersActivity::class.java, bundle, FiltersActivity.FILTERS_CODE, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             }
         } else {
             sortItem?.isVisible = false
@@ -661,7 +661,7 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
         super.onActivityResult(requestCode, resultCode, data)
         // 1993 must match the request code passed to navigateTo for FiltersActivity; any other
         // code or a cancelled result leaves filters and sort unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1993) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FiltersActivity.FILTERS_CODE) {
             data?.extras?.let { bundle ->
 
                 bundle.getString(FiltersActivity.FILTER_DATA)?.let {

@@ -613,7 +613,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 1993 with RESULT_OK are read. Any other result is logged
         // as cancelled.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1993) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FiltersActivity.FILTERS_CODE) {
             val bundle = data?.extras
             bundle?.let {
                 bundle.getString(FiltersActivity.FILTER_DATA)?.let { filterDataJson ->
