@@ -42,6 +42,7 @@ import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
 import com.dalnobex.event.utils.AddToDeviceCalendar
 import com.dalnobex.event.utils.AppBarStateChangeListener
 import com.dalnobex.event.utils.CalendarObj
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.EditTextRichDrawable
 import com.dalnobex.event.utils.HideShowScrollListener
@@ -399,7 +400,7 @@ class AgendaLecturesListActivity : BaseFragment(), AgendaListContract.View,
                             Manifest.permission.WRITE_CALENDAR,
                             Manifest.permission.READ_CALENDAR
                         ),
-                        11
+                        Constants.CALENDAR_PERMISSION_REQ_CODE
                     )
                 } else {
                     AlertDialog.Builder(requireActivity())
@@ -488,7 +489,7 @@ class AgendaLecturesListActivity : BaseFragment(), AgendaListContract.View,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result (WRITE_CALENDAR) is checked. An empty result array, as on a
         // cancelled request, is ignored.
-        if (requestCode == 11 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.CALENDAR_PERMISSION_REQ_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             updateMenuIcon()
         }
     }

@@ -57,6 +57,7 @@ import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
 import com.dalnobex.event.utils.AddToDeviceCalendar
 import com.dalnobex.event.utils.AppBarStateChangeListener
 import com.dalnobex.event.utils.CalendarObj
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.EditTextRichDrawable
 import com.dalnobex.event.utils.HideShowScrollListener
@@ -427,7 +428,7 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
                 PermissionUtil.requestPermissionFragment(
                     this,
                     arrayOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR),
-                    11
+                    Constants.CALENDAR_PERMISSION_REQ_CODE
                 )
             }
         }
@@ -514,7 +515,7 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
         when (requestCode) {
             // Only the first result is read. That is WRITE_CALENDAR, as ordered in the request
             // array. A grant refreshes the menu icon, and a denial does nothing.
-            11 -> if (grantResults.isNotEmpty()) {
+            Constants.CALENDAR_PERMISSION_REQ_CODE -> if (grantResults.isNotEmpty()) {
 
                 when {
                     grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
@@ -711,7 +712,7 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
         Log.d("FIRST_TAB", "onActivityResult: $requestCode$resultCode$data")
         // 9865 is the request code passed to navigateTo for ReserveMeetingActivity. On RESULT_OK,
         // meetings are fetched again from the network.
-        if (requestCode == 9865) {
+        if (requestCode == ReserveMeetingActivity.RESERVE_MEETING_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 fetchMeetings(appToken, editionID)
             }
@@ -732,7 +733,7 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
                     R.id.btn_reserve_meeting -> {
                         navigateTo(
                             ReserveMeetingActivity::class.java,
-                            9865
+                            ReserveMeetingActivity.RESERVE_MEETING_CODE
                         )
                     }
 

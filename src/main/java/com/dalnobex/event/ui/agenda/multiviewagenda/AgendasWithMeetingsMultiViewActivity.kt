@@ -59,6 +59,7 @@ import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
 import com.dalnobex.event.utils.AddToDeviceCalendar
 import com.dalnobex.event.utils.AppBarStateChangeListener
 import com.dalnobex.event.utils.CalendarObj
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.DateTimeUtil
 import com.dalnobex.event.utils.EditTextRichDrawable
 import com.dalnobex.event.utils.MeetingReserveBottomSheet
@@ -561,7 +562,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
                         arrayOf(
                             Manifest.permission.WRITE_CALENDAR,
                             Manifest.permission.READ_CALENDAR
-                        ), 11
+                        ), Constants.CALENDAR_PERMISSION_REQ_CODE
                     )
                 }
             }
@@ -640,7 +641,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is checked, which is WRITE_CALENDAR in the order requested.
-        if (requestCode == 11 && grantResults.isNotEmpty() && grantResults.get(index = 0) == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.CALENDAR_PERMISSION_REQ_CODE && grantResults.isNotEmpty() && grantResults.get(index = 0) == PackageManager.PERMISSION_GRANTED) {
             updateMenuIcon()
         }
     }
@@ -807,7 +808,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
         super.onActivityResult(requestCode, resultCode, data)
         Log.d("FIRST_TAB", "onActivityResult: $requestCode$resultCode$data")
         // 9865: request code used when opening ReserveMeetingActivity
-        if (requestCode == 9865 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ReserveMeetingActivity.RESERVE_MEETING_CODE && resultCode == Activity.RESULT_OK) {
             fetchMeetings(appToken, editionID)
         }
     }
@@ -819,7 +820,7 @@ class AgendasWithMeetingsMultiViewActivity : BaseFragment(), AgendaListContract.
             MeetingReserveBottomSheet.ItemClickListener {
             override fun onItemClick(view: View) {
                 if (view.id == R.id.btn_reserve_meeting) {
-                    navigateTo(ReserveMeetingActivity::class.java, 9865)
+                    navigateTo(ReserveMeetingActivity::class.java, ReserveMeetingActivity.RESERVE_MEETING_CODE)
                 }
             }
         })

@@ -59,6 +59,7 @@ import com.dalnobex.event.ui.session.lecture.detail.LectureDetailActivity
 import com.dalnobex.event.utils.AddToDeviceCalendar
 import com.dalnobex.event.utils.AppBarStateChangeListener
 import com.dalnobex.event.utils.CalendarObj
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.EditTextRichDrawable
 import com.dalnobex.event.utils.HeaderItemDecoration
@@ -430,7 +431,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
                         arrayOf(
                             Manifest.permission.WRITE_CALENDAR,
                             Manifest.permission.READ_CALENDAR
-                        ), 11
+                        ), Constants.CALENDAR_PERMISSION_REQ_CODE
                     )
                 }
             }
@@ -504,7 +505,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is checked, which is WRITE_CALENDAR in the requested array.
-        if (requestCode == 11 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.CALENDAR_PERMISSION_REQ_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             updateMenuIcon()
         }
     }
@@ -685,7 +686,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
         Log.d("FIRST_TAB", "onActivityResult: $requestCode$resultCode$data")
         // 9865 is the request code used in openBottomSheetDialog to open ReserveMeetingActivity; a
         // successful reservation reloads meetings from the server.
-        if (requestCode == 9865 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ReserveMeetingActivity.RESERVE_MEETING_CODE && resultCode == Activity.RESULT_OK) {
             fetchMeetings(appToken, editionID)
         }
     }
@@ -695,7 +696,7 @@ class AgendasWithMeetingsMultiViewSingleRecyclerActivity : BaseFragment(), Agend
         bottomSheetDialogFragment.setOnItemCLickListener(object : MeetingReserveBottomSheet.ItemClickListener {
             override fun onItemClick(view: View) {
                 if (view.id == R.id.btn_reserve_meeting) {
-                    navigateTo(ReserveMeetingActivity::class.java, 9865)
+                    navigateTo(ReserveMeetingActivity::class.java, ReserveMeetingActivity.RESERVE_MEETING_CODE)
                 }
             }
 
