@@ -80,6 +80,7 @@ import com.dalnobex.event.ui.brochure.list.FragmentBrochureList
 import com.dalnobex.event.ui.cpd.list.FragmentCPDList
 import com.dalnobex.event.ui.directory.VisitorDirectoryActivity
 import com.dalnobex.event.ui.directory.chat.ChatActivity
+import com.dalnobex.event.ui.ebadge.ActivityEBadge
 import com.dalnobex.event.ui.epostersabstracts.list.AbstractListActivity
 import com.dalnobex.event.ui.exhibition.ExhibitionSelectionActivity
 import com.dalnobex.event.ui.exhibitor.list.ExhibitorListActivity
@@ -110,6 +111,7 @@ import com.dalnobex.event.ui.virtual.socket.SocketConnector
 import com.dalnobex.event.ui.virtual.socket.SocketConstants
 import com.dalnobex.event.ui.virtual.socket.model.BaseSocketResponse
 import com.dalnobex.event.ui.voting.subject.SubjectListActivity
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.DateTimeUtil
 import com.dalnobex.event.utils.DrawableUtil
@@ -1054,7 +1056,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            10 -> {
+            Constants.STORAGE_PERMISSION_REQ_CODE -> {
                 if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     showToastMessage(getString(R.string.permission_has_denied))
                     return
@@ -1108,7 +1110,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
 
     private fun validateGalleryPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionUtil.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) PermissionUtil.requestPermission(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 10)
+            if (!PermissionUtil.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) PermissionUtil.requestPermission(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_PERMISSION_REQ_CODE)
         }
 
     }
@@ -1175,7 +1177,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                     val bundle = Bundle()
                     bundle.putBoolean("is_initial_request", false)
                     bundle.putString(OnBoardingActivity.SELECTED_TIME_ZONE, getSelectedTimeZone())
-                    navigateTo(OnBoardingActivity::class.java, bundle, 4567)
+                    navigateTo(OnBoardingActivity::class.java, bundle, RELOAD_DRAWER_CODE)
                 }
                 else -> {
                     if (editionPreferences.isGuestUser && appModule.loginReq == 1) {
@@ -1322,7 +1324,7 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
                 showToastMessage(registrationID!!)
             }
 
-            1233 -> {
+            ActivityEBadge.EBADGE_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     selectTab(2)
                     pushFragments(2)
