@@ -23,6 +23,7 @@ import com.dalnobex.event.dao.model.profile.ProfileDetail
 import com.dalnobex.event.enums.EnumMobilePersona
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.response.authapp.RMAppEdition
+import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.home.adapter.CertificatesAdapter
 import com.dalnobex.event.ui.home.adapter.ItemsAdapterV2
@@ -179,7 +180,7 @@ class EbadgeFragmentOld : BaseFragment() {
         Log.d("Inbox", "onResume: 1" + (baseActivity as? HomePageActivity)?.curTabId)
         // Keeps the host's tab bar on tab 2 when this screen is shown.
         if (baseActivity is HomePageActivity) {
-            (baseActivity as HomePageActivity).selectTab(2)
+            (baseActivity as HomePageActivity).selectTab(AppConstants.EBADGE_TAB_INDEX)
         }
         // Reloads from the stored profile on every resume, so the header and lists reflect what
         // was last saved whenever this screen comes back.

@@ -1326,8 +1326,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
 
             ActivityEBadge.EBADGE_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    selectTab(2)
-                    pushFragments(2)
+                    selectTab(AppConstants.EBADGE_TAB_INDEX)
+                    pushFragments(AppConstants.EBADGE_TAB_INDEX)
                 }
             }
             // The time-zone screen returns 4567. The Extras group and its time-zone row are found
@@ -1855,8 +1855,8 @@ class HomePageActivity : BaseBackStackActivity(), HomePageContract.View, OnRecyc
         // Tapping the code selects the badge tab and opens its fragment. The timer is then
         // cancelled so that it does not later touch views in the dismissed dialog.
         binding.qrcode.setOnClickListener { v: View ->
-            selectTab(2)
-            pushFragments(2)
+            selectTab(AppConstants.EBADGE_TAB_INDEX)
+            pushFragments(AppConstants.EBADGE_TAB_INDEX)
             bottomSheetDialog.dismiss()
             countDownTimer.cancel()
         }

@@ -21,6 +21,7 @@ import com.dalnobex.event.custom.EmptyStateLayout
 import com.dalnobex.event.dao.model.profile.ProfileDetail
 import com.dalnobex.event.enums.EnumMobilePersona
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
+import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.ui.home.adapter.ItemsAdapterV2
@@ -223,7 +224,7 @@ class EbadgeFragment: BaseFragment() {
         // Logs null for the tab id if the host is not a HomePageActivity.
         Log.d("Inbox", "onResume: 1${(baseActivity as? HomePageActivity)?.curTabId}")
         if(baseActivity is HomePageActivity){
-            (baseActivity as HomePageActivity).selectTab(2)
+            (baseActivity as HomePageActivity).selectTab(AppConstants.EBADGE_TAB_INDEX)
         }
         // Runs on every resume, so addItems is called again each time the fragment returns to the
         // foreground with the same stored registration data.

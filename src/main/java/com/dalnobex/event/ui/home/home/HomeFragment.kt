@@ -51,6 +51,7 @@ import com.dalnobex.event.ui.ads.AdsViewActivity
 import com.dalnobex.event.ui.b2b.agenda.adapter.HomeUpcomingMeetingsAdapter
 import com.dalnobex.event.ui.b2b.agenda.detail.MeetingDetailFragment
 import com.dalnobex.event.ui.b2b.allpeople.detail.PeopleDetailActivity
+import com.dalnobex.event.ui.base.AppConstants
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.exhibitor.detail.ExhibitorDetailActivity
 import com.dalnobex.event.ui.exhibitor.list.adapter.ExhibitorHomeListAdapter
@@ -490,7 +491,7 @@ class HomeFragment : BaseFragment(), OnRecyclerViewClickListener, HomePageActivi
 
     override fun onResume() {
         super.onResume()
-        (baseActivity as HomePageActivity).selectTab(0)
+        (baseActivity as HomePageActivity).selectTab(AppConstants.HOME_TAB_INDEX)
     }
 
     private fun onDestroyListeners() {
