@@ -226,17 +226,17 @@ class AgendaListWithMeetingsConcatActivity : BaseFragment(),
     }
 
     private val onItemLectureClickListener = object : OnRecyclerViewClickListener {
-        override fun onItemViewClick(o: Any?, viewGroup: ViewGroup, view: View?, i: Int) {
-            if (o is RMLecture) {
-                val activity = LectureDetailActivity.newInstance(o.id, o.name, i)
+        override fun onItemViewClick(item: Any?, viewGroup: ViewGroup, view: View?, position: Int) {
+            if (item is RMLecture) {
+                val activity = LectureDetailActivity.newInstance(item.id, item.name, position)
                 (requireActivity() as HomePageActivity).showFragment(activity)
             }
         }
     }
     private val onMeetingClickListener = object : OnRecyclerViewClickListener {
-        override fun onItemViewClick(o: Any?, viewGroup: ViewGroup, view: View?, i: Int) {
-            if (o is Meeting) {
-                val meetingDetailFragment = MeetingDetailFragment.newInstance(o.meetingId)
+        override fun onItemViewClick(item: Any?, viewGroup: ViewGroup, view: View?, position: Int) {
+            if (item is Meeting) {
+                val meetingDetailFragment = MeetingDetailFragment.newInstance(item.meetingId)
                 (requireActivity() as HomePageActivity).showFragment(meetingDetailFragment)
             }
         }
