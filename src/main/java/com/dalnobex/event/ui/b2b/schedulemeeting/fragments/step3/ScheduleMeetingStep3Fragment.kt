@@ -204,7 +204,7 @@ class ScheduleMeetingStep3Fragment : BaseFragment(), ScheduleMeetingStep3Contrac
         return result
     }
 
-    override fun onItemViewClick(obj: Any?, view: ViewGroup?, view2: View?, position: Int) {
+    override fun onItemViewClick(obj: Any?, parent: ViewGroup?, view: View?, position: Int) {
 
     }
 
