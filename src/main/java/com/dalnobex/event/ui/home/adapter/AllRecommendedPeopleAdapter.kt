@@ -56,10 +56,10 @@ class AllRecommendedPeopleAdapter(
         return PeopleVH(view, mPrimaryColor, this, sectionListener)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as PeopleVH
         // getItem must not return null here; the later safe calls on allPeople never see null.
-        val allPeople = getItem(i)!!
+        val allPeople = getItem(position)!!
         holder.textName.text = allPeople?.completeName
 
         val countryName = allPeople?.country?.countryName
@@ -104,7 +104,7 @@ class AllRecommendedPeopleAdapter(
         }
         holder.flexBoxLayout.hide()
         Log.d(
-            "AllPeopleAdapter", "onBindViewHolder: " + getItemViewType(i)
+            "AllPeopleAdapter", "onBindViewHolder: " + getItemViewType(position)
         )
     }
 
