@@ -176,8 +176,8 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
 
             it.remaining = object : AllPeopleAdapter.RemainingCount {
                 override fun onRemainingCount(count: Int) {
-                    val str = String.format("%d/%d", count, maxAllowedSelections)
-                    updateSubtitle(str)
+                    val subtitle = String.format("%d/%d", count, maxAllowedSelections)
+                    updateSubtitle(subtitle)
                 }
             }
 
@@ -613,7 +613,7 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 1993 with RESULT_OK are read. Any other result is logged
         // as cancelled.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1993) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FiltersActivity.FILTERS_CODE) {
             val bundle = data?.extras
             bundle?.let {
                 bundle.getString(FiltersActivity.FILTER_DATA)?.let { filterDataJson ->
@@ -664,19 +664,19 @@ class AllPeopleSelectionActivity : BaseAnimationActivity(),
     private fun updateCountTitle() {
         val isSectioned = rvAllPeople.adapter is AllPeopleSectionAdapter
         if (isSectioned) {
-            val str = String.format(
+            val subtitle = String.format(
                 "%d/%d",
                 allPeopleListAdapter?.selectedItems(),
                 maxAllowedSelections
             )
-            updateSubtitle(str)
+            updateSubtitle(subtitle)
         } else {
-            val str = String.format(
+            val subtitle = String.format(
                 "%d/%d",
                 allPeopleListAdapter?.selectedItems(),
                 maxAllowedSelections
             )
-            updateSubtitle(str)
+            updateSubtitle(subtitle)
         }
     }
 
