@@ -448,10 +448,10 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
                 }.toMutableList()
                 // Non-industry criteria are sorted by title, and the single industry entry, if
                 // present, is placed first.
-                if (filtered.size > 1) filtered.sortWith { p0, p1 ->
+                if (filtered.size > 1) filtered.sortWith { first, second ->
                     compareValues(
-                        p0.title,
-                        p1.title
+                        first.title,
+                        second.title
                     )
                 }
 

@@ -102,17 +102,17 @@ class ProfileDetailPresenter(view: ProfileDetailContract.View) :
 
                         // Online users come first; within the same online state, higher
                         // profilePercentage comes first.
-                        data.sortWith(Comparator { p0, p1 ->
+                        data.sortWith(Comparator { first, second ->
                             return@Comparator when {
-                                (p0?.profilePercentage == p1?.profilePercentage)
+                                (first?.profilePercentage == second?.profilePercentage)
                                         &&
-                                        (p0?.isUserOnline == p1?.isUserOnline) -> p1?.profilePercentage?.compareTo(
-                                    p0?.profilePercentage ?: 0
+                                        (first?.isUserOnline == second?.isUserOnline) -> second?.profilePercentage?.compareTo(
+                                    first?.profilePercentage ?: 0
                                 ) ?: 1
-                                p0?.isUserOnline == true && p1?.isUserOnline != true -> -1
-                                p1?.isUserOnline == true && p0?.isUserOnline != true -> +1
-                                else -> p1?.profilePercentage?.compareTo(
-                                    p0?.profilePercentage ?: 0
+                                first?.isUserOnline == true && second?.isUserOnline != true -> -1
+                                second?.isUserOnline == true && first?.isUserOnline != true -> +1
+                                else -> second?.profilePercentage?.compareTo(
+                                    first?.profilePercentage ?: 0
                                 ) ?: 1
                             }
                         })
