@@ -3,10 +3,10 @@ package com.dalnobex.event.ui.session.lecture.detail
 import com.dalnobex.event.networking.response.syncresponse.speakers.RMSpeaker
 
 class SpeakerFirstNameComparator<T> : java.util.Comparator<T> {
-    override fun compare(p0: T, p1: T): Int {
+    override fun compare(first: T, second: T): Int {
         // Both arguments are cast to RMSpeaker, so sorting a list of any other type throws
         // ClassCastException; compareValues puts a null first name before any non-null name.
-        return compareValues((p0 as RMSpeaker).speakerFirstName,
-            (p1 as RMSpeaker).speakerFirstName)
+        return compareValues((first as RMSpeaker).speakerFirstName,
+            (second as RMSpeaker).speakerFirstName)
     }
 }
