@@ -248,9 +248,9 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
     }
 
     private val onPageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrollStateChanged(p0: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
 
-        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
         override fun onPageSelected(position: Int) {
             pageIndicatorView.onPageSelected(position)
