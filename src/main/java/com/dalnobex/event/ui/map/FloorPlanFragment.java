@@ -307,9 +307,9 @@ public class FloorPlanFragment extends BaseImageFragment
     }
 
     @Override
-    public void onViewTap(View view, float v, float v1) {
-        Log.d(TAG, "####onViewTap.x = [" + v + "], y = [" + v1 + "]");
-        click(v, v1);
+    public void onViewTap(View view, float x, float y) {
+        Log.d(TAG, "####onViewTap.x = [" + x + "], y = [" + y + "]");
+        click(x, y);
     }
 
     private void click(float x, float y) {
