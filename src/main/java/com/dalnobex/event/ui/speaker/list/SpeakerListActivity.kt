@@ -850,8 +850,8 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
         sortBy = it.getInt(AppConstants.APPLIED_FILTER)
         filterPosition = it.getInt(AppConstants.SORTING_POSITION)
         FilterData.selectedPosition = it.getInt(AppConstants.APPLIED_FILTER_POSITION)
-        it.getIntArray(AppConstants.SELECTED_POSITIONS)?.let { it1 ->
-            selectedPositions.addAll(it1.toHashSet())
+        it.getIntArray(AppConstants.SELECTED_POSITIONS)?.let { positions ->
+            selectedPositions.addAll(positions.toHashSet())
             FilterData.selectedPositions.addAll(selectedPositions)
         }
         // The single-select position is also added to the set, so it is restored as selected in

@@ -97,7 +97,7 @@ class MyProductSectionAdapter(
             val product = productList[it]
 
             if (product?.name?.toLowerCase(Locale.ENGLISH)?.contains(newKeyword) == true) {
-                product.let { it1 -> matchedList.add(it1) }
+                product.let { matchedProduct -> matchedList.add(matchedProduct) }
                 when (sortBy) {
                     // Products without a category fall into "Other"; otherwise the section is the
                     // first letter of the name, or "" for a null name.
