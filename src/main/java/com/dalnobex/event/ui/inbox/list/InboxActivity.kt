@@ -79,15 +79,15 @@ class InboxActivity : BaseFragment() {
 
         // A null exhibitor id is treated as 0, so guests and signed-out users fall into the "not
         // an exhibitor" branch below.
-        val exhibitorId1 = exhibitorId ?: 0
+        val exhibitorIdOrZero = exhibitorId ?: 0
 
 
-        Log.d("INBOX_ACTIVITY", "onApplyThemeAndFetchData: " + exhibitorId1 + baseActivity.getUserType())
+        Log.d("INBOX_ACTIVITY", "onApplyThemeAndFetchData: " + exhibitorIdOrZero + baseActivity.getUserType())
 
         // Signed-out users, and signed-in users with a positive exhibitor id, get the Messages tab
         // only when B2B access is allowed and the persona is not exhibitor; any other signed-in
         // user (guest, or exhibitor id null or 0) always gets it.
-        val virtual = if (!editionPreferences.isUserLoggedIn || exhibitorId1 > 0) {
+        val virtual = if (!editionPreferences.isUserLoggedIn || exhibitorIdOrZero > 0) {
             baseActivity.isB2BAccessAllowed && baseActivity.getUserType() != EnumMobilePersona.EXHIBITOR.string
         } else true
 
