@@ -196,14 +196,14 @@ class EventGuideActivity : BaseFragment() {
                     eventStartDate = df.parse(startTime)
                     eventEndDate = df.parse(endTime)
 
-                    val tdate1 = eventStartDate
-                    val tdate2 = eventEndDate
-                    if (tdate1 != null && tdate2 != null) {
+                    val start = eventStartDate
+                    val end = eventEndDate
+                    if (start != null && end != null) {
                         // The result is end minus start, in milliseconds. For example, start
                         // 08:30:00 and end 10:00:00 give 5,400,000, so hours is 1 and minutes is
                         // 30. Integer division truncates toward zero, so partial hours are
                         // dropped.
-                        val diff = tdate2.time - tdate1.time
+                        val diff = end.time - start.time
                         val hours = diff.div((1000 * 60 * 60)).toInt()
                         val minutes = diff.div(1000 * 60).toInt() % 60
                         val difference = "$hours:$minutes"
