@@ -826,12 +826,12 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
                     Log.d("Meeting_Created", "onActivityResult: $selectedName$date$time")
                     if (selectedName != null) {
                         val nameList = selectedName.split(",")
-                        val msg1 = getString(R.string.your_meeting_with)
-                        val msg2 = getString(R.string.on)
-                        val msg3 = "\n$date , $time\n"
-                        val msg5 = getString(R.string.has_been_created)
+                        val meetingWithText = getString(R.string.your_meeting_with)
+                        val onText = getString(R.string.on)
+                        val dateTimeText = "\n$date , $time\n"
+                        val createdText = getString(R.string.has_been_created)
                         val stringBuilder = StringBuilder()
-                        stringBuilder.append(msg1)
+                        stringBuilder.append(meetingWithText)
                         // This builds the list of names. "A,B,C" becomes "A,B" + and + "C" + on,
                         // and "A,B" becomes "A" + and + "B" + on. A single name gets neither the
                         // "and" nor the "on" text.
@@ -848,7 +848,7 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
                                 index == nameList.size - 1 -> {
                                     stringBuilder.append(getStringRes(R.string.and))
                                     stringBuilder.append(name)
-                                    stringBuilder.append(msg2)
+                                    stringBuilder.append(onText)
                                 }
                             }
 
@@ -856,8 +856,8 @@ class SpeakerDetailActivity : BaseFragment(), SpeakerDetailContract.View, OnRecy
                         val msg = stringBuilder.toString()
                         val content = getSpannableText(
                             msg,
-                            msg3,
-                            msg5,
+                            dateTimeText,
+                            createdText,
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.text_color_light
