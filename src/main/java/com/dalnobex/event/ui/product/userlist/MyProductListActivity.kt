@@ -308,10 +308,10 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
             // A non-empty section map means grouped rows, which go through the section adapter
             // wrapping the list adapter. An empty one means the flat list adapter is attached
             // directly.
-            val ln = mSections.size() > 0
-            myProductSectionAdapter?.enableSectionListener(ln)
+            val hasSections = mSections.size() > 0
+            myProductSectionAdapter?.enableSectionListener(hasSections)
             myProductListAdapter?.setSortBy(filterType)
-            if (ln) {
+            if (hasSections) {
                 myProductSectionAdapter?.addItems(mSections, productDetails)
                 recyclerView.adapter = myProductSectionAdapter
             } else {
@@ -632,8 +632,8 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
                     presenter?.getMyProductList(userExhibitorId, sortByType, false)
                     val selectedFilter: FilterModel =
                         obj
-                    val ln: Boolean = selectedFilter.isSelected
-                    if (ln) {
+                    val isSelected: Boolean = selectedFilter.isSelected
+                    if (isSelected) {
                         selectedFilterIndex = position
                         FilterData.selectedPositions.add(position)
                     } else {
@@ -657,10 +657,10 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
             }
         })
         ControlUtil.getInstance().setUpLinearRecyclerView(rvFilters, LinearLayout.VERTICAL, false, true)
-        val ln: Boolean = filterSection.size() > 0
-        mFilterSectionAdapter.enableSectionListener(ln)
+        val hasSections: Boolean = filterSection.size() > 0
+        mFilterSectionAdapter.enableSectionListener(hasSections)
         mFilterListAdapter.primaryColor = mPrimaryColor
-        if (ln) {
+        if (hasSections) {
             mFilterSectionAdapter.addItems(filterSection, myProductsFiltersArray)
             rvFilters.adapter = mFilterSectionAdapter
         } else {
