@@ -58,36 +58,36 @@ class AbstractListPresenter(view: AbstractListContract.View, dataManager: IDataM
      *
      */
 
-    private fun sectionsCreation(CA_Records: RealmResults<RMAbstract>): SparseArray<AbstractHeaderSection> {
+    private fun sectionsCreation(rmAbstracts: RealmResults<RMAbstract>): SparseArray<AbstractHeaderSection> {
 
         val listSection = SparseArray<AbstractHeaderSection>()
         val duplicate_Check: MutableSet<String?> = HashSet()
 
-        var cAHS: AbstractHeaderSection? = null
+        var currentSection: AbstractHeaderSection? = null
         var count = 0
         var countHeader = 0
 
-        for (i in CA_Records.indices) {
+        for (i in rmAbstracts.indices) {
             // Abstracts with no type, or a type with no name, share one "Others" section.
-            val typeName = CA_Records[i]?.linkOfAbstractType?.name ?: "Others"
+            val typeName = rmAbstracts[i]?.linkOfAbstractType?.name ?: "Others"
 
             if (duplicate_Check.add(typeName)) {
 
                 // we  need to add new section
-                cAHS = AbstractHeaderSection(i, typeName, 1)
+                currentSection = AbstractHeaderSection(i, typeName, 1)
 
-                cAHS.imageUrl = CA_Records[i]?.linkOfAbstractType?.image ?: ""
+                currentSection.imageUrl = rmAbstracts[i]?.linkOfAbstractType?.image ?: ""
 
                 // shifted by the number of headers placed before this one
-                cAHS.sectionedPosition = cAHS.firstPosition + countHeader
+                currentSection.sectionedPosition = currentSection.firstPosition + countHeader
 
-                listSection.append(cAHS.sectionedPosition, cAHS)
+                listSection.append(currentSection.sectionedPosition, currentSection)
                 countHeader++
                 count = 1
             } else {
-                // count belongs to the section opened most recently, so cAHS is never null here.
+                // count belongs to the section opened most recently, so currentSection is never null here.
                 count++
-                cAHS?.count = count
+                currentSection?.count = count
             }
         }
 
