@@ -44,7 +44,7 @@ class VotingAnswersFragment : BaseFragment(), VotingContract.View, ISyncIndex {
     private var votingQuestions: RealmList<RMVotingQuestion> = RealmList()
 
     private var _binding: FragmentVotingAnswersBinding? = null
-    private val bi get() = _binding!!
+    private val binding get() = _binding!!
 
     private var presenter: VotingContract.Presenter? = null
 
@@ -69,7 +69,7 @@ class VotingAnswersFragment : BaseFragment(), VotingContract.View, ISyncIndex {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentVotingAnswersBinding.inflate(inflater, container, false)
-        val view = bi.root
+        val view = binding.root
         return view
     }
 
