@@ -181,7 +181,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
         var cmeRecord = RealmSingleton.selectRecordAsJavaModelForThree(
             RMCmeSession::class.java, arrayOf("session.id", "editionId", "userId"),
             arrayOf(referenceId, editionId, userId)
-        ) as RMCmeSession?
+        )
 
         if(cmeRecord == null){
             // A new record is built unmanaged and then inserted, so no transaction is needed
@@ -202,7 +202,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
             cmeRecord!!.session = RealmSingleton.selectRecordAsJavaModel(
                 RMSession::class.java, arrayOf("id", "editionId"),
                 arrayOf(referenceId, editionId)
-            ) as RMSession?
+            )
 
             RealmSingleton.insertObjectSyncT(cmeRecord as RealmModel)
         }else{
@@ -218,7 +218,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
                 cmeRecord!!.session = RealmSingleton.selectRecordAsJavaModel(
                     RMSession::class.java, arrayOf("id", "editionId"),
                     arrayOf(referenceId, editionId)
-                ) as RMSession?
+                )
             }
         }
 
@@ -233,7 +233,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
         var cmeRecord = RealmSingleton.selectRecordAsJavaModelForThree(
             RMCmeLecture::class.java, arrayOf("lecture.id", "editionId", "userId"),
             arrayOf(referenceId, editionId, userId)
-        ) as RMCmeLecture?
+        )
 
         if(cmeRecord == null){
             isNew = true
@@ -248,7 +248,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
             cmeRecord!!.lecture = RealmSingleton.selectRecordAsJavaModel(
                 RMLecture::class.java, arrayOf("id", "editionId"),
                 arrayOf(referenceId, editionId)
-            ) as RMLecture?
+            )
 
             RealmSingleton.insertObjectSyncT(cmeRecord as RealmModel)
         }else{
@@ -262,7 +262,7 @@ class CMECodeDialogFragment : BaseDialogFragment() {
                 cmeRecord!!.lecture = RealmSingleton.selectRecordAsJavaModel(
                     RMLecture::class.java, arrayOf("id", "editionId"),
                     arrayOf(referenceId, editionId)
-                ) as RMLecture?
+                )
             }
         }
 

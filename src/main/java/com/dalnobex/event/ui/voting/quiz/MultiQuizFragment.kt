@@ -156,7 +156,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                                     RMVotingAnswer::class.java,
                                     "optionId",
                                     `object`.id
-                            ) as RMVotingAnswer?
+                            )
                             if (view is CheckBox) {
                                 val activity = (requireActivity() as VotingActivity)
                                 if (view.isChecked) {

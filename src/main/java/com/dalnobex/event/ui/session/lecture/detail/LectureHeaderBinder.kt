@@ -180,7 +180,7 @@ class LectureHeaderBinder(
                                 lectureActivity.editionID,
                                 lectureActivity.registrationNumber
                             )
-                        ) as RMCmeLecture?
+                        )
                         lectureActivity.cmeCode = rmCmeLecture?.cmeCode
                         lectureActivity.showCMEDialog(lectureDetail.id,
                             lectureDetail.name,
