@@ -426,9 +426,9 @@ class ExhibitorDetailActivity : BaseFragment(),
         // Detached copies are kept so the presenter gets a plain snapshot of the previous
         // favourite and bag state, independent of later Realm changes.
         previousFavoriteReference =
-            RealmSingleton.copFromRealm(exhibitorDetail.favoriteExhibitor) as RMFavoriteExhibitor?
+            RealmSingleton.copFromRealm(exhibitorDetail.favoriteExhibitor)
         previousBagReference =
-            RealmSingleton.copFromRealm(exhibitorDetail.exBrochureList.getOrNull(0)?.myBag) as RMMyBag?
+            RealmSingleton.copFromRealm(exhibitorDetail.exBrochureList.getOrNull(0)?.myBag)
 
         if (isAdded && btnFav.visibility == View.VISIBLE) {
             Handler().postDelayed({

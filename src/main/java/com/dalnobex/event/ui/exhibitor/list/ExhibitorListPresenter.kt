@@ -32,7 +32,7 @@ class ExhibitorListPresenter(view: ExhibitorListContract.View) :
                 arrayOf("editionId", "publish"),
                 arrayOf(editionId, 1),
                 "catalogName"
-            ) as RealmResults<RMExhibitor>?
+            )
             if (!results!!.isEmpty()) {
                 // This test is always true inside this branch, so the empty SparseArray is never
                 // built here.
@@ -73,7 +73,7 @@ class ExhibitorListPresenter(view: ExhibitorListContract.View) :
                 arrayOf(editionId,1),
                 fields,
                 array
-            ) as RealmResults<RMExhibitor>?
+            )
             if (!results!!.isEmpty()){
                 val sortedArray = if(filterType == R.id.sort_by_country){
                     getCountrySortBy(getExhibitorListByType(results,filterType))

@@ -282,7 +282,7 @@ class ProductDetailActivity : BaseFragment(), ProductDetailContract.View {
         // A detached copy is taken so the favourite record can still be passed to changeFavorite
         // after the Realm object is closed or changed.
         previousFavoriteReference =
-                RealmSingleton.copFromRealm(productDetail.favoriteProduct) as RMFavoriteProduct?
+                RealmSingleton.copFromRealm(productDetail.favoriteProduct)
 
         fabEdit.visibility = if (easyPreference.getString(
             "USER_TYPE", baseActivity.getUserType()
