@@ -37,7 +37,7 @@ class ExhibitorBrandsAdapter(context: Context, listener: OnRecyclerViewClickList
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val brandsViewHolder = viewHolder as BrandsViewHolder?
-        val item = getItem(position) as Brands?
+        val item = getItem(position)
         brandsViewHolder!!.textProdName.text = item!!.name
         // Concatenation never yields null; a missing image gives a URL ending in "null", so the
         // error placeholder is shown rather than the fallback one.

@@ -38,7 +38,7 @@ class OrganizationMembersAdapter(
     override fun getItemId(position: Int): Long {
         // Falls back to the adapter position when the item or its registration id is unavailable
         val id = try {
-           (getItems()[position] as AllPeople?)?.registrationId?.toLong() ?: position.toLong()
+           getItems()[position]?.registrationId?.toLong() ?: position.toLong()
         }catch (e: Exception){
             // Any lookup failure, such as an index out of range or a registration id that is not
             // numeric, falls back to the position so an id is always returned.

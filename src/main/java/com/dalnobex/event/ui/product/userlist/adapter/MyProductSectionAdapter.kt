@@ -1,7 +1,6 @@
 package com.dalnobex.event.ui.product.userlist.adapter
 
 import android.content.Context
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -87,7 +86,7 @@ class MyProductSectionAdapter(
         mSections.clear()
 
         if (newKeyword.isEmpty()) {
-            mSections = mBackupSections.clone() as SparseArray<ProductSection>
+            mSections = mBackupSections.clone()
             matchedList.addAll(productList)
             mBaseAdapter.addFilterItems(matchedList)
             return

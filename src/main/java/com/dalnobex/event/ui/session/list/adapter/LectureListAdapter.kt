@@ -44,7 +44,7 @@ class LectureListAdapter(context: Context, private val onRecyclerViewClickListen
 
     override fun getItemId(position: Int): Long {
         // A null entry falls back to its position as the stable id.
-        return if (items[position] as RMLecture? != null) (items[position] as RMLecture).id.toLong() else position.toLong()
+        return if (items[position] != null) (items[position] as RMLecture).id.toLong() else position.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

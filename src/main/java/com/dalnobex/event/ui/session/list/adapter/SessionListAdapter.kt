@@ -47,7 +47,7 @@ class SessionListAdapter(context: Context,
      * has no id.
      */
     override fun getItemId(position: Int): Long {
-        return (items[position] as RMSession?)?.id?.toLong() ?: position.toLong()
+        return items[position]?.id?.toLong() ?: position.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -32,7 +32,7 @@ class SpeakerListAdapter(context: Context, onRecyclerViewClickListener: OnRecycl
 
     override fun getItemId(pPosition: Int): Long {
         // A null entry, or a null id, maps to id 0, so several such rows share one stable id.
-        val speaker = items[pPosition] as RMSpeaker?
+        val speaker = items[pPosition]
         if (speaker != null) {
             val integer = speaker.id
             return (integer?.hashCode() ?: 0).toLong()
