@@ -278,7 +278,7 @@ class FragmentMyBagList : BaseFragment(), MyBagListContract.View, OnRecyclerView
      */
     private fun performFilter(text: String) {
         if (rvMyBagList.adapter is MyBagListAdapter) {
-            (bagsAdapter as MyBagListAdapter).filter(text)
+            bagsAdapter.filter(text)
         }
     }
 

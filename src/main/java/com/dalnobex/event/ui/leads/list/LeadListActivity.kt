@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.util.Log
@@ -407,7 +406,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
         // place, so the shape from the layout is kept.
         val drawable = parentLayout.background as GradientDrawable
         drawable.setColor(ContextCompat.getColor(requireContext(), R.color.white))
-        parentLayout.background = drawable as Drawable
+        parentLayout.background = drawable
         dialog.show()
         // The adapter is prepared after show(), so the list is filled inside a dialog that is
         // already visible.

@@ -19,7 +19,7 @@ class LectureRemoveClickListener(listener: LectureItemClickListener, obj: Any?, 
         if (registrationLecture == null || registrationLecture.canBeRemoved != 0) {
             listener.sessionActivity.presenter?.updateAgenda(
                     listener.sessionActivity.editionID,
-                    this.obj as RMLecture,
+                    this.obj,
                     3, position, false
             )
         }

@@ -737,7 +737,7 @@ class SessionListActivity : BaseFragment(), SessionListContract.View,
                 // Picking a filter leaves restore mode, clears the search and reloads categories
                 // for the new sort before closing the dialog.
                 if (data is FilterModel) {
-                    val filterModel: FilterModel = data as FilterModel
+                    val filterModel: FilterModel = data
                     sortById = filterModel.sortById
                     Log.d("PrepareFilter",sortById.toString()+"--"+R.id.sort_by_schedule)
                     filterApplied = true

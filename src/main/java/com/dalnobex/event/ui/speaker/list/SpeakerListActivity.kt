@@ -738,7 +738,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
                 if (obj is FilterModel) {
                     // Picking a filter changes the sort, clears the search and refetches.
                     // fromSavedState is cleared so the app bar expands again on population.
-                    sortBy = (obj as FilterModel).sortById
+                    sortBy = obj.sortById
                     filterApplied = true
                     fromSavedState = false
                     filterText = null
@@ -748,7 +748,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
                         editionID,
                         sortBy, false
                     )
-                    if ((obj as FilterModel).isSelected) {
+                    if (obj.isSelected) {
                         FilterData.selectedPositions.add(position)
                         selectedFilterIndex = position
                     } else {
