@@ -885,9 +885,8 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
         if (params is ConstraintLayout.LayoutParams) {
             params.width = 0
             params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            val lp = params as ConstraintLayout.LayoutParams
 
-            lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, DensityUtils.dpToPx(72))
+            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, DensityUtils.dpToPx(72))
 
             layoutSessions.layoutParams = params
         }

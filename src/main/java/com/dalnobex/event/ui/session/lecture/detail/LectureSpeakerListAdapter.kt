@@ -16,7 +16,6 @@ import com.dalnobex.event.helper.recyclerview.BaseRealmRecyclerViewAdapter
 import com.dalnobex.event.helper.recyclerview.BaseRecyclerViewHolder
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.helper.recyclerview.OnViewClickListener
-import com.dalnobex.event.networking.response.syncresponse.pivot.RMLectureSpeaker
 import com.dalnobex.event.networking.response.syncresponse.speakers.RMSpeaker
 import com.dalnobex.event.utils.findRecord
 
@@ -83,11 +82,10 @@ class LectureSpeakerListAdapter(context: Context,
                 Log.d("SpeakerLectureId", "${lectureId}")
                 // The role record is matched by both speaker id and this adapter's lectureId,
                 // since one speaker can hold different roles in different lectures.
-                val speakers = speaker.findRecord(
+                val speakerRole = speaker.findRecord(
                     arrayOf("speakerId", "lectureId"),
                     arrayOf(item.id, lectureId)
                 )
-                val speakerRole = speakers as RMLectureSpeaker?
 
                 Log.d("SpeakerLectureRole", "$speakerRole")
                 // Without a matching role the role text is hidden. Holders are reused, so it is
