@@ -47,6 +47,7 @@ import com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag.RMMyB
 import com.dalnobex.event.ui.SaveDataToFile
 import com.dalnobex.event.ui.base.BaseAnimationActivity
 import com.dalnobex.event.ui.login.LoginActivity
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.DownloadUtils
 import com.dalnobex.event.utils.MultiStateView
 import com.dalnobex.event.utils.PermissionUtil
@@ -330,7 +331,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
                     this, arrayOf(
                         writePermission,
                         readPermission
-                    ), 10
+                    ), Constants.STORAGE_PERMISSION_REQ_CODE
                 )
             }
         }
@@ -340,7 +341,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
         requestCode: Int, @NonNull permissions: Array<String>, @NonNull grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 10) {
+        if (requestCode == Constants.STORAGE_PERMISSION_REQ_CODE) {
             // Only the first result, the write permission as ordered in the request, decides
             // whether the download is retried.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -681,7 +682,7 @@ class CustomWebViewActivity : BaseAnimationActivity(), AdvancedWebView.Listener 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Preferences are reloaded only for a successful result on this request code.
-        if (resultCode == RESULT_OK && requestCode == 5470) {
+        if (resultCode == RESULT_OK && requestCode == LoginActivity.LOGIN_REFRESH_CODE) {
             refreshPreferences()
         }
     }

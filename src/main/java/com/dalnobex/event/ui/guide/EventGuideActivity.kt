@@ -33,6 +33,7 @@ import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.enotes.EnotesActivity
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.utils.AppBarStateChangedListener
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.DateTimeUtil
 import com.dalnobex.event.utils.NetworkUtil
 import com.dalnobex.event.utils.PermissionUtil
@@ -495,7 +496,7 @@ class EventGuideActivity : BaseFragment() {
             } else {
                 //Ask for the calendar permissions
                 PermissionUtil.requestPermissionFragment(this@EventGuideActivity,
-                        arrayOf(android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_CALENDAR), 11
+                        arrayOf(android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_CALENDAR), Constants.CALENDAR_PERMISSION_REQ_CODE
                 )
             }
         } else {
@@ -507,7 +508,7 @@ class EventGuideActivity : BaseFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 11) {
+        if (requestCode == Constants.CALENDAR_PERMISSION_REQ_CODE) {
             // Only the first grant result is checked, and it corresponds to WRITE_CALENDAR in the
             // request order. Calling validateCalendarPermission again re-checks both permissions
             // before any insert.
@@ -651,7 +652,7 @@ class EventGuideActivity : BaseFragment() {
 
         // The guide's tab in HomePageActivity is at index 1.
         if (baseActivity is HomePageActivity) {
-            (baseActivity as HomePageActivity).selectTab(1);
+            (baseActivity as HomePageActivity).selectTab(AppConstants.INFO_TAB_INDEX);
         }
         // onResume applies the bottom bar state that was restored or captured.
         if (isBottomBarHidden)
