@@ -148,7 +148,7 @@ class InboxActivity : BaseFragment() {
         // Re-selects bottom tab index 3 whenever this screen resumes, so the bottom bar stays in
         // step after returning from another screen.
         if (baseActivity is HomePageActivity) {
-            (baseActivity as HomePageActivity).selectTab(3)
+            (baseActivity as HomePageActivity).selectTab(AppConstants.NOTIFICATIONS_TAB_INDEX)
         }
     }
 
