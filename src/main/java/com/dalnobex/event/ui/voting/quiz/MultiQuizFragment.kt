@@ -32,6 +32,7 @@ import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingOption
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingQuestion
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.voting.detail.VotingActivity
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.GuidGenerator
 import com.dalnobex.event.utils.TopRoundedOutlineProvider
@@ -332,7 +333,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
     override fun answerNotUpdated(message: String, responseCode: Int) {
         // A 405 response means voting for the subject has closed. The blocking dialog is shown,
         // and any other code only shows a toast.
-        if (responseCode == 405) {
+        if (responseCode == Constants.SUBJECT_CLOSED_STATUS) {
             subjectClosed(message)
         } else {
             this@MultiQuizFragment.showToastMessage(message)

@@ -33,6 +33,7 @@ import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingOption
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingQuestion
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.voting.detail.VotingActivity
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.DataRepository
 import com.dalnobex.event.utils.GuidGenerator
 import com.dalnobex.event.utils.TopRoundedOutlineProvider
@@ -392,7 +393,7 @@ class QuizFragment : BaseFragment(), QuizContract.View {
         resetOption()
         // A 405 response code means voting is closed, so the blocking dialog is shown instead of a
         // toast.
-        if (responseCode == 405)
+        if (responseCode == Constants.SUBJECT_CLOSED_STATUS)
             subjectClosed(message)
         else
             showToastMessage(message);
