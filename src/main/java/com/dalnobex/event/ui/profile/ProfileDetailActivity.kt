@@ -1,7 +1,6 @@
 package com.dalnobex.event.ui.profile
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -37,7 +36,6 @@ import com.dalnobex.event.dao.model.profile.ProfileDetail
 import com.dalnobex.event.dao.model.profile.UpdateBoothStatus
 import com.dalnobex.event.databinding.UpdateStatusAlertDialogBinding
 import com.dalnobex.event.helper.multiselect.MultiSelectDialogFragment
-import com.dalnobex.event.helper.mvp.IBaseView
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.BaseResponse
 import com.dalnobex.event.networking.IApiResponse
@@ -174,7 +172,7 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
         // The presenter is created once and reused when onNewIntent calls handleIntent again. The
         // adapters above are recreated on each intent.
         if (presenter == null) presenter = ProfileDetailPresenter(this)
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
         getAppEditionDetail()
     }
 
@@ -618,11 +616,11 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
      */
     private fun createCustomAlertDialog(isBoothAvailable: Boolean = false) {
         // Inflate and set the layout for the dialog
-        val builder = AlertDialog.Builder((this as Context), R.style.AlertDialogTheme)
+        val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
         builder.setTitle(getString(R.string.update_status))
 
         val dialogBinding =
-            UpdateStatusAlertDialogBinding.inflate(LayoutInflater.from(this as Context))
+            UpdateStatusAlertDialogBinding.inflate(LayoutInflater.from(this))
         val states = arrayOf(
             intArrayOf(android.R.attr.state_checked),  // Checked state
             intArrayOf(-android.R.attr.state_checked) // Unchecked state
@@ -675,7 +673,7 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
         dialogView.updateStatusSwitch.thumbTintList = colorStateList
         dialogView.updateStatusSwitch.isChecked = isBoothAvailable
 
-        val dialog = AlertDialog.Builder((this as Context), R.style.AlertDialogTheme)
+        val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setTitle(R.string.update_status)
             .setView(dialogView.root)
             .setPositiveButton(R.string.save) { d, _ ->
@@ -695,7 +693,7 @@ class ProfileDetailActivity : BaseAnimationActivity(), ProfileDetailContract.Vie
      * Cancel sets the passed switch back to the opposite of the requested state.
      */
     private fun showUpdateStatusDialogPrompt(checkBox: SwitchMaterial, isBoothAvailable: Boolean = false) {
-        val dialog = AlertDialog.Builder((this as Context), R.style.AlertDialogTheme)
+        val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
             .setTitle(R.string.confirmation)
             .setMessage("This will update your status to ${if (isBoothAvailable) "Available" else "Not Available"}")
             .setPositiveButton(R.string.str_continue) { d, _ ->

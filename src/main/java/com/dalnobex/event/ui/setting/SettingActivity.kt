@@ -21,8 +21,6 @@ import androidx.core.content.ContextCompat
 import com.dalnobex.event.R
 import com.dalnobex.event.dao.local.InboxDao
 import com.dalnobex.event.helper.MyHandlerImpl
-import com.dalnobex.event.helper.mvp.ICredentialCallback
-import com.dalnobex.event.helper.mvp.IDataManager
 import com.dalnobex.event.networking.response.authapp.RMAppEdition
 import com.dalnobex.event.ui.base.BaseAnimationActivity
 
@@ -103,10 +101,10 @@ class SettingActivity : BaseAnimationActivity() {
 
 
     private fun inValidateRegNotification(checked: Boolean) {
-        val inboxDao = InboxDao(this as IDataManager)
+        val inboxDao = InboxDao(this)
         // The handler runs on the main looper, so the switch and progress dialog can be touched
         // inside receiveMessage.
-        inboxDao.registerNotificationUser(editionPreferences, checked, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this as ICredentialCallback) {
+        inboxDao.registerNotificationUser(editionPreferences, checked, Handler(Looper.getMainLooper(), object : MyHandlerImpl(this) {
             override fun receiveMessage(msg: Message) {
                 val bundle = msg.data
 

@@ -185,7 +185,7 @@ class LeadListActivity : BaseFragment(), LeadListContract.View, OnRecyclerViewCl
         ControlUtil.getInstance().setUpLinearRecyclerView(recyclerView, 1, true)
         // The section adapter wraps this list adapter, so both share one data source; the list
         // adapter is attached on its own only when there are no section headers.
-        leadListAdapter = LeadListAdapter(requireContext(), this as OnRecyclerViewClickListener)
+        leadListAdapter = LeadListAdapter(requireContext(), this)
 
         sectionAdapter = LeadSectionAdapter(requireContext(), leadListAdapter!!)
         recyclerView.adapter = sectionAdapter

@@ -1,7 +1,6 @@
 package com.dalnobex.event.ui.session.detail
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -33,7 +32,6 @@ import com.dalnobex.event.R
 import com.dalnobex.event.custom.CardAgendaView
 import com.dalnobex.event.custom.fab.FloatingTextButton
 import com.dalnobex.event.dao.db.RealmSingleton
-import com.dalnobex.event.helper.mvp.IBaseView
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.b2b.allpeople.AllPeople
 import com.dalnobex.event.networking.response.syncresponse.lectures.RMLecture
@@ -200,7 +198,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
         // The presenter is created only once, so a presenter set before the view is created is
         // kept.
         if (presenter == null) presenter = SessionDetailPresenter(this@SessionDetailActivity)
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
         savedInstanceState?.let {
             fromSavedState = true
             restorePreviousStates(it)
@@ -310,7 +308,7 @@ class SessionDetailActivity : BaseFragment(), SessionDetailContract.View, Action
                         if (baseActivity.isLoggedIn && registrationNumber > 0) {
                             Log.d(TAG, "onBindSessionDetail: $url" )
                             NetworkUtil.openChromeBrowser(
-                                requireActivity() as Activity, url, mPrimaryColor, false, baseActivity.appEdition.name
+                                requireActivity(), url, mPrimaryColor, false, baseActivity.appEdition.name
                             )
                         }
                     }

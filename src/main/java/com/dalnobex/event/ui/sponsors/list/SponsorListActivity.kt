@@ -23,8 +23,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dalnobex.event.R
 import com.dalnobex.event.custom.EmptyStateLayout
 import com.dalnobex.event.enums.EnumAppBarState
-import com.dalnobex.event.helper.mvp.IBaseView
-import com.dalnobex.event.helper.mvp.IDataManager
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.request.sync.CallAndParseSyncApi
 import com.dalnobex.event.networking.response.syncresponse.sponsors.RMSponsor
@@ -138,13 +136,12 @@ class SponsorListActivity : BaseFragment(), SponsorListContract.View, OnRecycler
         // Kept across view recreation so the same presenter is reattached rather than rebuilt.
         if (presenter == null) {
             presenter = SponsorListPresenter(
-                this, this as
-                        IDataManager
+                this, this
             )
         }
         // Attached here and again in onResume, and detached in onPause, so the presenter only
         // drives the view while it is in the foreground.
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
 
 
         val hideShowScrollListener: HideShowScrollListener = object : HideShowScrollListener() {
@@ -192,7 +189,7 @@ class SponsorListActivity : BaseFragment(), SponsorListContract.View, OnRecycler
 
     override fun onResume() {
         super.onResume()
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
     }
 
     override fun onPause() {

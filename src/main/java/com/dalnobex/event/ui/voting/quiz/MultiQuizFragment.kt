@@ -25,7 +25,6 @@ import com.dalnobex.event.R
 import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.custom.EmptyStateLayout
 import com.dalnobex.event.dao.db.RealmSingleton
-import com.dalnobex.event.helper.mvp.IBaseView
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingAnswer
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingOption
@@ -83,7 +82,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
         // its view. It is attached here and again in onResume, and detached in onDestroyView.
         if (presenter == null)
             presenter = QuizPresenter(this)
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
 
         imgQuestion = view.findViewById(R.id.img_q_image)
 
@@ -349,7 +348,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
 
     override fun onResume() {
         super.onResume()
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
     }
 
     override fun onDestroyView() {
