@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
@@ -71,7 +70,7 @@ class FavExListAdapter(context: Context, private val onRecyclerViewClickListener
         }
 
         fun onBindThumbnail(context: Context,imageUrl: String){
-            loadImageWithRequestOptions(context, imageUrl, imgExhibitor as ImageView,
+            loadImageWithRequestOptions(context, imageUrl, imgExhibitor,
                     RequestOptions().placeholder(R.drawable.exhibitor_place_holder))
         }
     }

@@ -439,11 +439,11 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
         if (!isAdded)
             return
         tapTargetView = TapTargetView.showFor(
-            requireActivity() as Activity,
+            requireActivity(),
             TapTarget.forView(
-                (fabAdd as View), getString(R.string.add_product) as CharSequence?, getString(
+                fabAdd, getString(R.string.add_product), getString(
                     R.string.tap_add_product_msg
-                ) as CharSequence?
+                )
             )
                 .cancelable(false)
                 .drawShadow(false)
@@ -478,7 +478,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
 
     private fun createSyncApiCall() {
         CallAndParseSyncApi(
-            requireActivity() as Activity,
+            requireActivity(),
             mPrimaryColor,
             appToken,
             editionID,
@@ -529,7 +529,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
                     val flag =
                         intent.getBooleanExtra("isShow", false)
                     if (!flag) {
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d("Reload", intent.getBooleanExtra("reload", false).toString())

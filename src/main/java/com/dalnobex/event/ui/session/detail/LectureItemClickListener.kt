@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 
 import com.dalnobex.dihad032019.R
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
@@ -35,7 +34,7 @@ class LectureItemClickListener(val sessionActivity: SessionDetailActivity) : OnR
                 // The list position travels with the detail screen alongside the id and name.
                 val detail = LectureDetailActivity.newInstance(lectureId, `object`.name, position)
 
-                (sessionActivity.activity as HomePageActivity).showFragment(detail as Fragment)
+                (sessionActivity.activity as HomePageActivity).showFragment(detail)
 
 
             } else {

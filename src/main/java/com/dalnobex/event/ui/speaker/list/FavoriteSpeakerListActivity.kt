@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.speaker.list
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -303,7 +302,7 @@ class FavoriteSpeakerListActivity : BaseFragment(), SpeakerListContract.View, On
                 if (intent.hasExtra("isShow")) {
                     // The sync progress is hidden only when "isShow" is explicitly false.
                     if (!intent.getBooleanExtra("isShow", false)) {
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
 
                     }
                 } else if (intent.hasExtra("reload")) {

@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.speaker.list
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -645,7 +644,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
 
     private fun createSyncApiCall() {
         val syncApi = CallAndParseSyncApi(
-            requireActivity() as Activity, mPrimaryColor, appToken,
+            requireActivity(), mPrimaryColor, appToken,
             editionID, registrationNumber
         )
         syncApi.callSyncWebApi(
@@ -696,7 +695,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
                 // carrying both keys does not reload.
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d(
