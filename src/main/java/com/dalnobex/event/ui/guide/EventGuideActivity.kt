@@ -33,6 +33,7 @@ import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.enotes.EnotesActivity
 import com.dalnobex.event.ui.home.HomePageActivity
 import com.dalnobex.event.utils.AppBarStateChangedListener
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.DateTimeUtil
 import com.dalnobex.event.utils.NetworkUtil
 import com.dalnobex.event.utils.PermissionUtil
@@ -196,14 +197,14 @@ class EventGuideActivity : BaseFragment() {
                     eventStartDate = df.parse(startTime)
                     eventEndDate = df.parse(endTime)
 
-                    val tdate1 = eventStartDate
-                    val tdate2 = eventEndDate
-                    if (tdate1 != null && tdate2 != null) {
+                    val start = eventStartDate
+                    val end = eventEndDate
+                    if (start != null && end != null) {
                         // The result is end minus start, in milliseconds. For example, start
                         // 08:30:00 and end 10:00:00 give 5,400,000, so hours is 1 and minutes is
                         // 30. Integer division truncates toward zero, so partial hours are
                         // dropped.
-                        val diff = tdate2.time - tdate1.time
+                        val diff = end.time - start.time
                         val hours = diff.div((1000 * 60 * 60)).toInt()
                         val minutes = diff.div(1000 * 60).toInt() % 60
                         val difference = "$hours:$minutes"
@@ -495,7 +496,7 @@ class EventGuideActivity : BaseFragment() {
             } else {
                 //Ask for the calendar permissions
                 PermissionUtil.requestPermissionFragment(this@EventGuideActivity,
-                        arrayOf(android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_CALENDAR), 11
+                        arrayOf(android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_CALENDAR), Constants.CALENDAR_PERMISSION_REQ_CODE
                 )
             }
         } else {
@@ -507,7 +508,7 @@ class EventGuideActivity : BaseFragment() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if (requestCode == 11) {
+        if (requestCode == Constants.CALENDAR_PERMISSION_REQ_CODE) {
             // Only the first grant result is checked, and it corresponds to WRITE_CALENDAR in the
             // request order. Calling validateCalendarPermission again re-checks both permissions
             // before any insert.
@@ -651,7 +652,7 @@ class EventGuideActivity : BaseFragment() {
 
         // The guide's tab in HomePageActivity is at index 1.
         if (baseActivity is HomePageActivity) {
-            (baseActivity as HomePageActivity).selectTab(1);
+            (baseActivity as HomePageActivity).selectTab(AppConstants.INFO_TAB_INDEX);
         }
         // onResume applies the bottom bar state that was restored or captured.
         if (isBottomBarHidden)

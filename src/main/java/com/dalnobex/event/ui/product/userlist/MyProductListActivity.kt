@@ -308,10 +308,10 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
             // A non-empty section map means grouped rows, which go through the section adapter
             // wrapping the list adapter. An empty one means the flat list adapter is attached
             // directly.
-            val ln = mSections.size() > 0
-            myProductSectionAdapter?.enableSectionListener(ln)
+            val hasSections = mSections.size() > 0
+            myProductSectionAdapter?.enableSectionListener(hasSections)
             myProductListAdapter?.setSortBy(filterType)
-            if (ln) {
+            if (hasSections) {
                 myProductSectionAdapter?.addItems(mSections, productDetails)
                 recyclerView.adapter = myProductSectionAdapter
             } else {
@@ -439,11 +439,11 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
         if (!isAdded)
             return
         tapTargetView = TapTargetView.showFor(
-            requireActivity() as Activity,
+            requireActivity(),
             TapTarget.forView(
-                (fabAdd as View), getString(R.string.add_product) as CharSequence?, getString(
+                fabAdd, getString(R.string.add_product), getString(
                     R.string.tap_add_product_msg
-                ) as CharSequence?
+                )
             )
                 .cancelable(false)
                 .drawShadow(false)
@@ -478,7 +478,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
 
     private fun createSyncApiCall() {
         CallAndParseSyncApi(
-            requireActivity() as Activity,
+            requireActivity(),
             mPrimaryColor,
             appToken,
             editionID,
@@ -529,7 +529,7 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
                     val flag =
                         intent.getBooleanExtra("isShow", false)
                     if (!flag) {
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d("Reload", intent.getBooleanExtra("reload", false).toString())
@@ -632,8 +632,8 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
                     presenter?.getMyProductList(userExhibitorId, sortByType, false)
                     val selectedFilter: FilterModel =
                         obj
-                    val ln: Boolean = selectedFilter.isSelected
-                    if (ln) {
+                    val isSelected: Boolean = selectedFilter.isSelected
+                    if (isSelected) {
                         selectedFilterIndex = position
                         FilterData.selectedPositions.add(position)
                     } else {
@@ -657,10 +657,10 @@ class MyProductListActivity : BaseFragment(), MyProductListContract.View,
             }
         })
         ControlUtil.getInstance().setUpLinearRecyclerView(rvFilters, LinearLayout.VERTICAL, false, true)
-        val ln: Boolean = filterSection.size() > 0
-        mFilterSectionAdapter.enableSectionListener(ln)
+        val hasSections: Boolean = filterSection.size() > 0
+        mFilterSectionAdapter.enableSectionListener(hasSections)
         mFilterListAdapter.primaryColor = mPrimaryColor
-        if (ln) {
+        if (hasSections) {
             mFilterSectionAdapter.addItems(filterSection, myProductsFiltersArray)
             rvFilters.adapter = mFilterSectionAdapter
         } else {

@@ -1,6 +1,5 @@
 package com.dalnobex.event.ui.speaker.list
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -645,7 +644,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
 
     private fun createSyncApiCall() {
         val syncApi = CallAndParseSyncApi(
-            requireActivity() as Activity, mPrimaryColor, appToken,
+            requireActivity(), mPrimaryColor, appToken,
             editionID, registrationNumber
         )
         syncApi.callSyncWebApi(
@@ -696,7 +695,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
                 // carrying both keys does not reload.
                 if (intent.hasExtra("isShow")) {
                     if (!intent.getBooleanExtra("isShow", false)) {
-                        SyncLoader.hideSyncProgress(requireActivity() as Activity, false)
+                        SyncLoader.hideSyncProgress(requireActivity(), false)
                     }
                 } else if (intent.hasExtra("reload")) {
                     Log.d(
@@ -738,7 +737,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
                 if (obj is FilterModel) {
                     // Picking a filter changes the sort, clears the search and refetches.
                     // fromSavedState is cleared so the app bar expands again on population.
-                    sortBy = (obj as FilterModel).sortById
+                    sortBy = obj.sortById
                     filterApplied = true
                     fromSavedState = false
                     filterText = null
@@ -748,7 +747,7 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
                         editionID,
                         sortBy, false
                     )
-                    if ((obj as FilterModel).isSelected) {
+                    if (obj.isSelected) {
                         FilterData.selectedPositions.add(position)
                         selectedFilterIndex = position
                     } else {
@@ -850,8 +849,8 @@ class SpeakerListActivity : BaseFragment(), SpeakerListContract.View, OnRecycler
         sortBy = it.getInt(AppConstants.APPLIED_FILTER)
         filterPosition = it.getInt(AppConstants.SORTING_POSITION)
         FilterData.selectedPosition = it.getInt(AppConstants.APPLIED_FILTER_POSITION)
-        it.getIntArray(AppConstants.SELECTED_POSITIONS)?.let { it1 ->
-            selectedPositions.addAll(it1.toHashSet())
+        it.getIntArray(AppConstants.SELECTED_POSITIONS)?.let { positions ->
+            selectedPositions.addAll(positions.toHashSet())
             FilterData.selectedPositions.addAll(selectedPositions)
         }
         // The single-select position is also added to the set, so it is restored as selected in

@@ -25,13 +25,13 @@ import com.dalnobex.event.R
 import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.custom.EmptyStateLayout
 import com.dalnobex.event.dao.db.RealmSingleton
-import com.dalnobex.event.helper.mvp.IBaseView
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingAnswer
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingOption
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingQuestion
 import com.dalnobex.event.ui.base.BaseFragment
 import com.dalnobex.event.ui.voting.detail.VotingActivity
+import com.dalnobex.event.utils.Constants
 import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.GuidGenerator
 import com.dalnobex.event.utils.TopRoundedOutlineProvider
@@ -82,7 +82,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
         // its view. It is attached here and again in onResume, and detached in onDestroyView.
         if (presenter == null)
             presenter = QuizPresenter(this)
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
 
         imgQuestion = view.findViewById(R.id.img_q_image)
 
@@ -156,7 +156,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                                     RMVotingAnswer::class.java,
                                     "optionId",
                                     `object`.id
-                            ) as RMVotingAnswer?
+                            )
                             if (view is CheckBox) {
                                 val activity = (requireActivity() as VotingActivity)
                                 if (view.isChecked) {
@@ -332,7 +332,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
     override fun answerNotUpdated(message: String, responseCode: Int) {
         // A 405 response means voting for the subject has closed. The blocking dialog is shown,
         // and any other code only shows a toast.
-        if (responseCode == 405) {
+        if (responseCode == Constants.SUBJECT_CLOSED_STATUS) {
             subjectClosed(message)
         } else {
             this@MultiQuizFragment.showToastMessage(message)
@@ -348,7 +348,7 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
 
     override fun onResume() {
         super.onResume()
-        presenter?.onViewAttached(this as IBaseView)
+        presenter?.onViewAttached(this)
     }
 
     override fun onDestroyView() {

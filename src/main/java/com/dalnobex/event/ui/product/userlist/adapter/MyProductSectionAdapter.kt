@@ -1,7 +1,6 @@
 package com.dalnobex.event.ui.product.userlist.adapter
 
 import android.content.Context
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -87,7 +86,7 @@ class MyProductSectionAdapter(
         mSections.clear()
 
         if (newKeyword.isEmpty()) {
-            mSections = mBackupSections.clone() as SparseArray<ProductSection>
+            mSections = mBackupSections.clone()
             matchedList.addAll(productList)
             mBaseAdapter.addFilterItems(matchedList)
             return
@@ -97,7 +96,7 @@ class MyProductSectionAdapter(
             val product = productList[it]
 
             if (product?.name?.toLowerCase(Locale.ENGLISH)?.contains(newKeyword) == true) {
-                product.let { it1 -> matchedList.add(it1) }
+                product.let { matchedProduct -> matchedList.add(matchedProduct) }
                 when (sortBy) {
                     // Products without a category fall into "Other"; otherwise the section is the
                     // first letter of the name, or "" for a null name.
