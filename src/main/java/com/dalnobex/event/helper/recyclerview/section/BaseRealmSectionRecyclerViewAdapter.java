@@ -56,13 +56,14 @@ public abstract class BaseRealmSectionRecyclerViewAdapter<S extends Section, T e
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 mValid = baseAdapter.getItemCount() > 0;
-                notifyItemRangeInserted(positionStart, itemCount);
+                // Header rows shift the positions and may appear with the items, so all is redrawn.
+                notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 mValid = baseAdapter.getItemCount() > 0;
-                notifyItemRangeRemoved(positionStart, itemCount);
+                notifyDataSetChanged();
             }
         });
     }

@@ -59,14 +59,15 @@ public abstract class BaseSectionRecyclerViewAdapter<S extends Section, T, VH ex
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 mValid = baseAdapter.getItemCount() > 0;
-                notifyItemRangeInserted(positionStart, itemCount);
+                // Header rows shift the positions and may appear with the items, so all is redrawn.
+                notifyDataSetChanged();
                 Log.d(TAG, "onItemRangeInserted: ");
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 mValid = baseAdapter.getItemCount() > 0;
-                notifyItemRangeRemoved(positionStart, itemCount);
+                notifyDataSetChanged();
                 Log.d(TAG, "onItemRangeRemoved: ");
             }
         });
