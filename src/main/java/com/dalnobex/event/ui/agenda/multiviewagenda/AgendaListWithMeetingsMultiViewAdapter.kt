@@ -88,15 +88,14 @@ class AgendaListWithMeetingsMultiViewAdapter(
         myAgendaViewHolder.textYear.text = agendaData.sectionLabel
         Log.d("ViewHolderCalled", "onBindViewHolder: "+agendaData.sectionLabel)
 
-        // A group with null or empty meetings leaves the sub-adapter as it is, and parentPosition
-        // keeps the value from an earlier bind.
+        // The sub-adapter is emptied and given its parent row index on every bind, because
+        // recycled holders move between groups; removeReservation is later called with it.
+        myAgendaViewHolder.subListAdapter.removeAll()
+        myAgendaViewHolder.subListAdapter.parentPosition = position
         if (currentWeekMeetings != null)
         {
             if (currentWeekMeetings.isNotEmpty())
             {
-                // The sub-adapter keeps its parent row index so that removeReservation can later
-                // be called with the matching parentAt.
-                myAgendaViewHolder.subListAdapter.parentPosition = position
                 myAgendaViewHolder.subListAdapter.addItems(currentWeekMeetings)
             }
         }
