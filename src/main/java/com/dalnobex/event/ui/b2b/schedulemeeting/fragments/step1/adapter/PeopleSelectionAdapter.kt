@@ -206,9 +206,9 @@ class PeopleSelectionAdapter(context: Context,
 
     override fun onViewClick(parent: ViewGroup?, view: View, position: Int) {
         val people = getItem(position) as AllPeople
-        // Only a tap on the profile image toggles selection, and only that row is redrawn; every
-        // click is still forwarded to the outer listener below.
-        if (view.id == com.dalnobex.dihad032019.R.id.imgPerson) {
+        // A tap on the row toggles selection, and only that row is redrawn; every click is still
+        // forwarded to the outer listener below.
+        if (view.id == com.dalnobex.dihad032019.R.id.item_view) {
             people.isSelected = !people.isSelected
             notifyItemChanged(position)
         }
