@@ -87,6 +87,15 @@ public class TCObject {
 	}
 
 	/**
+	 * Stores a value as it is given; get(String) renders it when read.
+	 * @param name The name of the variable.
+	 * @param value The value.
+	 */
+	public void set(String name, String value) {
+		vars.put(name, value);
+	}
+
+	/**
 	 * Check if this TCObject has a given key. Not true if null, empty or "null".
 	 * @param name The key.
 	 * @return If it has it or not.
