@@ -20,7 +20,7 @@ class PartnerListPresenter(view: PartnerListContract.View, dataManager: IDataMan
             return
         }
         view?.swipeRefreshing(true)
-        val data = getData(appEditionId)
+        val data = if (sortBy == R.id.sort_by_alphabet) getData(appEditionId).sort("name") else getData(appEditionId)
         var sections: SparseArray<PartnerHeaderSection> = SparseArray()
         // Alphabetical sort gets an empty section array, so the list renders without headers.
         if (sortBy != R.id.sort_by_alphabet) {
