@@ -1,5 +1,6 @@
 package com.dalnobex.event.people
 
+import android.database.DatabaseUtils
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -191,6 +192,8 @@ class ProfileTest {
         }).execute()
         val onServer = reply.body()?.data ?: throw AssertionError("getProfile: ${reply.code()} ${reply.errorBody()?.string()}")
         assertEquals("+971 50 123 4567", onServer.mobile)
+        // The saved contact row keeps what only the server's copy carries, such as the request status.
+        assertEquals(1L, DatabaseUtils.longForQuery(profile.sqLiteDatabase, "SELECT request_status_id FROM contact WHERE ct_registration_id = ?", arrayOf(VERA_REG_NO)))
 
         returnResult(profile, edit, editor)
         PeopleSteps.backTo(profile)

@@ -1171,13 +1171,13 @@ class LoginDao(private val dataManager: IDataManager) {
                 val serverProfileDetail = responseData?.profileDetail?.let {
                     parseJsonObject(it, ProfileDetail::class.java)
                 }
-                // The server's copy is saved locally in two forms: the contact row in SQLite and
-                // the user and contact rows rebuilt from the registration. Each is skipped when
-                // the response lacks it.
-                if (serverProfileDetail != null) saveProfileDetail(appEditionId, serverProfileDetail)
+                // The server's copy is saved locally in two forms: the user and contact rows rebuilt
+                // from the registration, then the full contact row over them (as at login). Each is
+                // skipped when the response lacks it.
                 if (rmRegistrationData != null) {
                     saveUserDetails(appEditionId, rmRegistrationData)
                 }
+                if (serverProfileDetail != null) saveProfileDetail(appEditionId, serverProfileDetail)
 
                 val profileDownload = ProfileDownload(dataManager)
                 // The locally edited profile is also kept in preferences under
