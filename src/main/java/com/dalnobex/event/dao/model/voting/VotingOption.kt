@@ -100,14 +100,14 @@ class VotingOption() : Parcelable {
     }
 
     /**
-     * Overwrites fields on this instance from aliased "vo_" columns and returns it. eventId,
-     * editionId and the timestamps are left untouched.
+     * Overwrites fields on this instance from aliased "vo_" columns (and the answer id from the
+     * joined "va_id") and returns it. eventId, editionId and the timestamps are left untouched.
      */
     fun parseCursorDetail(cursor: Cursor): VotingOption {
         id = cursor.getInt(cursor.getColumnIndex("vo_id"))
         subjectId = cursor.getInt(cursor.getColumnIndex("vo_subject_id"))
         questionId = cursor.getInt(cursor.getColumnIndex("vo_question_id"))
-        answerId = cursor.getInt(cursor.getColumnIndex("vo_question_id"))
+        answerId = cursor.getInt(cursor.getColumnIndex("va_id"))
         name = cursor.getString(cursor.getColumnIndex("vo_name"))
         optionOrder = cursor.getInt(cursor.getColumnIndex("vo_order"))
         answerCount = cursor.getInt(cursor.getColumnIndex("vo_answer_count"))
