@@ -9,11 +9,13 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import com.dalnobex.event.R
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.dao.local.VotingDao
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingAnswer
+import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingQuestion
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingSubject
 import com.dalnobex.event.signin.SignInSteps
 import com.dalnobex.event.testsupport.TestApp
@@ -122,6 +124,25 @@ class VotingTest {
         // the server's counts include them (the seed has one more answer, on "Robotics")
         val counts = VotingSteps.serverRows(home.appToken, 1, "Option").associate { it.get("id").asInt to it.get("answer_count").asInt }
         assertEquals(listOf(1, 1, 1, 1), listOf(1, 2, 4, 5).map { counts[it] })
+    }
+
+    @Test
+    fun aQuestionWithoutLinkedOptionsShowsEachOptionOnce() {
+        val home = VotingSteps.homeAsDana(EXPO).get()
+        val list = VotingSteps.openModule(home, "Voting", SubjectListActivity::class.java)
+        VotingSteps.waitForTexts(list.requireView(), listOf("Quick Poll"))
+        // question 1 without its options linked (they stay stored), its subject already unlocked
+        RealmSingleton.getRealm().executeTransaction { realm ->
+            realm.where(RMVotingQuestion::class.java).equalTo("id", 1).findFirst()!!.votingOptions.clear()
+            realm.where(RMVotingSubject::class.java).equalTo("id", 1).findFirst()!!.accessFlag = 1
+        }
+
+        tapSubject(list.requireView(), "Quick Poll")
+        val voting = TestApp.follow(home, VotingActivity::class.java)
+        TestApp.waitUntil(what = "the options of question 1") {
+            viewWithText(voting.window.decorView, RadioButton::class.java, "Solar energy") != null
+        }
+        assertEquals(3, voting.findViewById<RadioGroup>(R.id.rg_options).childCount)
     }
 
     @Test

@@ -185,14 +185,12 @@ class QuizFragment : BaseFragment(), QuizContract.View {
 
         val options = question.votingOptions
         // When the question has no options attached, they are looked up by edition and question id
-        // and linked inside a transaction. Both adds target the same managed list here, so each
-        // option can end up added twice.
+        // and linked inside a transaction. options is that same managed list, so they are added once.
         if (options.isEmpty()) {
             question.realm.executeTransaction {
                 val safeOptions = RealmSingleton.fetchRealmListWithBackLink(RMVotingOption::class.java, arrayOf("editionId", "questionId"),
                         arrayOf(editionID, question.id))
                 question.votingOptions.addAll(safeOptions)
-                options.addAll(safeOptions)
             }
 
         }
