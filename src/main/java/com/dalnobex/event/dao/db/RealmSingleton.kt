@@ -3047,7 +3047,7 @@ object RealmSingleton {
 
         var realmResult = realm.where(aClass).run {
             equalTo("status", status).and()
-                .equalTo("isSynced", false).findAllAsync()
+                .equalTo("isSynced", false).findAll()
 
 
         }
