@@ -13,6 +13,7 @@ import com.dalnobex.event.b2b.B2bSteps.returnResult
 import com.dalnobex.event.b2b.B2bSteps.serverMeeting
 import com.dalnobex.event.b2b.B2bSteps.string
 import com.dalnobex.event.enums.EnumMeetingStatus
+import com.dalnobex.event.master.dialog.MasterDialogFragment
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.b2b.agenda.actions.CancelMeetingActivity
@@ -127,5 +128,19 @@ class MeetingActionsTest {
         val meeting = serverMeeting(1)
         assertEquals(EnumMeetingStatus.PENDING.value, meeting.meetingStatus)
         assertEquals(100401, meeting.proposedBy)
+    }
+
+    @Test
+    fun aListDialogKeepsItsEntriesWhenTheScreenIsRecreated() {
+        val home = B2bSteps.home(BRUNO)
+        openMeetingActions(home, openMeeting(home, "Erik Exhibitor")).findViewById<View>(R.id.btn_propose_new_time).performClick()
+        val (_, propose) = follow(ProposeNewTimeActivity::class.java)
+        propose.findViewById<View>(R.id.etDuration).performClick()
+        val length = "15 " + string(R.string.mins)
+        waitFor("the lengths") { propose.supportFragmentManager.fragments.any { it is MasterDialogFragment } }
+        // A turn of the phone rebuilds the screen and the list it shows.
+        val again = B2bSteps.controller(propose).recreate().get() as ProposeNewTimeActivity
+        B2bSteps.pick(again, length)
+        assertEquals(length, again.findViewById<EditText>(R.id.etDuration).text.toString())
     }
 }

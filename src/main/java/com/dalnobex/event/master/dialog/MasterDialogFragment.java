@@ -25,6 +25,7 @@ import com.dalnobex.event.master.model.MasterData;
 import com.dalnobex.event.ui.base.BaseDialogFragment;
 import com.dalnobex.event.utils.ControlUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,9 @@ import java.util.List;
 public class MasterDialogFragment extends BaseDialogFragment implements OnRecyclerViewClickListener {
 
     private static final String SHOW_SEARCH = "SHOW_SEARCH";
+    private static final String TITLE = "TITLE";
+    private static final String VIEW_ID = "VIEW_ID";
+    private static final String MASTER_DATA_LIST = "MASTER_DATA_LIST";
     RecyclerView recyclerView;
     EditText editSearch;
     private IMasterItemSelectionListener masterItemSelectionListener;
@@ -66,6 +70,28 @@ public class MasterDialogFragment extends BaseDialogFragment implements OnRecycl
                 masterItemSelectionListener = (IMasterItemSelectionListener) context;
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog gets back what the setters gave the first one.
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString(TITLE);
+            viewId = savedInstanceState.getInt(VIEW_ID);
+            showSearch = savedInstanceState.getBoolean(SHOW_SEARCH);
+            masterDataList = (List<MasterData>) savedInstanceState.getSerializable(MASTER_DATA_LIST);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TITLE, title);
+        outState.putInt(VIEW_ID, viewId);
+        outState.putBoolean(SHOW_SEARCH, showSearch);
+        outState.putSerializable(MASTER_DATA_LIST, new ArrayList<>(masterDataList));
     }
 
     @NonNull

@@ -5,7 +5,7 @@ package com.dalnobex.event.master.model
  * meeting dates, the unconverted date (baseValue); locations carry their sub-locations
  * (childData), and a sub-location its parent location and organisation.
  */
-class MasterData(var valueId: Int, var value: String?, var isActive: Boolean) {
+class MasterData(var valueId: Int, var value: String?, var isActive: Boolean) : java.io.Serializable {
 
     var isChecked: Boolean = false
 
