@@ -114,11 +114,8 @@ class MeetingActionsTest {
         val detail = openMeeting(home, "Erik Exhibitor")
         openMeetingActions(home, detail).findViewById<View>(R.id.btn_propose_new_time).performClick()
         val (request, propose) = follow(ProposeNewTimeActivity::class.java)
-        // The meeting's place and day come filled in; the length and a free slot are chosen.
-        shadowOf(propose).clickMenuItem(R.id.item_submit)
-        assertEquals(string(R.string.cannot_be_empty), propose.findViewById<TextInputLayout>(R.id.tilDuration).error?.toString())
-        propose.findViewById<View>(R.id.etDuration).performClick()
-        B2bSteps.pickFirst(propose)
+        // The meeting's place, day and length come filled in; a free slot is chosen.
+        assertEquals("30", propose.findViewById<EditText>(R.id.etDuration).text.toString())
         val slots = propose.findViewById<RecyclerView>(R.id.optionsRecyclerView)
         waitFor("the free slots") { slots.childCount > 0 }
         B2bSteps.tickSlot(slots, 0)
@@ -128,6 +125,7 @@ class MeetingActionsTest {
         val meeting = serverMeeting(1)
         assertEquals(EnumMeetingStatus.PENDING.value, meeting.meetingStatus)
         assertEquals(100401, meeting.proposedBy)
+        assertEquals(30, meeting.durationOfMeeting)
     }
 
     @Test

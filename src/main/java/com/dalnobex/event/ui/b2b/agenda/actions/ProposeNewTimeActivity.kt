@@ -90,9 +90,7 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
         this.dateForServer = intent.getStringExtra(SELECTED_DATE) ?: ""
         this.dateForUi = intent.getStringExtra(SELECTED_DATE_FOR_UI) ?: ""
         this.duration = intent.getStringExtra(SELECTED_DURATION) ?: ""
-        // This reads the same field a second time, so whatever RECOMMENDED_OR_MMC carries ends up
-        // as the duration used for preselection.
-        this.duration = intent.getStringExtra(RECOMMENDED_OR_MMC) ?: ""
+        this.recommendedOrMmc = intent.getIntExtra(RECOMMENDED_OR_MMC, recommendedOrMmc)
 
         // finish() does not stop execution, so onViewCreated below still runs after this early
         // exit. Only the result and the message differ.
