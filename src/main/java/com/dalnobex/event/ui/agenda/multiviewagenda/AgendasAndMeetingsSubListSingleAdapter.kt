@@ -423,7 +423,10 @@ class AgendasAndMeetingsSubListSingleAdapter(
                 )
         } else {
             val date =
-                DateTimeUtil.getInstance().getServiceDateAsString(item.dateOfMeeting, "yyyy-MM-dd", "E, dd MMM yyyy")
+                DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
+                    item.dateOfMeeting + " " + item.startOfMeeting, "yyyy-MM-dd HH:mm:ss", "E, dd MMM yyyy",
+                    userSelectedTimeZone
+                )
             val startTime =
                 DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
                     item.startOfMeeting,
@@ -574,7 +577,10 @@ class AgendasAndMeetingsSubListSingleAdapter(
                 )
         } else {
             val date =
-                DateTimeUtil.getInstance().getServiceDateAsString(item.dateOfMeeting, "yyyy-MM-dd", "E, dd MMM yyyy")
+                DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
+                    item.dateOfMeeting + " " + item.startOfMeeting, "yyyy-MM-dd HH:mm:ss", "E, dd MMM yyyy",
+                    userSelectedTimeZone
+                )
             val startTime =
                 DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
                     item.startOfMeeting,

@@ -170,11 +170,12 @@ class MeetingsAdapterWithDates(
                 // In the per-user list each row carries its own date; in the all-meetings list
                 // only the time range is shown.
                 if (!isForAll) {
-                    val meetingDate =
-                        DateTimeUtil.getInstance().getServiceDateAsString(meeting.dateOfMeeting, "yyyy-MM-dd", "E, dd MMM yyyy")
-                    // Start and end arrive as "HH:mm:ss" and are converted from UTC into
-                    // userSelectedTimeZone, so changing that field needs a rebind to refresh the
-                    // times on screen.
+                    val meetingDate = DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
+                        meeting.dateOfMeeting + " " + meeting.startOfMeeting, "yyyy-MM-dd HH:mm:ss", "E, dd MMM yyyy",
+                        userSelectedTimeZone
+                    )
+                    // The day, start and end are converted from UTC into userSelectedTimeZone, so
+                    // changing that field needs a rebind to refresh them on screen.
                     val startTime = DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
                         meeting.startOfMeeting,
                         "HH:mm:ss",

@@ -269,10 +269,11 @@ class MeetingsWithDatesSectionFragment : BaseFragment(), MeetingListContract.Vie
         // incoming meetings. Meetings on the same formatted day, such as "Mon, 04 Mar 2024", share
         // one header.
         val meetingMap = meetings.groupBy {
-            DateTimeUtil.getInstance().getServiceDateAsString(
-                it.dateOfMeeting,
-                "yyyy-MM-dd",
-                "E, dd MMM yyyy"
+            DateTimeUtil.getInstance().getMeetingTimeAsStringUsingUTCConversion(
+                it.dateOfMeeting + " " + it.startOfMeeting,
+                "yyyy-MM-dd HH:mm:ss",
+                "E, dd MMM yyyy",
+                selectedTimeZone
             )
         }
         // Each group adds one DateItem followed by one GeneralItem per meeting. For example, two
