@@ -1,5 +1,7 @@
 package com.dalnobex.event.people
 
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -12,6 +14,8 @@ import com.dalnobex.event.api.ApiMethods
 import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.dao.model.leads.GetLeadRequest
 import com.dalnobex.event.dao.model.leads.LeadDetail
+import com.dalnobex.event.networking.response.authuser.RMRegistration
+import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
 import com.dalnobex.event.people.PeopleSteps.ERIK
 import com.dalnobex.event.people.PeopleSteps.ERIK_REG_NO
 import com.dalnobex.event.people.PeopleSteps.follow
@@ -28,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -110,5 +115,26 @@ class LeadTest {
         assertTrue(serverLeads(home).none { it.registrationId == BRUNO })
         returnResult(home, delete, deleteForm)
         waitFor("the empty list", 20_000) { !PeopleSteps.texts(leads).contains("Bruno Buyer") }
+    }
+
+    /** A wrapped record, put into a Parcel and read back as a Bundle or Intent would be. */
+    private fun <T> parcelled(record: T): T {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(Parcels.wrap(record), 0)
+        parcel.setDataPosition(0)
+        return Parcels.unwrap(parcel.readParcelable<Parcelable>(javaClass.classLoader))
+    }
+
+    /** Records wrapped for a Bundle or Intent, like the leads' registration, keep their fields. */
+    @Test
+    fun parcelledRecordsKeepTheirFields() {
+        val registration = RMRegistration().apply {
+            registrationId = BRUNO
+            firstName = "Bruno"
+            exhibitor = RMUserExhibitor().apply { setCompanyName("Gulf Logistics") }
+        }
+        val back = parcelled(registration)
+        assertEquals(BRUNO, back.registrationId)
+        assertEquals("Gulf Logistics", back.exhibitor!!.getCompanyName())
     }
 }

@@ -48,12 +48,52 @@ class `RMRegistration$$Parcelable`(private val registration: RMRegistration) : P
                 parcel.writeInt(key)
                 return
             } else {
-                // Only the key is written and no fields follow, so read returns an RMRegistration
-                // holding just its init defaults.
                 val mapKey = parcelableCollection.put(registration)
                 parcel.writeInt(mapKey)
             }
-
+            // The field order here must match the read order exactly. Nullable ints and the
+            // nullable exhibitor are sent as -1 for null, or 1 followed by the value.
+            parcel.writeInt(registration.getEditionId())
+            parcel.writeInt(registration.registrationId)
+            if (registration.registrationCategoryId == null) {
+                parcel.writeInt(-1)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeInt(registration.registrationCategoryId!!)
+            }
+            parcel.writeString(registration.email)
+            if (registration.exhibitorId == null) {
+                parcel.writeInt(-1)
+            } else {
+                parcel.writeInt(1)
+                parcel.writeInt(registration.exhibitorId!!)
+            }
+            parcel.writeInt(registration.getCanGoOnline())
+            parcel.writeInt(registration.exhibitorAppAccess)
+            parcel.writeString(registration.firstName)
+            parcel.writeInt(registration.mobilePersona)
+            parcel.writeString(registration.lastName)
+            val exhibitor = registration.exhibitor
+            if (exhibitor == null) {
+                parcel.writeInt(-1)
+            } else {
+                parcel.writeInt(1)
+                `RMUserExhibitor$$Parcelable`.write(exhibitor, parcel, flags, parcelableCollection)
+            }
+            parcel.writeString(registration.entityName)
+            parcel.writeString(registration.phone)
+            parcel.writeInt(registration.alreadyExist)
+            parcel.writeInt(registration.b2bStatus)
+            parcel.writeInt(registration.b2bCompletionProfile)
+            parcel.writeInt(registration.getB2bOnBoardingStatus())
+            parcel.writeInt(registration.getB2bProfileStatus())
+            parcel.writeInt(registration.getBoothAvailability())
+            parcel.writeInt(registration.getMeetingId())
+            parcel.writeString(registration.timeZone)
+            parcel.writeString(registration.mobile)
+            parcel.writeString(registration.dtcmCode)
+            parcel.writeString(registration.getScreenColor())
+            parcel.writeString(registration.publicCertificateUrl)
 
         }
 
@@ -75,6 +115,32 @@ class `RMRegistration$$Parcelable`(private val registration: RMRegistration) : P
             val reservedKey = parcelableCollection.reserve()
             val target = RMRegistration()
             parcelableCollection.put(reservedKey, target)
+            // Fields are read in the same order write emits them.
+            target.setEditionId(parcel.readInt())
+            target.registrationId = parcel.readInt()
+            target.registrationCategoryId = if (parcel.readInt() < 0) null else parcel.readInt()
+            target.email = parcel.readString()!!
+            target.exhibitorId = if (parcel.readInt() < 0) null else parcel.readInt()
+            target.setCanGoOnline(parcel.readInt())
+            target.exhibitorAppAccess = parcel.readInt()
+            target.firstName = parcel.readString()!!
+            target.mobilePersona = parcel.readInt()
+            target.lastName = parcel.readString()!!
+            target.exhibitor = if (parcel.readInt() < 0) null else `RMUserExhibitor$$Parcelable`.read(parcel, parcelableCollection)
+            target.entityName = parcel.readString()
+            target.phone = parcel.readString()
+            target.alreadyExist = parcel.readInt()
+            target.b2bStatus = parcel.readInt()
+            target.b2bCompletionProfile = parcel.readInt()
+            target.setB2bOnBoardingStatus(parcel.readInt())
+            target.setB2bProfileStatus(parcel.readInt())
+            target.setBoothAvailability(parcel.readInt())
+            target.setMeetingId(parcel.readInt())
+            target.timeZone = parcel.readString()
+            target.mobile = parcel.readString()!!
+            target.dtcmCode = parcel.readString()
+            target.setScreenColor(parcel.readString()!!)
+            target.publicCertificateUrl = parcel.readString()!!
 
             // Mapping the stream key to the instance makes later repeats of that key return the
             // same object.
