@@ -14,6 +14,7 @@ import com.dalnobex.event.api.ApiMethods
 import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.dao.model.leads.GetLeadRequest
 import com.dalnobex.event.dao.model.leads.LeadDetail
+import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
 import com.dalnobex.event.people.PeopleSteps.ERIK
@@ -27,6 +28,7 @@ import com.dalnobex.event.ui.leads.QRScannerActivity
 import com.dalnobex.event.ui.leads.list.LeadListActivity
 import com.dalnobex.event.ui.leads.registration.LeadRegistrationActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -136,5 +138,7 @@ class LeadTest {
         val back = parcelled(registration)
         assertEquals(BRUNO, back.registrationId)
         assertEquals("Gulf Logistics", back.exhibitor!!.getCompanyName())
+        val auth = parcelled(AuthData().apply { token = "t1"; registrationJson = JsonObject(); this.registration = registration })
+        assertEquals("Bruno", auth.registration!!.firstName)
     }
 }

@@ -2,6 +2,7 @@ package com.dalnobex.event.networking.response.authuser
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dalnobex.event.networking.response.syncresponse.response.JsonElementParcelConverter
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
@@ -51,12 +52,20 @@ class `AuthData$$Parcelable`(private val authData: AuthData) : Parcelable, Parce
                 parcel.writeInt(key)
                 return
             } else {
-                // Only the key is written here and no fields follow, so a read returns an AuthData
-                // with default values.
                 val mapKey = parcelableCollection.put(authData)
                 parcel.writeInt(mapKey)
             }
-
+            // The field order here must match read. The raw registration JSON goes through its
+            // converter; the nullable registration is -1 for null, or 1 followed by it.
+            parcel.writeString(authData.token)
+            JsonElementParcelConverter().toParcel(authData.registrationJson, parcel)
+            val registration = authData.registration
+            if (registration == null) {
+                parcel.writeInt(-1)
+            } else {
+                parcel.writeInt(1)
+                `RMRegistration$$Parcelable`.write(registration, parcel, flags, parcelableCollection)
+            }
 
         }
 
@@ -78,6 +87,9 @@ class `AuthData$$Parcelable`(private val authData: AuthData) : Parcelable, Parce
             val reservedKey = parcelableCollection.reserve()
             val target = AuthData()
             parcelableCollection.put(reservedKey, target)
+            target.token = parcel.readString()!!
+            target.registrationJson = JsonElementParcelConverter().fromParcel(parcel)
+            target.registration = if (parcel.readInt() < 0) null else `RMRegistration$$Parcelable`.read(parcel, parcelableCollection)
 
             // Registering under the stream key lets later occurrences of the same key resolve to
             // this instance.
