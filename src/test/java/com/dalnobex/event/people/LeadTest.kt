@@ -17,6 +17,8 @@ import com.dalnobex.event.dao.model.leads.LeadDetail
 import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.people.PeopleSteps.ERIK
 import com.dalnobex.event.people.PeopleSteps.ERIK_REG_NO
 import com.dalnobex.event.people.PeopleSteps.follow
@@ -140,5 +142,8 @@ class LeadTest {
         assertEquals("Gulf Logistics", back.exhibitor!!.getCompanyName())
         val auth = parcelled(AuthData().apply { token = "t1"; registrationJson = JsonObject(); this.registration = registration })
         assertEquals("Bruno", auth.registration!!.firstName)
+        val product = parcelled(RMExhibitorProduct().apply { name = "Robot arm"; productImages.add(RMProductImage().apply { path = "arm.png" }) })
+        assertEquals("Robot arm", product.name)
+        assertEquals("arm.png", product.productImages[0]!!.path)
     }
 }

@@ -3,13 +3,14 @@ package com.dalnobex.event.networking.response.syncresponse.exhibitor
 import android.os.Parcel
 import android.os.Parcelable
 
+import java.util.Date
+
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
- * Wraps a product for an Android Parcel, recording only identity keys and copying none of its
- * fields.
+ * Wraps a product for an Android Parcel, with its images and favourite through their own wrappers.
  */
 class `RMExhibitorProduct$$Parcelable`(private val product: RMExhibitorProduct) : Parcelable, ParcelWrapper<RMExhibitorProduct> {
 
@@ -50,12 +51,38 @@ class `RMExhibitorProduct$$Parcelable`(private val product: RMExhibitorProduct) 
             } else {
                 id = identity.put(product)
                 parcel.writeInt(id)
+                // The field order here must match read exactly. The image list is written as its
+                // size and then each image; the nullable favourite as -1, or 1 followed by it.
+                parcel.writeInt(product.exhibitorProductId)
+                parcel.writeInt(product.published)
+                parcel.writeString(product.name)
+                parcel.writeString(product.description)
+                parcel.writeInt(product.owned)
+                parcel.writeInt(product.approved)
+                parcel.writeInt(product.productCategoryId)
+                parcel.writeInt(product.exhibitorId)
+                parcel.writeSerializable(product.updatedAt)
+                parcel.writeInt(product.createdByRegistrationId)
+                parcel.writeInt(product.productImages.size)
+                for (image in product.productImages) {
+                    `RMProductImage$$Parcelable`.write(image, parcel, flags, identity)
+                }
+                parcel.writeInt(if (product.isSynced()) 1 else 0)
+                parcel.writeInt(product.getStatus())
+                val favorite = product.favoriteProduct
+                if (favorite == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    parcel.writeInt(1)
+                    `RMFavoriteProduct$$Parcelable`.write(favorite, parcel, flags, identity)
+                }
+                parcel.writeInt(product.getEditionId())
             }
         }
 
         @JvmStatic
         fun read(parcel: Parcel, identity: IdentityCollection): RMExhibitorProduct {
-            // Must read in exactly the order write wrote; a product contributes one int.
+            // Must read in exactly the order write wrote.
             val id = parcel.readInt()
             if (identity.containsKey(id)) {
                 // A reserved key means this object is still under construction higher up the
@@ -70,11 +97,26 @@ class `RMExhibitorProduct$$Parcelable`(private val product: RMExhibitorProduct) 
             val reservation = identity.reserve();
             val result = RMExhibitorProduct()
             identity.put(reservation, result)
+            result.exhibitorProductId = parcel.readInt()
+            result.published = parcel.readInt()
+            result.name = parcel.readString()!!
+            result.description = parcel.readString()!!
+            result.owned = parcel.readInt()
+            result.approved = parcel.readInt()
+            result.productCategoryId = parcel.readInt()
+            result.exhibitorId = parcel.readInt()
+            result.updatedAt = parcel.readSerializable() as Date
+            result.createdByRegistrationId = parcel.readInt()
+            repeat(parcel.readInt()) {
+                result.productImages.add(`RMProductImage$$Parcelable`.read(parcel, identity))
+            }
+            result.setSynced(parcel.readInt() == 1)
+            result.setStatus(parcel.readInt())
+            result.favoriteProduct = if (parcel.readInt() < 0) null else `RMFavoriteProduct$$Parcelable`.read(parcel, identity)
+            result.setEditionId(parcel.readInt())
             // Registers the finished object under the parcel's id so later references to it
             // resolve to this instance.
             identity.put(id, result)
-            // The object is a fresh default instance: name and description are empty, status is 1
-            // and it is marked synced, whatever the sender held.
             return result
         }
     }
