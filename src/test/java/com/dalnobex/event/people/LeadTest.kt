@@ -19,6 +19,7 @@ import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
+import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
 import com.dalnobex.event.people.PeopleSteps.ERIK
 import com.dalnobex.event.people.PeopleSteps.ERIK_REG_NO
 import com.dalnobex.event.people.PeopleSteps.follow
@@ -145,5 +146,6 @@ class LeadTest {
         val product = parcelled(RMExhibitorProduct().apply { name = "Robot arm"; productImages.add(RMProductImage().apply { path = "arm.png" }) })
         assertEquals("Robot arm", product.name)
         assertEquals("arm.png", product.productImages[0]!!.path)
+        assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
     }
 }

@@ -2,6 +2,8 @@ package com.dalnobex.event.networking.response.syncresponse.floor_plan
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.`RMExhibitor$$Parcelable`
+import java.util.Date
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
@@ -34,7 +36,6 @@ class `RMFloorPlan$$Parcelable`(private val plan: RMFloorPlan) : Parcelable, Par
             }
         }
 
-        // Only the identity key is written; no fields of the plan are carried.
         @JvmStatic
         fun write(plan: RMFloorPlan, parcel: Parcel, flags: Int, identity: IdentityCollection) {
             // A key other than -1 means the plan was already written, and the existing key is
@@ -43,10 +44,43 @@ class `RMFloorPlan$$Parcelable`(private val plan: RMFloorPlan) : Parcelable, Par
             if (identityKey != -1) {
                 parcel.writeInt(identityKey)
             } else {
-                // For a plan not yet seen, only its new key is written. Nothing else about the
-                // plan goes into the stream.
+                // The key is written first, then the fields, in the same order read() consumes
+                // them. Nullable numbers are -1 for null, or 1 followed by the value; the linked
+                // exhibitors are their count and then each one.
                 val parcelableId = identity.put(plan)
                 parcel.writeInt(parcelableId)
+                parcel.writeInt(plan.floorPlanId)
+                parcel.writeInt(plan.eventId)
+                parcel.writeString(plan.title)
+                parcel.writeString(plan.imagePath)
+                parcel.writeInt(plan.imageWidth)
+                parcel.writeInt(plan.imageHeight)
+                if (plan.parent == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    parcel.writeInt(1)
+                    parcel.writeInt(plan.parent!!)
+                }
+                if (plan.xAxis == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    parcel.writeInt(1)
+                    parcel.writeDouble(plan.xAxis!!)
+                }
+                if (plan.yAxis == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    parcel.writeInt(1)
+                    parcel.writeDouble(plan.yAxis!!)
+                }
+                parcel.writeSerializable(plan.updatedAt)
+                parcel.writeInt(plan.linkedExhibitor.size)
+                for (exhibitor in plan.linkedExhibitor) {
+                    `RMExhibitor$$Parcelable`.write(exhibitor, parcel, flags, identity)
+                }
+                parcel.writeInt(plan.getStatus())
+                parcel.writeInt(if (plan.isSynced()) 1 else 0)
+                parcel.writeInt(plan.getEditionId())
             }
         }
 
@@ -64,11 +98,25 @@ class `RMFloorPlan$$Parcelable`(private val plan: RMFloorPlan) : Parcelable, Par
             }
 
             val reservation = identity.reserve()
-            // The plan is rebuilt only through its no-argument constructor, because no field
-            // values follow the key. Whatever state the sender's plan held does not reach the
-            // receiver.
             val plan = RMFloorPlan()
+            // The plan is registered under the reservation before any field is read.
             identity.put(reservation, plan)
+            plan.floorPlanId = parcel.readInt()
+            plan.eventId = parcel.readInt()
+            plan.title = parcel.readString()!!
+            plan.imagePath = parcel.readString()!!
+            plan.imageWidth = parcel.readInt()
+            plan.imageHeight = parcel.readInt()
+            plan.parent = if (parcel.readInt() < 0) null else parcel.readInt()
+            plan.xAxis = if (parcel.readInt() < 0) null else parcel.readDouble()
+            plan.yAxis = if (parcel.readInt() < 0) null else parcel.readDouble()
+            plan.updatedAt = parcel.readSerializable() as Date
+            repeat(parcel.readInt()) {
+                plan.linkedExhibitor.add(`RMExhibitor$$Parcelable`.read(parcel, identity))
+            }
+            plan.setStatus(parcel.readInt())
+            plan.setSynced(parcel.readInt() == 1)
+            plan.setEditionId(parcel.readInt())
             // The plan is stored under the key from the stream so that repeated references within
             // one parcel return this one instance.
             identity.put(existingParcelableId, plan)
