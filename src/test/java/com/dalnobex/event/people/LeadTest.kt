@@ -20,6 +20,7 @@ import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
+import com.dalnobex.event.networking.response.syncresponse.items.RMSalutation
 import com.dalnobex.event.people.PeopleSteps.ERIK
 import com.dalnobex.event.people.PeopleSteps.ERIK_REG_NO
 import com.dalnobex.event.people.PeopleSteps.follow
@@ -147,5 +148,6 @@ class LeadTest {
         assertEquals("Robot arm", product.name)
         assertEquals("arm.png", product.productImages[0]!!.path)
         assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
+        assertEquals("Dr.", parcelled(RMSalutation().apply { salutation = "Dr." }).salutation)
     }
 }

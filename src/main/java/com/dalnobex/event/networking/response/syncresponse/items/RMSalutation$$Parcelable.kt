@@ -3,6 +3,8 @@ package com.dalnobex.event.networking.response.syncresponse.items
 import android.os.Parcel
 import android.os.Parcelable
 
+import java.util.Date
+
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
@@ -49,6 +51,12 @@ open class `RMSalutation$$Parcelable`(private val salutation: RMSalutation) : Pa
 
             val newKey = identityMap.put(salutation)
             parcel.writeInt(newKey)
+            parcel.writeInt(salutation.salutationId)
+            parcel.writeString(salutation.salutation)
+            parcel.writeSerializable(salutation.updatedAt)
+            parcel.writeInt(salutation.getStatus())
+            parcel.writeInt(if (salutation.isSynced()) 1 else 0)
+            parcel.writeInt(salutation.getEditionId())
         }
 
         @JvmStatic
@@ -64,6 +72,12 @@ open class `RMSalutation$$Parcelable`(private val salutation: RMSalutation) : Pa
             val reservation = identityMap.reserve()
             val item = RMSalutation()
             identityMap.put(reservation, item)
+            item.salutationId = parcel.readInt()
+            item.salutation = parcel.readString()!!
+            item.updatedAt = parcel.readSerializable() as Date
+            item.setStatus(parcel.readInt())
+            item.setSynced(parcel.readInt() == 1)
+            item.setEditionId(parcel.readInt())
             identityMap.put(parcelIdentity, item)
             return item
         }
