@@ -21,6 +21,7 @@ import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
 import com.dalnobex.event.networking.response.syncresponse.items.RMSalutation
+import com.dalnobex.event.networking.response.syncresponse.tracks.RMTrack
 import com.dalnobex.event.people.PeopleSteps.ERIK
 import com.dalnobex.event.people.PeopleSteps.ERIK_REG_NO
 import com.dalnobex.event.people.PeopleSteps.follow
@@ -149,5 +150,6 @@ class LeadTest {
         assertEquals("arm.png", product.productImages[0]!!.path)
         assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
         assertEquals("Dr.", parcelled(RMSalutation().apply { salutation = "Dr." }).salutation)
+        assertEquals("Robotics", parcelled(RMTrack().apply { trackName = "Robotics" }).trackName)
     }
 }

@@ -3,13 +3,14 @@ package com.dalnobex.event.networking.response.syncresponse.tracks
 import android.os.Parcel
 import android.os.Parcelable
 
+import java.util.Date
+
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
- * Wraps an RMTrack; only its identity id is parcelled, no fields, so a read gives a fresh default
- * RMTrack.
+ * Wraps an RMTrack for Android parcelling; the field order in write and read must match exactly.
  */
 open class `RMTrack$$Parcelable`(private val rMTrack: RMTrack?): Parcelable, ParcelWrapper<RMTrack> {
 
@@ -43,13 +44,19 @@ open class `RMTrack$$Parcelable`(private val rMTrack: RMTrack?): Parcelable, Par
 
         @JvmStatic
         fun write(entity: RMTrack?, dest: Parcel, flags: Int, collection: IdentityCollection) {
-            // A repeated track writes its existing id; a new one writes only its newly assigned id
-            // and nothing else.
+            // A repeated track writes its existing id; a new one writes its newly assigned id and
+            // then its fields.
             val id = collection.getKey(entity)
             if (id != -1) {
                 dest.writeInt(id)
             } else {
                 dest.writeInt(collection.put(entity))
+                dest.writeInt(entity!!.id)
+                dest.writeString(entity.trackName)
+                dest.writeSerializable(entity.updatedAt)
+                dest.writeInt(entity.getStatus())
+                dest.writeInt(if (entity.isSynced()) 1 else 0)
+                dest.writeInt(entity.getEditionId())
             }
         }
 
@@ -62,10 +69,15 @@ open class `RMTrack$$Parcelable`(private val rMTrack: RMTrack?): Parcelable, Par
                 }
                 return collection.get(__id) as RMTrack
             }
-            // Only the id Int is consumed from the parcel, matching write, which writes no fields.
             val reservation = collection.reserve()
             val entity = RMTrack()
             collection.put(reservation, entity)
+            entity.id = source.readInt()
+            entity.trackName = source.readString()!!
+            entity.updatedAt = source.readSerializable() as Date
+            entity.setStatus(source.readInt())
+            entity.setSynced(source.readInt() == 1)
+            entity.setEditionId(source.readInt())
             collection.put(__id, entity)
             return entity
         }
