@@ -17,6 +17,7 @@ import com.dalnobex.event.dao.model.leads.LeadDetail
 import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
+import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeLecture
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
@@ -151,5 +152,6 @@ class LeadTest {
         assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
         assertEquals("Dr.", parcelled(RMSalutation().apply { salutation = "Dr." }).salutation)
         assertEquals("Robotics", parcelled(RMTrack().apply { trackName = "Robotics" }).trackName)
+        assertEquals("CPD-1", parcelled(RMCmeLecture().apply { cmeCode = "CPD-1" }).cmeCode)
     }
 }

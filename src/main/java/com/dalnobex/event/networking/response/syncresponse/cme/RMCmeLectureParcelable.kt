@@ -2,13 +2,14 @@ package com.dalnobex.event.networking.response.syncresponse.cme
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.util.Date
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
- * Wraps one RMCmeLecture for passing in a Bundle or Intent. Only the identity goes into the
- * parcel.
+ * Wraps one RMCmeLecture for passing in a Bundle or Intent. The linked lecture has no wrapper and
+ * is not written; lectureId names it.
  */
 class `RMCmeLecture$$Parcelable`(private val lecture: RMCmeLecture) : Parcelable, ParcelWrapper<RMCmeLecture> {
     override fun describeContents(): Int {
@@ -48,6 +49,15 @@ class `RMCmeLecture$$Parcelable`(private val lecture: RMCmeLecture) : Parcelable
                 // position.
                 identity = identityCollection.put(rMCmeLecture)
                 parcel.writeInt(identity)
+                parcel.writeString(rMCmeLecture.id)
+                parcel.writeString(rMCmeLecture.cmeCode)
+                parcel.writeInt(rMCmeLecture.userId)
+                parcel.writeInt(rMCmeLecture.lectureId)
+                parcel.writeSerializable(rMCmeLecture.createdAt)
+                parcel.writeSerializable(rMCmeLecture.updatedAt)
+                parcel.writeInt(rMCmeLecture.status)
+                parcel.writeInt(if (rMCmeLecture.isSynced) 1 else 0)
+                parcel.writeInt(rMCmeLecture.editionId)
             }
         }
 
@@ -69,6 +79,15 @@ class `RMCmeLecture$$Parcelable`(private val lecture: RMCmeLecture) : Parcelable
                 val tempIdentity = identityCollection.reserve()
                 val rMCmeLecture = RMCmeLecture()
                 identityCollection.put(tempIdentity, rMCmeLecture)
+                rMCmeLecture.id = parcel.readString()
+                rMCmeLecture.cmeCode = parcel.readString()
+                rMCmeLecture.userId = parcel.readInt()
+                rMCmeLecture.lectureId = parcel.readInt()
+                rMCmeLecture.createdAt = parcel.readSerializable() as Date
+                rMCmeLecture.updatedAt = parcel.readSerializable() as Date
+                rMCmeLecture.status = parcel.readInt()
+                rMCmeLecture.isSynced = parcel.readInt() == 1
+                rMCmeLecture.editionId = parcel.readInt()
 
                 // Registering under the identity from the stream lets later back-references find
                 // this instance.
