@@ -18,6 +18,7 @@ import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
 import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeLecture
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
@@ -150,6 +151,8 @@ class LeadTest {
         assertEquals("Robot arm", product.name)
         assertEquals("arm.png", product.productImages[0]!!.path)
         assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
+        val plan = parcelled(RMFloorPlan().apply { linkedExhibitor.add(RMExhibitor().apply { catalogName = "Gulf Robotics" }) })
+        assertEquals("Gulf Robotics", plan.linkedExhibitor[0]!!.catalogName)
         assertEquals("Dr.", parcelled(RMSalutation().apply { salutation = "Dr." }).salutation)
         assertEquals("Robotics", parcelled(RMTrack().apply { trackName = "Robotics" }).trackName)
         assertEquals("CPD-1", parcelled(RMCmeLecture().apply { cmeCode = "CPD-1" }).cmeCode)
