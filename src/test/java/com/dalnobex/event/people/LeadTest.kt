@@ -20,6 +20,7 @@ import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
 import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeLecture
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag.RMExhibitorBrochure
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
 import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
 import com.dalnobex.event.networking.response.syncresponse.items.RMSalutation
@@ -151,7 +152,7 @@ class LeadTest {
         assertEquals("Robot arm", product.name)
         assertEquals("arm.png", product.productImages[0]!!.path)
         assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
-        val plan = parcelled(RMFloorPlan().apply { linkedExhibitor.add(RMExhibitor().apply { catalogName = "Gulf Robotics" }) })
+        val plan = parcelled(RMFloorPlan().apply { linkedExhibitor.add(RMExhibitor().apply { catalogName = "Gulf Robotics"; exBrochureList.add(RMExhibitorBrochure()) }) })
         assertEquals("Gulf Robotics", plan.linkedExhibitor[0]!!.catalogName)
         assertEquals("Dr.", parcelled(RMSalutation().apply { salutation = "Dr." }).salutation)
         assertEquals("Robotics", parcelled(RMTrack().apply { trackName = "Robotics" }).trackName)

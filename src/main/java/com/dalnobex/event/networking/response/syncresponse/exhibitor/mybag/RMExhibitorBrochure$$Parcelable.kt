@@ -56,8 +56,14 @@ class `RMExhibitorBrochure$$Parcelable`(private val brochure: RMExhibitorBrochur
                 parcel.writeInt(if (brochure.isSynced) 1 else 0)
                 // The nested bag shares this identity collection. A bag referenced by several
                 // brochures in one parcel is therefore written once and later appears only as its
-                // key.
-                `RMMyBag$$Parcelable`.write(brochure.myBag, parcel, flags, identity)
+                // key. A brochure not in the bag has none, marked -1.
+                val myBag = brochure.myBag
+                if (myBag == null) {
+                    parcel.writeInt(-1)
+                } else {
+                    parcel.writeInt(1)
+                    `RMMyBag$$Parcelable`.write(myBag, parcel, flags, identity)
+                }
                 parcel.writeString(brochure.name)
                 parcel.writeInt(brochure.editionId)
                 parcel.writeString(brochure.description)
@@ -91,7 +97,7 @@ class `RMExhibitorBrochure$$Parcelable`(private val brochure: RMExhibitorBrochur
             brochure.exhibitorId = parcel.readInt()
             brochure.approved = parcel.readInt()
             brochure.isSynced = parcel.readInt() == 1
-            brochure.myBag = `RMMyBag$$Parcelable`.read(parcel, identity)
+            brochure.myBag = if (parcel.readInt() < 0) null else `RMMyBag$$Parcelable`.read(parcel, identity)
             brochure.name = parcel.readString()
             brochure.editionId = parcel.readInt()
             brochure.description = parcel.readString()
