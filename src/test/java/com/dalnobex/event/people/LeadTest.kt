@@ -18,6 +18,7 @@ import com.dalnobex.event.networking.response.authuser.AuthData
 import com.dalnobex.event.networking.response.authuser.RMRegistration
 import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
 import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeLecture
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag.RMExhibitorBrochure
@@ -152,8 +153,11 @@ class LeadTest {
         assertEquals("Robot arm", product.name)
         assertEquals("arm.png", product.productImages[0]!!.path)
         assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
-        val plan = parcelled(RMFloorPlan().apply { linkedExhibitor.add(RMExhibitor().apply { catalogName = "Gulf Robotics"; exBrochureList.add(RMExhibitorBrochure()) }) })
+        val plan = parcelled(RMFloorPlan().apply { linkedExhibitor.add(RMExhibitor().apply {
+            catalogName = "Gulf Robotics"; exBrochureList.add(RMExhibitorBrochure()); rmCountry = RMCountry().apply { countryName = "Oman" }
+        }) })
         assertEquals("Gulf Robotics", plan.linkedExhibitor[0]!!.catalogName)
+        assertEquals("Oman", plan.linkedExhibitor[0]!!.rmCountry!!.countryName)
         assertEquals("Dr.", parcelled(RMSalutation().apply { salutation = "Dr." }).salutation)
         assertEquals("Robotics", parcelled(RMTrack().apply { trackName = "Robotics" }).trackName)
         assertEquals("CPD-1", parcelled(RMCmeLecture().apply { cmeCode = "CPD-1" }).cmeCode)

@@ -2,14 +2,13 @@ package com.dalnobex.event.networking.response.syncresponse.exhibitor
 
 import android.os.Parcel
 import android.os.Parcelable
-
+import java.util.Date
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
- * Wraps an RMCountry for parcelling; only an identity key is written, so no field of the country
- * survives the trip.
+ * Wraps an RMCountry for parcelling: an identity key, then the country's fields.
  */
 class `RMCountry$$Parcelable`(private val country: RMCountry) : Parcelable, ParcelWrapper<RMCountry> {
 
@@ -49,12 +48,19 @@ class `RMCountry$$Parcelable`(private val country: RMCountry) : Parcelable, Parc
             } else {
                 val _newCacheKey = _identityCollection.put(country)
                 dest.writeInt(_newCacheKey)
+                dest.writeInt(country.countryId)
+                dest.writeString(country.countryName)
+                dest.writeString(country.flagImage)
+                dest.writeSerializable(country.updatedAt)
+                dest.writeInt(country.getStatus())
+                dest.writeInt(if (country.isSynced()) 1 else 0)
+                dest.writeInt(country.getEditionId())
             }
         }
 
         /**
-         * Returns a fresh, empty RMCountry for a new key, or the cached one for a key already seen
-         * in this read pass.
+         * Returns a new RMCountry filled from the parcel for a new key, or the cached one for a
+         * key already seen in this read pass.
          */
         @JvmStatic fun read(source: Parcel, _identityCollection: IdentityCollection): RMCountry {
             val _cacheKey = source.readInt()
@@ -70,6 +76,13 @@ class `RMCountry$$Parcelable`(private val country: RMCountry) : Parcelable, Parc
             val _newCacheKey = _identityCollection.reserve()
             val country = RMCountry()
             _identityCollection.put(_newCacheKey, country)
+            country.countryId = source.readInt()
+            country.countryName = source.readString() ?: ""
+            country.flagImage = source.readString()
+            country.updatedAt = source.readSerializable() as Date
+            country.setStatus(source.readInt())
+            country.setSynced(source.readInt() == 1)
+            country.setEditionId(source.readInt())
             // Maps the writer's key to this instance so repeated keys in the same parcel share it.
             _identityCollection.put(_cacheKey, country)
             return country
