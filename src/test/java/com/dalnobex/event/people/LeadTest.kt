@@ -1,5 +1,7 @@
 package com.dalnobex.event.people
 
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -12,6 +14,18 @@ import com.dalnobex.event.api.ApiMethods
 import com.dalnobex.event.api.ApiServiceUtil
 import com.dalnobex.event.dao.model.leads.GetLeadRequest
 import com.dalnobex.event.dao.model.leads.LeadDetail
+import com.dalnobex.event.networking.response.authuser.AuthData
+import com.dalnobex.event.networking.response.authuser.RMRegistration
+import com.dalnobex.event.networking.response.authuser.RMUserExhibitor
+import com.dalnobex.event.networking.response.syncresponse.cme.RMCmeLecture
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.mybag.RMExhibitorBrochure
+import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
+import com.dalnobex.event.networking.response.syncresponse.floor_plan.RMFloorPlan
+import com.dalnobex.event.networking.response.syncresponse.items.RMSalutation
+import com.dalnobex.event.networking.response.syncresponse.tracks.RMTrack
 import com.dalnobex.event.people.PeopleSteps.ERIK
 import com.dalnobex.event.people.PeopleSteps.ERIK_REG_NO
 import com.dalnobex.event.people.PeopleSteps.follow
@@ -23,11 +37,13 @@ import com.dalnobex.event.ui.leads.QRScannerActivity
 import com.dalnobex.event.ui.leads.list.LeadListActivity
 import com.dalnobex.event.ui.leads.registration.LeadRegistrationActivity
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -110,5 +126,40 @@ class LeadTest {
         assertTrue(serverLeads(home).none { it.registrationId == BRUNO })
         returnResult(home, delete, deleteForm)
         waitFor("the empty list", 20_000) { !PeopleSteps.texts(leads).contains("Bruno Buyer") }
+    }
+
+    /** A wrapped record, put into a Parcel and read back as a Bundle or Intent would be. */
+    private fun <T> parcelled(record: T): T {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(Parcels.wrap(record), 0)
+        parcel.setDataPosition(0)
+        return Parcels.unwrap(parcel.readParcelable<Parcelable>(javaClass.classLoader))
+    }
+
+    /** Records wrapped for a Bundle or Intent, like the leads' registration, keep their fields. */
+    @Test
+    fun parcelledRecordsKeepTheirFields() {
+        val registration = RMRegistration().apply {
+            registrationId = BRUNO
+            firstName = "Bruno"
+            exhibitor = RMUserExhibitor().apply { setCompanyName("Gulf Logistics") }
+        }
+        val back = parcelled(registration)
+        assertEquals(BRUNO, back.registrationId)
+        assertEquals("Gulf Logistics", back.exhibitor!!.getCompanyName())
+        val auth = parcelled(AuthData().apply { token = "t1"; registrationJson = JsonObject(); this.registration = registration })
+        assertEquals("Bruno", auth.registration!!.firstName)
+        val product = parcelled(RMExhibitorProduct().apply { name = "Robot arm"; productImages.add(RMProductImage().apply { path = "arm.png" }) })
+        assertEquals("Robot arm", product.name)
+        assertEquals("arm.png", product.productImages[0]!!.path)
+        assertEquals("Hall A", parcelled(RMFloorPlan().apply { title = "Hall A" }).title)
+        val plan = parcelled(RMFloorPlan().apply { linkedExhibitor.add(RMExhibitor().apply {
+            catalogName = "Gulf Robotics"; exBrochureList.add(RMExhibitorBrochure()); rmCountry = RMCountry().apply { countryName = "Oman" }
+        }) })
+        assertEquals("Gulf Robotics", plan.linkedExhibitor[0]!!.catalogName)
+        assertEquals("Oman", plan.linkedExhibitor[0]!!.rmCountry!!.countryName)
+        assertEquals("Dr.", parcelled(RMSalutation().apply { salutation = "Dr." }).salutation)
+        assertEquals("Robotics", parcelled(RMTrack().apply { trackName = "Robotics" }).trackName)
+        assertEquals("CPD-1", parcelled(RMCmeLecture().apply { cmeCode = "CPD-1" }).cmeCode)
     }
 }
