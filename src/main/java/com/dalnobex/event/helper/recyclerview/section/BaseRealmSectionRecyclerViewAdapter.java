@@ -48,9 +48,10 @@ public abstract class BaseRealmSectionRecyclerViewAdapter<S extends Section, T e
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 mValid = baseAdapter.getItemCount() > 0;
-                // The range is passed on unshifted, in the wrapped adapter's positions and not in
-                // positions with headers added.
-                notifyItemRangeChanged(positionStart, itemCount);
+                // Each changed item is passed on at its position with the headers before it added.
+                for (int i = positionStart; i < positionStart + itemCount; i++) {
+                    notifyItemChanged(positionToSectionedPosition(i));
+                }
             }
 
             @Override
