@@ -36,7 +36,7 @@ class FavoritePresenter(view: FavoriteContract.View) : BasePresenter<FavoriteCon
             callFavoritesApi = NetworkController.getInstance().b2BApi.fetchUserFavourite(registrationId, editionId, offset)
             NetworkController.getInstance().NetworkCall(callFavoritesApi, object : IApiResponse<BaseResponse<List<AllPeople>>> {
                 override fun onSuccess(response: BaseResponse<List<AllPeople>>) {
-                    handlerDataResponse(this@apply, offset, response.data!!,lastItemPosition)
+                    handlerDataResponse(this@apply, offset, response.data ?: emptyList(),lastItemPosition)
                 }
 
                 override fun onError(throwable: Throwable) {
