@@ -120,6 +120,9 @@ class PeopleTest {
         waitFor("Erik among who favourited me") { "Erik Exhibitor" in rows(tab(false)) }
         assertFalse(string(R.string.loading) in B2bSteps.texts(tab(false).requireView()))
         assertEquals(listOf("Fan 20", "Fan 21", "Fan 22"), loadMore(tab(false)))
+        // A further page is empty: the list stays, with word that there are no more.
+        assertEquals(listOf("Fan 20", "Fan 21", "Fan 22"), loadMore(tab(false)))
+        waitForToast(string(R.string.no_more_result_found))
     }
 
     @Test

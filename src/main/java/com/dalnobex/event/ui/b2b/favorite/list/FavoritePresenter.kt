@@ -55,13 +55,7 @@ class FavoritePresenter(view: FavoriteContract.View) : BasePresenter<FavoriteCon
             callFavoritesApi = NetworkController.getInstance().b2BApi.fetchUserFavouritedYou(registrationId, editionId, offset)
             NetworkController.getInstance().NetworkCall(callFavoritesApi, object : IApiResponse<BaseResponse<List<AllPeople>>> {
                 override fun onSuccess(response: BaseResponse<List<AllPeople>>) {
-                    // A null or empty result here only shows the empty layout and never reaches
-                    // handlerDataResponse, so the loader is not hidden on this path.
-                    if (response.data == null || response.data!!.isEmpty()) {
-                        getView()?.emptyLayoutVisibility(true)
-                    }
-                    else
-                        handlerDataResponse(this@apply, offset, response.data!!,lastItemPosition)
+                    handlerDataResponse(this@apply, offset, response.data ?: emptyList(),lastItemPosition)
                 }
 
                 override fun onError(throwable: Throwable) {
