@@ -617,6 +617,8 @@ class AllPeopleFragment : BaseFragment(), AllPeopleContract.View, OnRecyclerView
 
         userSelection = savedInstanceState.getString(FiltersActivity.FILTER_DATA)?.getObject(UserInterestRequest::class.java)
         filterSelections = Parcels.unwrap(savedInstanceState.getParcelable<Parcelable>(FiltersActivity.FILTERS_SELECTIONS))
+        // The applied filters are rebuilt from the restored selection as onActivityResult builds them.
+        filters = userSelection?.answers?.filter { it.answer is JsonArray && it.id != -1 && (it.answer as JsonArray).size() != 0 }?.toMutableList()
     }
 
     override fun onResume() {
