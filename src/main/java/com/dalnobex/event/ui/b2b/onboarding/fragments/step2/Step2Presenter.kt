@@ -1,5 +1,9 @@
 package com.dalnobex.event.ui.b2b.onboarding.fragments.step2
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.Base64
 import com.dalnobex.event.R
 import com.dalnobex.event.helper.mvp.BasePresenter
 import com.dalnobex.event.networking.BaseResponse
@@ -8,6 +12,7 @@ import com.dalnobex.event.networking.NetworkController
 import com.dalnobex.event.networking.b2b.onboarding.request.UserInterestAndProfile
 import com.dalnobex.event.networking.b2b.onboarding.response.MatchMaking
 import retrofit2.Call
+import java.io.ByteArrayOutputStream
 
 /**
  * Presenter for onboarding step 2: sends the user's interests and profile in one call and forwards
@@ -30,7 +35,12 @@ override fun callUserInterestAndProfile(filePath: String?, request: UserInterest
     view?.let { v->
         v.showProgressDialog(v.getStringRes(R.string.please_wait))
 
-        // filePath is not passed on here; only the request body is sent.
+        // A given file is sent as a Base64 JPEG in the request's image_paths.
+        filePath?.let { BitmapFactory.decodeFile(Uri.parse(it).path) }?.let { bitmap ->
+            val bytes = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
+            request.imagePaths = Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)
+        }
         saveMatchMakingApi = NetworkController.getInstance().b2BApi.saveUserInterestAndProfile(request)
 
         NetworkController.getInstance().NetworkCall(saveMatchMakingApi,
