@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.dalnobex.event.networking.request.sync.CreateSyncRequestUsingAsync
 import com.dalnobex.event.networking.response.syncresponse.response.SyncInnerObject
+import com.dalnobex.event.networking.response.syncresponse.response.SyncResponseHandler
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -22,6 +22,7 @@ class CreateSyncRequest {
         response: MutableList<SyncInnerObject>,
         editionId: Int,
         isReload: Boolean,
+        registrationId: Int,
         desiredTimeZone: String = "Asia/Dubai"
     ) {
         // The queue is unbounded, so the pool never grows past its core size and the maximum of
@@ -42,22 +43,14 @@ class CreateSyncRequest {
             false
         })
 
-        // The response, isReload and desiredTimeZone arguments are not read; the sync is built
-        // from CreateSyncRequestUsingAsync.syncArray instead.
         executor.execute {
             val message = handeler.obtainMessage()
             val bundle = Bundle()
             Log.d("SyncApiAsync", "Async Class Do In Background")
-            // Sets shared static fields before building the request, so concurrent calls would
-            // overwrite each other's values.
-            CreateSyncRequestUsingAsync.token = "token"
-            CreateSyncRequestUsingAsync.editionID = editionId
-            CreateSyncRequestUsingAsync.cpdFor = -1
-            CreateSyncRequestUsingAsync.isLoggedIn = false
-            CreateSyncRequestUsingAsync.createSyncParentObject(
-                CreateSyncRequestUsingAsync.syncArray
+            SyncResponseHandler.handleParsingAndStorageInBackgroundThread(
+                response, editionId, isReload, registrationId, desiredTimeZone
             )
-            // Reports success without checking the outcome of createSyncParentObject.
+            // Sent only if the save returns; its outcome is reported by its own broadcasts.
             bundle.putString("MESSAGE", "Saved")
             bundle.putBoolean("SUCCESS", true)
             message.data = bundle

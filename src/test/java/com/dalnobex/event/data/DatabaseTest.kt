@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dalnobex.event.annotations.CreateSyncRequest
 import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
@@ -146,6 +147,15 @@ class DatabaseTest {
         assertEquals(mapOf(21 to 1, 22 to 3), RealmSingleton.fetchRealmResults(RMProductImage::class.java).associate { it.productImageId to it.getStatus() })
         assertTrue(RealmSingleton.fetchRealmResults(RMExhibitorProduct::class.java).single().productImages.any { it.productImageId == 21 })
         assertEquals(mapOf(1 to 1, 2 to 3), RealmSingleton.fetchRealmResults(RMVotingCategory::class.java).associate { it.id to it.getStatus() })
+    }
+
+    @Test
+    fun theThreadPoolSyncSavesTheAnswerItIsGiven() {
+        CreateSyncRequest().savingDataUsingThreadPool(mutableListOf(
+            changes("Country", create = """{"country_id":2,"country_name":"Chile","status":1}""")), 1, false, 100101)
+
+        TestApp.waitUntil(what = "the saved country") { RealmSingleton.fetchRealmResults(RMCountry::class.java).isNotEmpty() }
+        assertEquals(listOf("Chile"), RealmSingleton.fetchRealmResults(RMCountry::class.java).map { it.countryName })
     }
 
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {
