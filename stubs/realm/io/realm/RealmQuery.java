@@ -1,12 +1,14 @@
 // Replaces io.realm.RealmQuery (realm-java 10) for the in-memory store. A query is a mutable
-// builder: every filter returns this. Filters form a flat chain in which and() binds tighter
-// than or() (as in Realm core); sort, distinct and limit apply after filtering, in call order.
+// builder: every filter returns this. Filters form a chain in which and() binds tighter than
+// or() (as in Realm core), and beginGroup()/endGroup() bracket a chain that then counts as one
+// filter; sort, distinct and limit apply after filtering, in call order.
 // Field names may be dotted paths through links, lists and @LinkingObjects backlinks; a path
 // that reaches several values matches when any of them does.
 package io.realm;
 
 import java.text.Collator;
 import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
@@ -27,6 +29,7 @@ public class RealmQuery<E> {
     final RealmStore store;
     private final Supplier<? extends Collection<?>> source;
     private final List<List<Predicate<Object>>> groups = new ArrayList<>();
+    private final ArrayDeque<List<List<Predicate<Object>>>> open = new ArrayDeque<>();
     private final List<UnaryOperator<List<E>>> descriptors = new ArrayList<>();
 
     RealmQuery(Realm realm, RealmStore store, Supplier<? extends Collection<?>> source) {
@@ -46,8 +49,18 @@ public class RealmQuery<E> {
 
     // ---- filters ----
 
+    /** The chain filters go into: that of the innermost open group, else the query's own. */
+    private List<List<Predicate<Object>>> chain() {
+        return open.isEmpty() ? groups : open.peek();
+    }
+
+    private static boolean matches(List<List<Predicate<Object>>> chain, Object row) {
+        for (List<Predicate<Object>> group : chain) if (group.stream().allMatch(p -> p.test(row))) return true;
+        return false;
+    }
+
     private RealmQuery<E> where(String path, Predicate<Object> test) {
-        groups.get(groups.size() - 1).add(object -> {
+        chain().get(chain().size() - 1).add(object -> {
             for (Object value : values(object, path)) if (test.test(value)) return true;
             return false;
         });
@@ -141,7 +154,20 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> or() {
-        groups.add(new ArrayList<>());
+        chain().add(new ArrayList<>());
+        return this;
+    }
+
+    public RealmQuery<E> beginGroup() {
+        List<List<Predicate<Object>>> chain = new ArrayList<>();
+        chain.add(new ArrayList<>());
+        open.push(chain);
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<Object>>> chain = open.pop();
+        chain().get(chain().size() - 1).add(row -> matches(chain, row));
         return this;
     }
 
@@ -200,12 +226,7 @@ public class RealmQuery<E> {
             List<E> rows = new ArrayList<>();
             for (Object row : source.get()) {
                 if (row instanceof RealmObject && ((RealmObject) row).deleted) continue;
-                for (List<Predicate<Object>> group : groups) {
-                    if (group.stream().allMatch(p -> p.test(row))) {
-                        rows.add((E) row);
-                        break;
-                    }
-                }
+                if (matches(groups, row)) rows.add((E) row);
             }
             for (UnaryOperator<List<E>> descriptor : descriptors) rows = descriptor.apply(rows);
             return rows;

@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dalnobex.event.annotations.CreateSyncRequest
 import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.networking.b2b.allpeople.AllPeople
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
@@ -158,6 +159,15 @@ class DatabaseTest {
         assertEquals(listOf("Chile"), RealmSingleton.fetchRealmResults(RMCountry::class.java).map { it.countryName })
     }
 
+    @Test
+    fun aSearchOfTwoWordsFindsThePeopleWithBoth() {
+        RealmSingleton.insertListSyncT(listOf(person(1, "Ann", "Lee"), person(2, "Ann", "Smith"), person(3, "Bob", "Lee")))
+
+        // The people list's search in the database (AllPeoplePresenter).
+        assertEquals(listOf(1), RealmSingleton.fetchRealmResultWithOutStatusAndSort(AllPeople::class.java,
+            searchValue = "ann  lee", fieldNames = null, fieldSorts = null).map { it.registrationId })
+    }
+
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {
         partnerId = id
         this.name = name
@@ -165,6 +175,12 @@ class DatabaseTest {
         linkOfPartnerType = type
         editionId = edition
         this.status = status
+    }
+
+    private fun person(id: Int, first: String, last: String) = AllPeople().apply {
+        registrationId = id
+        firstName = first
+        lastName = last
     }
 
     private fun product(id: Int, name: String) = RMExhibitorProduct().apply {
