@@ -163,9 +163,10 @@ class DatabaseTest {
     fun aSearchOfTwoWordsFindsThePeopleWithBoth() {
         RealmSingleton.insertListSyncT(listOf(person(1, "Ann", "Lee"), person(2, "Ann", "Smith"), person(3, "Bob", "Lee")))
 
-        // The people list's search in the database (AllPeoplePresenter).
+        // The people list's search in the database (AllPeoplePresenter), and the one without sort.
         assertEquals(listOf(1), RealmSingleton.fetchRealmResultWithOutStatusAndSort(AllPeople::class.java,
             searchValue = "ann  lee", fieldNames = null, fieldSorts = null).map { it.registrationId })
+        assertEquals(listOf(1), RealmSingleton.fetchRealmResultWithOutStatus(AllPeople::class.java, searchValue = "ann lee").map { it.registrationId })
     }
 
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {

@@ -1528,7 +1528,7 @@ object RealmSingleton {
                 searchValue.trim().replace("\\s+".toRegex(), " ").split(" ")
                     .forEach { searchToken ->
 
-                        realmQuery.contains(containColumn, searchToken, Case.INSENSITIVE)
+                        realmQuery.beginGroup().contains(containColumn, searchToken, Case.INSENSITIVE)
                             .or().contains(
                                 containColumn2,
                                 searchToken,
@@ -1537,7 +1537,7 @@ object RealmSingleton {
                             containColumn3,
                             searchToken,
                             Case.INSENSITIVE
-                        )
+                        ).endGroup()
                     }
             }
 
