@@ -13,6 +13,7 @@ import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
+import com.dalnobex.event.networking.response.syncresponse.items.RMItem
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartner
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartnerType
 import com.dalnobex.event.networking.response.syncresponse.response.SyncInnerObject
@@ -167,6 +168,13 @@ class DatabaseTest {
         assertEquals(listOf(1), RealmSingleton.fetchRealmResultWithOutStatusAndSort(AllPeople::class.java,
             searchValue = "ann  lee", fieldNames = null, fieldSorts = null).map { it.registrationId })
         assertEquals(listOf(1), RealmSingleton.fetchRealmResultWithOutStatus(AllPeople::class.java, searchValue = "ann lee").map { it.registrationId })
+    }
+
+    @Test
+    fun theSyncedRecordsOfThreeStatusesAreOnlyThoseSynced() {
+        RealmSingleton.insertListSyncT((1..3).map { s -> RMItem().apply { id = s; setStatus(s); setSynced(s == 3) } })
+
+        assertEquals(listOf(3), RealmSingleton.fetchModifiedRecords(RMItem::class.java, 1, 2, 3).map { it.id })
     }
 
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {

@@ -3031,9 +3031,9 @@ object RealmSingleton {
     fun <T : RealmModel> fetchModifiedRecords(aClass: Class<T>, vararg status: Int): RealmResults<T> {
 
         return realm.where(aClass).run {
-            equalTo("status", status[0]).or()
+            beginGroup().equalTo("status", status[0]).or()
                 .equalTo("status", status[1]).or()
-                .equalTo("status", status[2]).and()
+                .equalTo("status", status[2]).endGroup().and()
                 .equalTo("isSynced", true).findAll()
 
 
