@@ -23,6 +23,7 @@ import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingCatego
 import com.dalnobex.event.service.SaveDataService
 import com.dalnobex.event.testsupport.TestApp
 import com.google.gson.JsonParser
+import io.realm.RealmList
 import io.realm.RealmResults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -175,6 +176,24 @@ class DatabaseTest {
         RealmSingleton.insertListSyncT((1..3).map { s -> RMItem().apply { id = s; setStatus(s); setSynced(s == 3) } })
 
         assertEquals(listOf(3), RealmSingleton.fetchModifiedRecords(RMItem::class.java, 1, 2, 3).map { it.id })
+    }
+
+    @Test
+    fun aChangeRefillsTheListsOfTheOpenQueries() {
+        RealmSingleton.insertObjectSyncT(track(1, "Robotics"))
+        var heard: List<String> = emptyList()
+        RealmSingleton.fetchRealmListWithBackLinkAsync(RMTrack::class.java, 1, object : RealmSingleton.RealmChangeCallBack<RealmList<RMTrack>> {
+            override fun onChange(results: RealmList<RMTrack>) {
+                heard = results.map { it.trackName }
+            }
+        })
+        TestApp.waitUntil(what = "the first load") { heard.isNotEmpty() }
+
+        RealmSingleton.insertObjectSyncT(track(2, "Health"))
+        TestApp.waitUntil(what = "the change notice") { heard.size > 1 }
+        TestApp.settle(200)
+
+        assertEquals(listOf("Robotics", "Health"), heard)
     }
 
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {

@@ -1282,9 +1282,9 @@ object RealmSingleton {
     }
 
     /**
-     * Every change notification appends the current results to the same list and passes it on. The
-     * first load counts as a change, and the listener is never removed, so it keeps firing for the
-     * life of these results.
+     * Every change notification refills the same list with the current results and passes it on.
+     * The first load counts as a change, and the listener is never removed, so it keeps firing for
+     * the life of these results.
      */
     fun <T : RealmModel> fetchRealmListWithBackLinkAsync(
         aClass: Class<T>,
@@ -1301,6 +1301,7 @@ object RealmSingleton {
         }
         val realmList = RealmList<T>()
         results.addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<T>> { _, _ ->
+            realmList.clear()
             realmList.addAll(results.subList(0, results.size))
             dataUpdated.onChange(realmList)
         })
