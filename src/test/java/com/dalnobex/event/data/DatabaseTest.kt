@@ -187,6 +187,7 @@ class DatabaseTest {
                 heard = results.map { it.trackName }
             }
         })
+        val list = RealmSingleton.fetchRealmListWithBackLinksAsyncExample(RMTrack::class.java, arrayOf("editionId", "editionId"), arrayOf(1, 1))
         TestApp.waitUntil(what = "the first load") { heard.isNotEmpty() }
 
         RealmSingleton.insertObjectSyncT(track(2, "Health"))
@@ -194,6 +195,7 @@ class DatabaseTest {
         TestApp.settle(200)
 
         assertEquals(listOf("Robotics", "Health"), heard)
+        assertEquals(listOf("Robotics", "Health"), list.map { it.trackName })
     }
 
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {

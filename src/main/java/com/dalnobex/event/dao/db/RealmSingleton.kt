@@ -1815,8 +1815,8 @@ object RealmSingleton {
     }
 
     /**
-     * The list returned holds the matches at call time. Each later change appends the full results
-     * again, so entries repeat after every update.
+     * The list returned holds the matches at call time. Each later change refills it with the full
+     * results.
      */
     fun <T : RealmModel> fetchRealmListWithBackLinksAsyncExample(
         aClass: Class<T>,
@@ -1837,6 +1837,7 @@ object RealmSingleton {
         var realmList = RealmList<T>()
         queryResult.load()
         val realmChangeListener = RealmChangeListener<RealmResults<T>> { result ->
+            realmList.clear()
             realmList.addAll(result.subList(0, result.size))
         }
         queryResult.addChangeListener(realmChangeListener)
