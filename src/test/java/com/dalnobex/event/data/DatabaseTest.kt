@@ -16,13 +16,16 @@ import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductIm
 import com.dalnobex.event.networking.response.syncresponse.items.RMItem
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartner
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartnerType
+import com.dalnobex.event.networking.response.syncresponse.response.SaveResponseAsync
 import com.dalnobex.event.networking.response.syncresponse.response.SyncInnerObject
 import com.dalnobex.event.networking.response.syncresponse.response.SyncResponseHandler
+import com.dalnobex.event.networking.response.syncresponse.sessions.RMSession
 import com.dalnobex.event.networking.response.syncresponse.tracks.RMTrack
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingCategory
 import com.dalnobex.event.service.SaveDataService
 import com.dalnobex.event.testsupport.TestApp
 import com.google.gson.JsonParser
+import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmResults
 import org.junit.Assert.assertEquals
@@ -150,6 +153,19 @@ class DatabaseTest {
         assertEquals(mapOf(21 to 1, 22 to 3), RealmSingleton.fetchRealmResults(RMProductImage::class.java).associate { it.productImageId to it.getStatus() })
         assertTrue(RealmSingleton.fetchRealmResults(RMExhibitorProduct::class.java).single().productImages.any { it.productImageId == 21 })
         assertEquals(mapOf(1 to 1, 2 to 3), RealmSingleton.fetchRealmResults(RMVotingCategory::class.java).associate { it.id to it.getStatus() })
+    }
+
+    @Test
+    fun itemsSavedBeforeTheirSessionsAreLinkedToThemAfterwards() {
+        RealmSingleton.insertObjectSyncT(RMItem().apply { id = 1 })
+        RealmSingleton.insertObjectSyncT(RMSession().apply { id = 7 })
+        val realm = Realm.getDefaultInstance()
+        SaveResponseAsync.realm = realm
+
+        realm.executeTransaction { SaveResponseAsync.saveItemRelations(listOf(RMItem().apply { id = 1; sessionIds = arrayListOf(7) })) }
+        SaveResponseAsync.realm = null
+
+        assertEquals(listOf(7), RealmSingleton.selectRecordAsJavaModel(RMItem::class.java, "id", 1)!!.sessions.map { it.id })
     }
 
     @Test

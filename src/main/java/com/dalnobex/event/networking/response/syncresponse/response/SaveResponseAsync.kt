@@ -463,9 +463,8 @@ object SaveResponseAsync {
             // managed session with the same id still count as a match.
             val listContains = item.sessions.any { it.id == session.id }
             if (!listContains) {
-                // This only changes the in-memory item; nothing here writes it back, so callers
-                // that already inserted the item do not see this session stored.
                 item.sessions.add(session)
+                insertObjectSync(item)
             }
 
             // The Boolean is true when no session with id 12 is in the list; the result is only
