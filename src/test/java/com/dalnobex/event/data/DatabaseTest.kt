@@ -6,20 +6,27 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dalnobex.event.annotations.CreateSyncRequest
 import com.dalnobex.event.dao.db.RealmSingleton
+import com.dalnobex.event.networking.b2b.allpeople.AllPeople
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMCountry
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitor
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMExhibitorProduct
 import com.dalnobex.event.networking.response.syncresponse.exhibitor.RMProductImage
+import com.dalnobex.event.networking.response.syncresponse.items.RMItem
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartner
 import com.dalnobex.event.networking.response.syncresponse.partners.RMPartnerType
+import com.dalnobex.event.networking.response.syncresponse.response.SaveResponseAsync
 import com.dalnobex.event.networking.response.syncresponse.response.SyncInnerObject
 import com.dalnobex.event.networking.response.syncresponse.response.SyncResponseHandler
+import com.dalnobex.event.networking.response.syncresponse.sessions.RMSession
 import com.dalnobex.event.networking.response.syncresponse.tracks.RMTrack
 import com.dalnobex.event.networking.response.syncresponse.voting.RMVotingCategory
 import com.dalnobex.event.service.SaveDataService
 import com.dalnobex.event.testsupport.TestApp
 import com.google.gson.JsonParser
+import io.realm.Realm
+import io.realm.RealmList
 import io.realm.RealmResults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -148,6 +155,65 @@ class DatabaseTest {
         assertEquals(mapOf(1 to 1, 2 to 3), RealmSingleton.fetchRealmResults(RMVotingCategory::class.java).associate { it.id to it.getStatus() })
     }
 
+    @Test
+    fun itemsSavedBeforeTheirSessionsAreLinkedToThemAfterwards() {
+        RealmSingleton.insertObjectSyncT(RMItem().apply { id = 1 })
+        RealmSingleton.insertObjectSyncT(RMSession().apply { id = 7 })
+        val realm = Realm.getDefaultInstance()
+        SaveResponseAsync.realm = realm
+
+        realm.executeTransaction { SaveResponseAsync.saveItemRelations(listOf(RMItem().apply { id = 1; sessionIds = arrayListOf(7) })) }
+        SaveResponseAsync.realm = null
+
+        assertEquals(listOf(7), RealmSingleton.selectRecordAsJavaModel(RMItem::class.java, "id", 1)!!.sessions.map { it.id })
+    }
+
+    @Test
+    fun theThreadPoolSyncSavesTheAnswerItIsGiven() {
+        CreateSyncRequest().savingDataUsingThreadPool(mutableListOf(
+            changes("Country", create = """{"country_id":2,"country_name":"Chile","status":1}""")), 1, false, 100101)
+
+        TestApp.waitUntil(what = "the saved country") { RealmSingleton.fetchRealmResults(RMCountry::class.java).isNotEmpty() }
+        assertEquals(listOf("Chile"), RealmSingleton.fetchRealmResults(RMCountry::class.java).map { it.countryName })
+    }
+
+    @Test
+    fun aSearchOfTwoWordsFindsThePeopleWithBoth() {
+        RealmSingleton.insertListSyncT(listOf(person(1, "Ann", "Lee"), person(2, "Ann", "Smith"), person(3, "Bob", "Lee")))
+
+        // The people list's search in the database (AllPeoplePresenter), and the one without sort.
+        assertEquals(listOf(1), RealmSingleton.fetchRealmResultWithOutStatusAndSort(AllPeople::class.java,
+            searchValue = "ann  lee", fieldNames = null, fieldSorts = null).map { it.registrationId })
+        assertEquals(listOf(1), RealmSingleton.fetchRealmResultWithOutStatus(AllPeople::class.java, searchValue = "ann lee").map { it.registrationId })
+    }
+
+    @Test
+    fun theSyncedRecordsOfThreeStatusesAreOnlyThoseSynced() {
+        RealmSingleton.insertListSyncT((1..3).map { s -> RMItem().apply { id = s; setStatus(s); setSynced(s == 3) } })
+
+        assertEquals(listOf(3), RealmSingleton.fetchModifiedRecords(RMItem::class.java, 1, 2, 3).map { it.id })
+    }
+
+    @Test
+    fun aChangeRefillsTheListsOfTheOpenQueries() {
+        RealmSingleton.insertObjectSyncT(track(1, "Robotics"))
+        var heard: List<String> = emptyList()
+        RealmSingleton.fetchRealmListWithBackLinkAsync(RMTrack::class.java, 1, object : RealmSingleton.RealmChangeCallBack<RealmList<RMTrack>> {
+            override fun onChange(results: RealmList<RMTrack>) {
+                heard = results.map { it.trackName }
+            }
+        })
+        val list = RealmSingleton.fetchRealmListWithBackLinksAsyncExample(RMTrack::class.java, arrayOf("editionId", "editionId"), arrayOf(1, 1))
+        TestApp.waitUntil(what = "the first load") { heard.isNotEmpty() }
+
+        RealmSingleton.insertObjectSyncT(track(2, "Health"))
+        TestApp.waitUntil(what = "the change notice") { heard.size > 1 }
+        TestApp.settle(200)
+
+        assertEquals(listOf("Robotics", "Health"), heard)
+        assertEquals(listOf("Robotics", "Health"), list.map { it.trackName })
+    }
+
     private fun partner(id: Int, name: String, type: RMPartnerType, edition: Int, status: Int = 1) = RMPartner().apply {
         partnerId = id
         this.name = name
@@ -155,6 +221,12 @@ class DatabaseTest {
         linkOfPartnerType = type
         editionId = edition
         this.status = status
+    }
+
+    private fun person(id: Int, first: String, last: String) = AllPeople().apply {
+        registrationId = id
+        firstName = first
+        lastName = last
     }
 
     private fun product(id: Int, name: String) = RMExhibitorProduct().apply {

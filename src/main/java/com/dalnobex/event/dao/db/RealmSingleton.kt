@@ -1282,9 +1282,9 @@ object RealmSingleton {
     }
 
     /**
-     * Every change notification appends the current results to the same list and passes it on. The
-     * first load counts as a change, and the listener is never removed, so it keeps firing for the
-     * life of these results.
+     * Every change notification refills the same list with the current results and passes it on.
+     * The first load counts as a change, and the listener is never removed, so it keeps firing for
+     * the life of these results.
      */
     fun <T : RealmModel> fetchRealmListWithBackLinkAsync(
         aClass: Class<T>,
@@ -1301,6 +1301,7 @@ object RealmSingleton {
         }
         val realmList = RealmList<T>()
         results.addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<T>> { _, _ ->
+            realmList.clear()
             realmList.addAll(results.subList(0, results.size))
             dataUpdated.onChange(realmList)
         })
@@ -1528,7 +1529,7 @@ object RealmSingleton {
                 searchValue.trim().replace("\\s+".toRegex(), " ").split(" ")
                     .forEach { searchToken ->
 
-                        realmQuery.contains(containColumn, searchToken, Case.INSENSITIVE)
+                        realmQuery.beginGroup().contains(containColumn, searchToken, Case.INSENSITIVE)
                             .or().contains(
                                 containColumn2,
                                 searchToken,
@@ -1537,7 +1538,7 @@ object RealmSingleton {
                             containColumn3,
                             searchToken,
                             Case.INSENSITIVE
-                        )
+                        ).endGroup()
                     }
             }
 
@@ -1686,7 +1687,7 @@ object RealmSingleton {
                 searchValue.trim().replace("\\s+".toRegex(), " ").split(" ")
                     .forEach { searchToken ->
 
-                        realmQuery.contains(containColumn, searchToken, Case.INSENSITIVE)
+                        realmQuery.beginGroup().contains(containColumn, searchToken, Case.INSENSITIVE)
                             .or().contains(
                                 containColumn2,
                                 searchToken,
@@ -1695,7 +1696,7 @@ object RealmSingleton {
                             containColumn3,
                             searchToken,
                             Case.INSENSITIVE
-                        )
+                        ).endGroup()
                     }
             }
 
@@ -1814,8 +1815,8 @@ object RealmSingleton {
     }
 
     /**
-     * The list returned holds the matches at call time. Each later change appends the full results
-     * again, so entries repeat after every update.
+     * The list returned holds the matches at call time. Each later change refills it with the full
+     * results.
      */
     fun <T : RealmModel> fetchRealmListWithBackLinksAsyncExample(
         aClass: Class<T>,
@@ -1836,6 +1837,7 @@ object RealmSingleton {
         var realmList = RealmList<T>()
         queryResult.load()
         val realmChangeListener = RealmChangeListener<RealmResults<T>> { result ->
+            realmList.clear()
             realmList.addAll(result.subList(0, result.size))
         }
         queryResult.addChangeListener(realmChangeListener)
@@ -3031,9 +3033,9 @@ object RealmSingleton {
     fun <T : RealmModel> fetchModifiedRecords(aClass: Class<T>, vararg status: Int): RealmResults<T> {
 
         return realm.where(aClass).run {
-            equalTo("status", status[0]).or()
+            beginGroup().equalTo("status", status[0]).or()
                 .equalTo("status", status[1]).or()
-                .equalTo("status", status[2]).and()
+                .equalTo("status", status[2]).endGroup().and()
                 .equalTo("isSynced", true).findAll()
 
 
