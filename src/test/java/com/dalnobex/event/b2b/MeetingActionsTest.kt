@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dalnobex.event.R
+import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.b2b.B2bSteps.BRUNO
 import com.dalnobex.event.b2b.B2bSteps.VERA
 import com.dalnobex.event.b2b.B2bSteps.follow
@@ -14,6 +15,7 @@ import com.dalnobex.event.b2b.B2bSteps.serverMeeting
 import com.dalnobex.event.b2b.B2bSteps.string
 import com.dalnobex.event.enums.EnumMeetingStatus
 import com.dalnobex.event.master.dialog.MasterDialogFragment
+import com.dalnobex.event.networking.b2b.meeting.Meeting
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.b2b.agenda.actions.CancelMeetingActivity
@@ -118,11 +120,14 @@ class MeetingActionsTest {
         assertEquals("30", propose.findViewById<EditText>(R.id.etDuration).text.toString())
         val slots = propose.findViewById<RecyclerView>(R.id.optionsRecyclerView)
         waitFor("the free slots") { slots.childCount > 0 }
-        B2bSteps.tickSlot(slots, 0)
+        // The last slot of the day is an afternoon one.
+        B2bSteps.tickSlot(slots, slots.childCount - 1)
         shadowOf(propose).clickMenuItem(R.id.item_submit)
         waitFor("the proposal to be sent") { propose.isFinishing }
-        returnResult(home, request, propose)
         val meeting = serverMeeting(1)
+        val cached = RealmSingleton.selectRecordAsJavaModel(Meeting::class.java, "meetingId", 1)!!
+        assertEquals(meeting.startOfMeeting to meeting.endOfMeeting, cached.startOfMeeting to cached.endOfMeeting)
+        returnResult(home, request, propose)
         assertEquals(EnumMeetingStatus.PENDING.value, meeting.meetingStatus)
         assertEquals(100401, meeting.proposedBy)
         assertEquals(30, meeting.durationOfMeeting)

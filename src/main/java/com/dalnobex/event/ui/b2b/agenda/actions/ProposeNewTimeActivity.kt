@@ -850,28 +850,23 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
                     meeting?.realm?.executeTransaction {
                         meeting.dateOfMeeting = changeMeeting.smDateOfMeeting
                         meeting.durationOfMeeting = changeMeeting.smDurationOfMeeting
-                        // Turns the server's 12-hour time into the stored form by replacing the
-                        // suffix with seconds, case-insensitively. For example, "10:30 AM" becomes
-                        // "10:30:00". A string with neither AM nor PM is searched for " AM", so it
+                        // Turns the server's 12-hour time into the stored 24-hour form. For
+                        // example, "02:30 PM" becomes "14:30:00". A string with neither AM nor PM
                         // is left unchanged.
-                        meeting.startOfMeeting = response.data.startOfMeeting.replace(
-                            if (response.data.startOfMeeting.contains("AM", true) || !response.data.startOfMeeting.contains(
-                                    "PM", true
-                                )
-                            ) " AM" else " PM",
-                            ":00",
-                            true
-                        )
-                        // Same suffix-to-seconds rewrite as the start time; "11:00 AM" becomes
+                        meeting.startOfMeeting = if (response.data.startOfMeeting.contains("AM", true) || response.data.startOfMeeting.contains(
+                                "PM", true
+                            )
+                        ) DateTimeUtil.getInstance().getServiceDateAsString(
+                            response.data.startOfMeeting, DateTimeUtil.MEETING_TIME_FORMAT, DateTimeUtil.MEETING_TIME_FORMAT_24_HOUR
+                        ) else response.data.startOfMeeting
+                        // Same 12-to-24-hour rewrite as the start time; "11:00 AM" becomes
                         // "11:00:00".
-                        meeting.endOfMeeting = response.data.endOfMeeting.replace(
-                            if (response.data.endOfMeeting.contains("AM", true) || !response.data.endOfMeeting.contains(
-                                    "PM", true
-                                )
-                            ) " AM" else " PM",
-                            ":00",
-                            true
-                        )
+                        meeting.endOfMeeting = if (response.data.endOfMeeting.contains("AM", true) || response.data.endOfMeeting.contains(
+                                "PM", true
+                            )
+                        ) DateTimeUtil.getInstance().getServiceDateAsString(
+                            response.data.endOfMeeting, DateTimeUtil.MEETING_TIME_FORMAT, DateTimeUtil.MEETING_TIME_FORMAT_24_HOUR
+                        ) else response.data.endOfMeeting
                         // After a new time is proposed, the meeting goes back to pending, and this
                         // user is recorded as the proposer.
                         meeting.meetingStatus = EnumMeetingStatus.PENDING.value
