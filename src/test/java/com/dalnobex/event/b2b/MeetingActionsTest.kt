@@ -1,5 +1,6 @@
 package com.dalnobex.event.b2b
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -131,6 +132,21 @@ class MeetingActionsTest {
         assertEquals(EnumMeetingStatus.PENDING.value, meeting.meetingStatus)
         assertEquals(100401, meeting.proposedBy)
         assertEquals(30, meeting.durationOfMeeting)
+    }
+
+    @Test
+    fun aProposalForAMeetingNotStoredOnThePhoneStillClosesTheScreen() {
+        val home = B2bSteps.home(BRUNO)
+        openMeetingActions(home, openMeeting(home, "Erik Exhibitor")).findViewById<View>(R.id.btn_propose_new_time).performClick()
+        val (_, propose) = follow(ProposeNewTimeActivity::class.java)
+        val slots = propose.findViewById<RecyclerView>(R.id.optionsRecyclerView)
+        waitFor("the free slots") { slots.childCount > 0 }
+        B2bSteps.tickSlot(slots, 0)
+        RealmSingleton.deleteRowsFromTable(Meeting::class.java, "meetingId", 1)
+        shadowOf(propose).clickMenuItem(R.id.item_submit)
+        waitFor("the proposal to be sent") { propose.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(propose).resultCode)
+        assertEquals(EnumMeetingStatus.PENDING.value, serverMeeting(1).meetingStatus)
     }
 
     @Test

@@ -843,10 +843,8 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
                         Meeting::class.java, "meetingId",
                         meetingId.toInt()
                     )
-                    // Everything in this block, including the success message, the OK result,
-                    // finishing and the refresh flag, runs only when a local Realm record exists
-                    // for meetingId. If there is none, the call succeeds but the screen stays
-                    // open.
+                    // The cached copy is updated only when a local Realm record exists for
+                    // meetingId; the success message, result and refresh flag follow either way.
                     meeting?.realm?.executeTransaction {
                         meeting.dateOfMeeting = changeMeeting.smDateOfMeeting
                         meeting.durationOfMeeting = changeMeeting.smDurationOfMeeting
@@ -871,16 +869,14 @@ class ProposeNewTimeActivity : BaseAnimationActivity(), ScheduleMeetingStep2Cont
                         // user is recorded as the proposer.
                         meeting.meetingStatus = EnumMeetingStatus.PENDING.value
                         meeting.proposedBy = registrationNumber
-
-                        showCustomMessage(getStringRes(R.string.updated_success), true)
-                        // Finishes the activity with RESULT_OK while still inside the Realm
-                        // transaction.
-                        setSuccessIntent()
-
-                        // Tells other screens to reload their meeting lists on next display.
-                        easyPreference.addBoolean("refresh_meetings_view", true).save()
-
                     }
+
+                    showCustomMessage(getStringRes(R.string.updated_success), true)
+                    // Finishes the activity with RESULT_OK.
+                    setSuccessIntent()
+
+                    // Tells other screens to reload their meeting lists on next display.
+                    easyPreference.addBoolean("refresh_meetings_view", true).save()
 
                 }
 
