@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.google.gson.reflect.TypeToken
 import com.dalnobex.event.R
 import com.dalnobex.event.custom.CardAgendaView
+import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.databinding.ActivityUpdateParticipantsBinding
 import com.dalnobex.event.helper.recyclerview.OnRecyclerViewClickListener
 import com.dalnobex.event.networking.NetworkController
@@ -203,6 +204,8 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
         // When no invitee id was passed, it falls back to 0. That value is then sent to the picker
         // as INVITEE_ID.
         inviteeId = intent.getIntExtra("invitee_id", 0)
+        inviteeDetail =
+            RealmSingleton.selectRecordAsJavaModel(AllPeople::class.java, "registrationId", inviteeId)
         inviteeDetail?.let {
             binding.textName.text = it.completeName
             binding.textTitle.text = String.format(
