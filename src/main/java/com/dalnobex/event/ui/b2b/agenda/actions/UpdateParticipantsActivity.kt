@@ -29,6 +29,7 @@ import com.dalnobex.event.utils.ControlUtil
 import com.dalnobex.event.utils.DrawableUtil
 import com.dalnobex.event.utils.addSingleClickListener
 import com.dalnobex.event.utils.loadWithPlaceHolder
+import org.parceler.Parcels
 
 class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickListener {
 
@@ -206,6 +207,7 @@ class UpdateParticipantsActivity : BaseAnimationActivity(), OnRecyclerViewClickL
         inviteeId = intent.getIntExtra("invitee_id", 0)
         inviteeDetail =
             RealmSingleton.selectRecordAsJavaModel(AllPeople::class.java, "registrationId", inviteeId)
+        scheduleMeeting = Parcels.unwrap<ScheduleMeeting>(intent.getParcelableExtra("SCHEDULE_MEETING"))
         inviteeDetail?.let {
             binding.textName.text = it.completeName
             binding.textTitle.text = String.format(
