@@ -21,6 +21,7 @@ import com.dalnobex.event.signin.SignInSteps
 import com.dalnobex.event.testsupport.TestApp
 import com.dalnobex.event.ui.voting.detail.VotingActivity
 import com.dalnobex.event.ui.voting.detail.VotingAnswersActivity
+import com.dalnobex.event.ui.voting.quiz.QuizFragment
 import com.dalnobex.event.ui.voting.subject.AuthCodeDialogFragment
 import com.dalnobex.event.ui.voting.subject.SubjectListActivity
 import com.dalnobex.event.voting.VotingSteps.EXPO
@@ -143,6 +144,29 @@ class VotingTest {
             viewWithText(voting.window.decorView, RadioButton::class.java, "Solar energy") != null
         }
         assertEquals(3, voting.findViewById<RadioGroup>(R.id.rg_options).childCount)
+    }
+
+    @Test
+    fun anAnswerSavedAfterTheScreenWasLeftIsStillReported() {
+        val home = VotingSteps.homeAsDana(EXPO).get()
+        val list = VotingSteps.openModule(home, "Voting", SubjectListActivity::class.java)
+        VotingSteps.waitForTexts(list.requireView(), listOf("Quick Poll"))
+        RealmSingleton.getRealm().executeTransaction { realm ->
+            realm.where(RMVotingSubject::class.java).equalTo("id", 1).findFirst()!!.accessFlag = 1
+        }
+        tapSubject(list.requireView(), "Quick Poll")
+        val voting = TestApp.follow(home, VotingActivity::class.java)
+        TestApp.waitUntil(what = "the options of question 1") {
+            viewWithText(voting.window.decorView, RadioButton::class.java, "Solar energy") != null
+        }
+        viewWithText(voting.window.decorView, RadioButton::class.java, "Solar energy")!!.apply {
+            isPressed = true
+            performClick()
+        }
+        // The page goes before the stored answer is reported.
+        val page = voting.supportFragmentManager.fragments.first { it is QuizFragment }
+        voting.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        SignInSteps.waitForToast(string(R.string.answer_saved))
     }
 
     @Test

@@ -184,12 +184,12 @@ class MultiQuizFragment : BaseFragment(), QuizContract.View {
                                         // reports it.
                                         RealmSingleton.insertObjectAsync(votingAnswer, object : RealmSingleton.RealmCallBack {
                                             override fun onFailed(error: Throwable) {
-                                                showToastMessage(getString(R.string.failed_to_save_answer))
+                                                showToastMessage(R.string.failed_to_save_answer)
                                                 error.printStackTrace()
                                             }
 
                                             override fun onSuccess() {
-                                                showToastMessage(getString(R.string.answer_saved))
+                                                showToastMessage(R.string.answer_saved)
                                             }
                                         })
                                         `object`.realm.executeTransaction {

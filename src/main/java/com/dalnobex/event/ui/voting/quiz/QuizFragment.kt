@@ -349,11 +349,11 @@ class QuizFragment : BaseFragment(), QuizContract.View {
 
         RealmSingleton.insertObjectAsync(votingAnswer, object : RealmSingleton.RealmCallBack {
             override fun onSuccess() {
-                showToastMessage(getString(R.string.answer_saved))
+                showToastMessage(R.string.answer_saved)
             }
 
             override fun onFailed(error: Throwable) {
-                showToastMessage(getString(R.string.failed_to_save_answer))
+                showToastMessage(R.string.failed_to_save_answer)
                 error.printStackTrace()
             }
         })
