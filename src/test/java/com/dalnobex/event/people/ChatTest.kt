@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.widget.ImageViewCompat
 import androidx.viewpager.widget.ViewPager
 import com.dalnobex.event.R
 import com.dalnobex.event.dao.model.message.MessageRequest
@@ -22,6 +24,7 @@ import com.dalnobex.event.people.PeopleSteps.texts
 import com.dalnobex.event.signin.SignInSteps.otherDevice
 import com.dalnobex.event.signin.SignInSteps.waitFor
 import com.dalnobex.event.testsupport.TestApp
+import com.dalnobex.event.ui.base.BaseActivity
 import com.dalnobex.event.ui.directory.VisitorDirectoryActivity
 import com.dalnobex.event.ui.directory.chat.ChatActivity
 import com.dalnobex.event.ui.directory.message.ExMessagingFragment
@@ -141,6 +144,9 @@ class ChatTest {
         TestApp.settle(500)
         val messages = directory.childFragmentManager.fragments.single { it is ExMessagingFragment }
         waitFor("Vera's message") { texts(messages).contains("Vera Visitor") }
+        // Its message icon is tinted in the edition's colour.
+        val icon = messages.requireView().findViewById<ImageView>(R.id.img_message)
+        assertEquals((messages.requireActivity() as BaseActivity).primaryColor, ImageViewCompat.getImageTintList(icon)!!.defaultColor)
         tap(messages.requireView(), "Vera Visitor")
         val (_, chat) = follow(ChatActivity::class.java)
         waitFor("the visitor's message") { texts(chat).contains("Do you ship to the UAE?") }

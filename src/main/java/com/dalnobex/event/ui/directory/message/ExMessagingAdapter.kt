@@ -26,9 +26,6 @@ class ExMessagingAdapter(context: Context, onRecyclerViewClickListener: OnRecycl
         onRecyclerViewClickListener
     ), OnViewClickListener {
 
-    // Tint applied to the message icon of each row
-    private var mPrimaryColor: Int = 0
-
     /**
      * Clicks reported by a row are passed on to the outer listener together with the item at that
      * position.
@@ -81,8 +78,7 @@ class ExMessagingAdapter(context: Context, onRecyclerViewClickListener: OnRecycl
             itemView.setOnClickListener { onClickPerform(it) }
 
             // The tint is read once when the holder is built, so a later change to mPrimaryColor
-            // only reaches rows created afterwards; with the starting value 0 the icon is tinted
-            // fully transparent.
+            // only reaches rows created afterwards.
             ImageViewCompat.setImageTintList(imgMessage, ColorStateList.valueOf(mPrimaryColor))
         }
     }
