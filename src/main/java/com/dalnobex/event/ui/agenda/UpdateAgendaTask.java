@@ -77,9 +77,8 @@ public class UpdateAgendaTask extends AsyncTask<Integer, Void, RegistrationLectu
                 onUpdateAgendaStatus(imgAgenda, status);
                 Toast.makeText(imgAgenda.getContext(), successMessage, Toast.LENGTH_SHORT).show();
             } else {
-                // On failure the icon shows the requested status, not the previous one, and the
-                // model is left unchanged.
-                onUpdateAgendaStatus(imgAgenda, status);
+                // On failure the model is left unchanged and the icon shows its status again.
+                onUpdateAgendaStatus(imgAgenda, lectureDetail.getStatus());
                 Toast.makeText(imgAgenda.getContext(), failureMessage, Toast.LENGTH_SHORT).show();
             }
         }
