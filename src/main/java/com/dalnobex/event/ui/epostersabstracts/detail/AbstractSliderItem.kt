@@ -58,6 +58,13 @@ class AbstractSliderItem : BaseImageFragment() {
 
     private lateinit var youtubeView: YouTubePlayerView
 
+    /**
+     * Each page keeps the listeners newInstance gave it, so a closed screen is held by no page
+     * once its own pages are gone.
+     */
+    private var fullScreenListener: YouTubePlayerFullScreenListener? = null
+    internal var listener: ItemClickListener<RMAbstractContent>? = null
+
 
 
 
@@ -69,17 +76,6 @@ class AbstractSliderItem : BaseImageFragment() {
         private const val POSITION = "position"
         private const val ID = "ID"
         private const val PROD_IMAGE_DETAIL = "prod_image_detail"
-        /**
-         * Stored in the companion object, so it is shared by every page, and each newInstance call
-         * replaces the one before.
-         */
-        private var fullScreenListener: YouTubePlayerFullScreenListener? = null
-
-        /**
-         * Shared by all pages like fullScreenListener: the most recent newInstance call decides
-         * which listener every page reports clicks to.
-         */
-        internal var listener: ItemClickListener<RMAbstractContent>? = null
 
         /**
          * Only the position and id go into the arguments. The content row is loaded again in
@@ -97,8 +93,8 @@ class AbstractSliderItem : BaseImageFragment() {
             args.putInt(ID, id)
             val frag = AbstractSliderItem()
             frag.arguments = args
-            listener = sliderItemClickListener
-            fullScreenListener = youTubePlayerFullScreenListener
+            frag.listener = sliderItemClickListener
+            frag.fullScreenListener = youTubePlayerFullScreenListener
             return frag
 
         }
