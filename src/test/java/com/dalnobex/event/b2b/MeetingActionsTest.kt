@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dalnobex.event.R
-import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.b2b.B2bSteps.BRUNO
 import com.dalnobex.event.b2b.B2bSteps.VERA
 import com.dalnobex.event.b2b.B2bSteps.follow
@@ -14,6 +13,7 @@ import com.dalnobex.event.b2b.B2bSteps.openMeetingActions
 import com.dalnobex.event.b2b.B2bSteps.returnResult
 import com.dalnobex.event.b2b.B2bSteps.serverMeeting
 import com.dalnobex.event.b2b.B2bSteps.string
+import com.dalnobex.event.dao.db.RealmSingleton
 import com.dalnobex.event.enums.EnumMeetingStatus
 import com.dalnobex.event.master.dialog.MasterDialogFragment
 import com.dalnobex.event.networking.b2b.meeting.Meeting
