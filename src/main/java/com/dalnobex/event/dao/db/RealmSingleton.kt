@@ -2712,10 +2712,10 @@ object RealmSingleton {
     fun <T : RealmModel> fetchRealmResultsNonEmpty(aClass: Class<T>, columnNames: Array<String>, columnValues: Array<Int?>, sortColumn: String, nonEmptyColumn: String): RealmResults<T> {
         val results: RealmResults<T>
         if (SyncRequired::class.java.isAssignableFrom(aClass)) {
-            results = realm.where(aClass).equalTo(columnNames[0], columnValues[0]).equalTo(columnNames[1], columnValues[1]).isNotEmpty(nonEmptyColumn).notEqualTo("status", 3).findAll()
+            results = realm.where(aClass).equalTo(columnNames[0], columnValues[0]).equalTo(columnNames[1], columnValues[1]).sort(sortColumn).isNotEmpty(nonEmptyColumn).notEqualTo("status", 3).findAll()
 
         } else {
-            results = realm.where(aClass).equalTo(columnNames[0], columnValues[0]).equalTo(columnNames[1], columnValues[1]).sort(sortColumn).findAll()
+            results = realm.where(aClass).equalTo(columnNames[0], columnValues[0]).equalTo(columnNames[1], columnValues[1]).sort(sortColumn).isNotEmpty(nonEmptyColumn).findAll()
         }
         return results
     }
