@@ -36,10 +36,10 @@ public class MultiConcatAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * With this constructor the three named adapters stay null, so getItemCount and
-     * getItemViewType throw NullPointerException.
+     * The list's first three adapters become the first, second and last adapter.
      */
     public MultiConcatAdapter(ArrayList<RecyclerView.Adapter> adapters) {
+        this(adapters.get(0), adapters.get(1), adapters.get(2));
         this.adapters = adapters;
     }
 
