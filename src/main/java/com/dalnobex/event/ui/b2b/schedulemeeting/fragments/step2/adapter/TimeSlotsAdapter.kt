@@ -38,7 +38,6 @@ class TimeSlotsAdapter(
         val textTitle: AppCompatCheckBox = view.findViewById(R.id.text_title)
 
         init {
-            textTitle.isEnabled = editMode
             textTitle.setOnCheckedChangeListener { buttonView, _ ->
                 // Only a touch counts; checks set while binding are not clicks.
                 if (buttonView.isPressed && adapterPosition != RecyclerView.NO_POSITION) {
@@ -73,6 +72,7 @@ class TimeSlotsAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as SlotViewHolder
         val slot = getItem(position)
+        holder.textTitle.isEnabled = editMode
         holder.textTitle.isChecked = slot.checked
         holder.textTitle.setTextColor(
             if (slot.checked) mPrimaryColor
