@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired
 import com.dalnobex.event.utils.convertFromDubaiToUtcToSelectedTimeZone
-import com.dalnobex.event.utils.convertLocalDateToUTC
+import com.dalnobex.event.utils.forceDateToDubai
 import com.dalnobex.event.utils.showOnlyActive
 
 import io.realm.RealmList
@@ -173,15 +173,15 @@ open class RMExhibitorProduct() : RealmObject(), SyncRequired, SaveEditionId {
     override fun hashCode() = exhibitorProductId
 
     /**
-     * Stores the supplied local time converted to UTC; the getter below converts it back for
-     * display.
+     * Stores the supplied local time as Dubai wall-clock time, as the server sends updatedAt; the
+     * getter below converts it for display.
      */
     fun setUpdatedAtForUtc(updatedAt: Date) {
-        this.updatedAt = updatedAt.convertLocalDateToUTC()
+        this.updatedAt = updatedAt.forceDateToDubai()
     }
 
     fun setUpdatedAtForUtc() {
-        updatedAt = Date().convertLocalDateToUTC()
+        updatedAt = Date().forceDateToDubai()
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dalnobex.event.networking.response.syncresponse.exhibitor;
 
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId;
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired;
+import com.dalnobex.event.utils.DateExtensionsKt;
 import com.dalnobex.event.utils.DateTimeUtil;
 import com.dalnobex.event.utils.KTXKt;
 import com.google.gson.annotations.Expose;
@@ -96,9 +97,9 @@ public class RMFavoriteExhibitor extends RealmObject implements SyncRequired, Sa
         return KTXKt.convertFromDubaiToUtcToSelectedTimeZone(updatedAt, DateTimeUtil.getInstance().timeZone);
     }
 
-    /** Stores a device-local time as UTC. */
+    /** Stores a device-local time as Dubai wall-clock time, as the server sends updatedAt. */
     public void setUpdatedAtForUtc(Date updatedAt) {
-        this.updatedAt = DateTimeUtil.getInstance().convertLocalDateToUTC(updatedAt);
+        this.updatedAt = DateExtensionsKt.forceDateToDubai(updatedAt);
     }
 
     public void setUpdatedAtForUtc() {

@@ -8,7 +8,7 @@ import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequir
 import com.dalnobex.event.utils.DateTimeUtil
 import com.dalnobex.event.utils.GuidGenerator
 import com.dalnobex.event.utils.convertFromDubaiToUtcToSelectedTimeZone
-import com.dalnobex.event.utils.convertLocalDateToUTC
+import com.dalnobex.event.utils.forceDateToDubai
 import com.dalnobex.event.utils.showOnlyActive
 
 import io.realm.RealmList
@@ -260,15 +260,15 @@ open class RMLead : RealmObject(), SyncRequired, FetchData,SaveEditionId {
     }
 
     /**
-     * Stores the given local time converted to UTC. The no-arg overload below does the same for
-     * the current time.
+     * Stores the given local time as Dubai wall-clock time, as the server sends updatedAt. The
+     * no-arg overload below does the same for the current time.
      */
     fun setUpdatedAtForUtc(updatedAt: Date) {
-        this.updatedAt = updatedAt.convertLocalDateToUTC()
+        this.updatedAt = updatedAt.forceDateToDubai()
     }
 
     fun setUpdatedAtForUtc() {
-        updatedAt = Date().convertLocalDateToUTC()
+        updatedAt = Date().forceDateToDubai()
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dalnobex.event.networking.response.syncresponse.sessions;
 
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SaveEditionId;
 import com.dalnobex.event.networking.response.syncresponse.interfaces.SyncRequired;
+import com.dalnobex.event.utils.DateExtensionsKt;
 import com.dalnobex.event.utils.DateTimeUtil;
 import com.dalnobex.event.utils.KTXKt;
 import com.google.gson.annotations.Expose;
@@ -116,9 +117,9 @@ public class RMAgendaSession extends RealmObject implements SyncRequired, SaveEd
         return KTXKt.convertFromDubaiToUtcToSelectedTimeZone(updatedAt, DateTimeUtil.getInstance().timeZone);
     }
 
-    /** Stores a device-local time as UTC. */
+    /** Stores a device-local time as Dubai wall-clock time, as the server sends updatedAt. */
     public void setUpdatedAtForUtc(Date updatedAt) {
-        this.updatedAt = DateTimeUtil.getInstance().convertLocalDateToUTC(updatedAt);
+        this.updatedAt = DateExtensionsKt.forceDateToDubai(updatedAt);
     }
 
     public void setUpdatedAtForUtc() {
